@@ -1,0 +1,36 @@
+package adapters;
+
+import android.view.View;
+
+import com.dalvilia.Pojos.User.Notification.NotificationPojo.BildirimModel;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Marks one notification as read, passing its BildirimID and the position fixed when this listener
+ * was created.
+ */
+public final class NotificationMarkReadAltListener implements View.OnClickListener {
+
+    public NotificationMarkReadAltListener(NotificationViewHolder notificationViewHolder,BildirimModel bildirimModel,int position) {
+        this.holder = notificationViewHolder;
+        this.item =bildirimModel;
+        this.position = position;
+    }
+
+
+    public final NotificationViewHolder holder;
+    public final BildirimModel item;
+    public final int position;
+    @Override
+    public final void onClick(View view) {
+        NotificationViewHolder this$0 = this.holder;
+        BildirimModel item = this.item;
+
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
+
+        // holder.listener has no null check here; an unset listener throws NullPointerException on
+        // the click.
+        this$0.listener.markAsRead(item.getBildirimID(), position);
+    }
+}

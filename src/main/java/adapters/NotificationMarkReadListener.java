@@ -1,0 +1,33 @@
+package adapters;
+
+import android.view.View;
+
+import com.dalvilia.Pojos.User.Notification.NotificationPojo.BildirimModel;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Marks one notification as read through the holder's listener. It passes the BildirimID and the
+ * position captured when this listener was built.
+ */
+public final class NotificationMarkReadListener implements View.OnClickListener {
+    public NotificationMarkReadListener(NotificationViewHolder notificationViewHolder,BildirimModel bildirimModel,int position) {
+        this.holder = notificationViewHolder;
+        this.item = bildirimModel;
+        this.position = position;
+    }
+    public final NotificationViewHolder holder;
+    public final BildirimModel item;
+    public final int position;
+
+    @Override
+    public final void onClick(View view) {
+        NotificationViewHolder this$0 = this.holder;
+        BildirimModel item = this.item;
+
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
+        // holder.listener is not null-checked, so an unset listener throws NullPointerException on
+        // click.
+        this$0.listener.markAsRead(item.getBildirimID(), position);
+    }
+}

@@ -1,0 +1,141 @@
+package app.adapters;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapters2.ViewHelper;
+import app.database.AppHelper;
+import app.database.SqlConstants;
+import adapters.MangaChapterViewHolder2;
+
+import com.dalvilia.Activity.MangaProfileActivity;
+import com.dalvilia.Pojos.Manga.MangaProductProfilePojo.ChapterModel;
+import com.dalvilia.Pojos.Manga.MangaProductProfilePojo.GecmisModel;
+import com.dalvilia.R;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import mb.f_2;
+
+public final class ChapterListAdapter extends RecyclerView.Adapter {
+    public Context context;
+    public ArrayList<ChapterModel> items;
+    public ArrayList<GecmisModel> history;
+
+    public ChapterListAdapter(MangaProfileActivity mangaProfileActivity, ArrayList<ChapterModel> items, ArrayList<GecmisModel> history) {
+        f_2.f(items, "items");
+        f_2.f(history, "history");
+        f_2.f(mangaProfileActivity, "context");
+        this.items = items;
+        this.history = history;
+        this.context = mangaProfileActivity;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        f_2.f(parent, "parent");
+        View inflate = ViewHelper.inflateView(this.context, R.layout.custom_rec_mangachapterlist, parent, false, "from(context)\n          …apterlist, parent, false)");
+        return new MangaChapterViewHolder2(inflate);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        MangaChapterViewHolder2 holder2 = (MangaChapterViewHolder2) holder;
+        Object obj = this.items.get(position);
+        f_2.e(obj, "items.get(position)");
+        ChapterModel chapterModel = (ChapterModel) obj;
+        chapterModel.getUcretsizmi();
+        final ArrayList<GecmisModel> history = this.history;
+        f_2.f(history, "history");
+        holder2.chapterNameText.setText(chapterModel.getChapterName());
+        holder2.chapterId = chapterModel.getChapterID();
+        holder2.productId = chapterModel.getProductID();
+        holder2.isVip = chapterModel.getUcretsizmi();
+        Context holderContext = holder2.itemView.getContext();
+        f_2.e(holderContext, "itemView.context");
+        AppHelper appHelper = new AppHelper(holderContext);
+        if (chapterModel.getUcretsizmi()) {
+            holder2.rozetImage.setVisibility(View.GONE);
+            holder2.vipLabel.setVisibility(View.GONE);
+        }
+        else {
+            holder2.rozetImage.setVisibility(View.VISIBLE);
+            holder2.vipLabel.setVisibility(View.VISIBLE);
+        }
+        if (holder2.downloadListener.isDownloading(chapterModel.getChapterID())) {
+            holder2.downloadButton.setVisibility(View.GONE);
+            holder2.progressBar.setVisibility(View.VISIBLE);
+        }
+        else {
+            holder2.progressBar.setVisibility(View.GONE);
+            int chapterId = chapterModel.getChapterID();
+            SQLiteDatabase db = appHelper.getReadableDatabase();
+            boolean z;
+            // A stored row for the chapter means it has already been downloaded
+            try {
+                z = db.rawQuery(f_2.j(Integer.valueOf(chapterId), SqlConstants.downloadedChapterQuery), null).moveToNext();
+                db.close();
+            } catch (Exception unused) {
+                db.close();
+                z = false;
+            }
+            if (z) {
+                holder2.removeDownloadButton.setVisibility(View.VISIBLE);
+                holder2.downloadButton.setVisibility(View.GONE);
+            }
+            else {
+                holder2.removeDownloadButton.setVisibility(View.GONE);
+                holder2.downloadButton.setVisibility(View.VISIBLE);
+            }
+        }
+        ArrayList<GecmisModel> result = new ArrayList<>();
+        final Iterator<GecmisModel> iterator = history.iterator();
+        while (iterator.hasNext()) {
+            final GecmisModel gecmisModel = iterator.next();
+            boolean b = gecmisModel.getMangaBolumID() == chapterModel.getChapterID();
+            if (b) {
+                result.add(gecmisModel);
+            }
+        }
+        if (result.isEmpty()) {
+            holder2.chapterNameText.setTextColor(c0.a_2.b(holder2.itemView.getContext(), R.color.ChapterNameTextColor));
+        }
+        else {
+            holder2.chapterNameText.setTextColor(c0.a_2.b(holder2.itemView.getContext(), R.color.chapterReadNameColor));
+        }
+        final int viewCount = chapterModel.getIzlenmeSayisi();
+        switch (String.valueOf(viewCount).length()) {
+            case 5:
+            case 6: {
+                holder2.viewCounterText.setTextSize(12f);
+                break;
+            }
+            case 7: {
+                holder2.viewCounterText.setTextSize(11f);
+                break;
+            }
+            default: {
+                if (String.valueOf(viewCount).length() > 7) {
+                    holder2.viewCounterText.setTextSize(9f);
+                }
+                break;
+            }
+        }
+        String format = new DecimalFormat("#,###").format(viewCount);
+        holder2.viewCounterText.setText(format.toString());
+        holder2.removeDownloadButton.setOnClickListener((View.OnClickListener)holder2);
+        holder2.downloadButton.setOnClickListener((View.OnClickListener)holder2);
+        holder2.itemView.setOnClickListener((View.OnClickListener)holder2);
+    }
+}

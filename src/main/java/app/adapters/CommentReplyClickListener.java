@@ -1,0 +1,19 @@
+package app.adapters;
+
+import android.view.View;
+
+import mb.f_2;
+
+public final class CommentReplyClickListener implements View.OnClickListener{
+    public final CommentAdapter2.CommentViewHolder owner;
+
+    public CommentReplyClickListener(CommentAdapter2.CommentViewHolder owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        f_2.f(owner, "this$0");
+        owner.commentListener.setReplyTarget(owner.getItem().getChapterCommentID(), owner.getItem().getUsername());
+    }
+}

@@ -1,0 +1,193 @@
+package app.adapters;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapters.ChapterCommentTask;
+import adapters.EmptyViewHolder;
+import adapters.PageUserViewHolder;
+import app.html.AppPrefs;
+import app.image.ImageConfig;
+import app.listeners.AnimeWatchingView;
+import app.listeners.CommentActionListener2;
+
+import com.dalvilia.Activity.MangaReadingActivity;
+import com.dalvilia.R;
+
+import java.util.ArrayList;
+
+import mb.f_2;
+
+public final class MangaPagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public Context context;
+    public ArrayList<Object> items;
+    public int adType = 1;
+    public AnimeWatchingView listener;
+    public CommentActionListener2 callback;
+
+    public MangaPagesAdapter(MangaReadingActivity context, ArrayList<Object> items, AnimeWatchingView listener) {
+        f_2.f(context, "context");
+        f_2.f(items, "items");
+        this.context = context;
+        this.items = items;
+        this.listener = listener;
+        this.callback = context;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        f_2.e(this.items.get(position), "items.get(position)");
+        return 0;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        f_2.f(parent, "parent");
+        if (viewType == this.adType) {
+            View inflate = LayoutInflater.from(this.context).inflate(R.layout.ad_unified, parent, false);
+            return new EmptyViewHolder(inflate);
+        }
+        if (viewType == 0) {
+            View inflate2 = LayoutInflater.from(this.context).inflate(R.layout.custom_rec_mangapages, parent, false);
+            return new PageUserViewHolder(inflate2);
+        }
+        View inflate3 = LayoutInflater.from(this.context).inflate(R.layout.custom_rec_mangapages, parent, false);
+        return new PageUserViewHolder(inflate3);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        getItemViewType(position);
+        if (position == this.items.size() - 1) {
+            this.callback.showButtons();
+        }
+        else {
+            this.callback.isMainThread();
+        }
+        Object obj = this.items.get(position);
+        f_2.e(obj, "items.get(position)");
+        if (obj instanceof String) {
+            PageUserViewHolder pageUserViewHolder = (PageUserViewHolder) holder;
+            String item = (String) this.items.get(position);
+            AnimeWatchingView listener = this.listener;
+            f_2.f(item, "item");
+            f_2.f(listener, "listener");
+            TextView textView = pageUserViewHolder.usernameText;
+            if (textView != null) {
+                Context context = pageUserViewHolder.itemView.getContext();
+                f_2.e(context, "itemView.context");
+                AppPrefs.prefName = "Pref_Username";
+                AppPrefs.prefKey = "Pref_Username";
+                SharedPreferences sharedPreferences = context.getSharedPreferences("Pref_Username", Context.MODE_PRIVATE);
+                f_2.e(sharedPreferences, "context.getSharedPrefere\u2026EY, Context.MODE_PRIVATE)");
+                textView.setText(String.valueOf(sharedPreferences.getString(AppPrefs.prefKey, "")));
+                pageUserViewHolder.listener = listener;
+                Context context2 = pageUserViewHolder.itemView.getContext();
+                f_2.e(context2, "itemView.context");
+                AppPrefs.prefName = "Pref_Username";
+                AppPrefs.prefKey = "Pref_Username";
+                SharedPreferences sharedPreferences2 = context2.getSharedPreferences("Pref_Username", Context.MODE_PRIVATE);
+                f_2.e(sharedPreferences2, "context.getSharedPrefere\u2026EY, Context.MODE_PRIVATE)");
+                if (f_2.a(String.valueOf(sharedPreferences2.getString(AppPrefs.prefKey, "")), "demo_account")) {
+                    View view = pageUserViewHolder.usernameText;
+                    if (view != null) {
+                        view.setVisibility(View.GONE);
+                    }
+                    else {
+                        f_2.l("txt");
+                        throw null;
+                    }
+                }
+                else {
+                    View view2 = pageUserViewHolder.usernameText;
+                    if (view2 != null) {
+                        view2.setVisibility(View.VISIBLE);
+                    }
+                    else {
+                        f_2.l("txt");
+                        throw null;
+                    }
+                }
+                if (!sb.e_2.i(item, ".txt")) {
+                    String profilpath = ImageConfig.baseUrl;
+                    Context context3 = pageUserViewHolder.itemView.getContext();
+                    f_2.e(context3, "itemView.context");
+                    ImageView imageView = pageUserViewHolder.pageImage;
+                    if (imageView != null) {
+                        AppPrefs.prefName = "Pref_Login";
+                        AppPrefs.prefKey = "Pref_Login";
+                        SharedPreferences sharedPreferences3 = context3.getSharedPreferences("Pref_Login", Context.MODE_PRIVATE);
+                        f_2.e(sharedPreferences3, "context.getSharedPrefere\u2026EY, Context.MODE_PRIVATE)");
+                        boolean b = sharedPreferences3.getBoolean(AppPrefs.prefKey, false);
+                        AppPrefs.prefName = "Pref_Username";
+                        AppPrefs.prefKey = "Pref_Username";
+                        SharedPreferences sharedPreferences4 = context3.getSharedPreferences("Pref_Username", Context.MODE_PRIVATE);
+                        f_2.e(sharedPreferences4, "context.getSharedPrefere\u2026EY, Context.MODE_PRIVATE)");
+                        String aktifkul = String.valueOf(sharedPreferences4.getString(AppPrefs.prefKey, ""));
+                        try {
+                            // Logged-in users get the page itself, everyone else a locked placeholder
+                            ((com.bumptech.glide.g_2) (b && !aktifkul.equals("googlehesabi")
+                                    ? ((com.bumptech.glide.g_2) com.bumptech.glide.b_2.d(context3)
+                                    .h(ImageConfig.baseUrl + context3.getString(R.string.path_profilepic) + item).k())
+                                    .i(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                                    : com.bumptech.glide.b_2.d(context3).h(f_2.j("Content/img/mobile-locked.jpg", ImageConfig.baseUrl))
+                                    .u(new v2.f_2(), new v2.v_2(8)))).y(imageView);
+                        } catch (Exception e) {
+                            Log.d("nediyi hata 2-", f_2.j(e.getLocalizedMessage(), "mangaPage: "));
+                        }
+                    }
+                    else {
+                        f_2.l("img");
+                        throw null;
+                    }
+                }
+                else {
+                    mb.l_2 text = new mb.l_2<>();
+                    tb.d_2.a(androidx.lifecycle.j0_2.b(tb.d0_2.b), new ChapterCommentTask(text, item, pageUserViewHolder, null));
+                }
+            }
+            else {
+                f_2.l("txt");
+                throw null;
+            }
+        }
+        else if (obj instanceof byte[]) {
+            PageUserViewHolder pageUserViewHolder2 = (PageUserViewHolder) holder;
+            byte[] item2 = (byte[]) this.items.get(position);
+            AnimeWatchingView listener2 = this.listener;
+            f_2.f(item2, "item");
+            f_2.f(listener2, "listener");
+            TextView textView2 = pageUserViewHolder2.usernameText;
+            if (textView2 != null) {
+                Context context5 = pageUserViewHolder2.itemView.getContext();
+                f_2.e(context5, "itemView.context");
+                AppPrefs.prefName = "Pref_Username";
+                AppPrefs.prefKey = "Pref_Username";
+                SharedPreferences sharedPreferences5 = context5.getSharedPreferences("Pref_Username", Context.MODE_PRIVATE);
+                f_2.e(sharedPreferences5, "context.getSharedPrefere\u2026EY, Context.MODE_PRIVATE)");
+                textView2.setText(String.valueOf(sharedPreferences5.getString(AppPrefs.prefKey, "")));
+                pageUserViewHolder2.listener = listener2;
+                Context context6 = pageUserViewHolder2.itemView.getContext();
+                f_2.e(context6, "itemView.context");
+                ImageConfig.ImageHelpersKt.loadImage(context6, pageUserViewHolder2.pageImage, item2);
+            }
+            else {
+                f_2.l("txt");
+                throw null;
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.adapters2;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Only rootView is set here. Every other view field stays null until assigned from outside.
+ */
+public final class TranslationGroupViewHolder extends RecyclerView.ViewHolder {
+    public TextView titleView;
+    public TextView subtitleView;
+    public TextView ratingView;
+    public ImageView coverView;
+    public TextView countView;
+    public TextView productNameView;
+    public ImageView badgeImage;
+    public LinearLayout container;
+    public TextView groupNameView;
+    public View rootView;
+
+    public TranslationGroupViewHolder(View view) {
+        super(view);
+        this.rootView = view;
+    }
+}

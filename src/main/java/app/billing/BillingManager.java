@@ -1,0 +1,72 @@
+package app.billing;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.dalvilia.Pojos.OrderPojo;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+public final class BillingManager implements PurchasesUpdatedListener {
+
+    public static BillingManager instance;
+    public static BillingClient billingClient;
+    public OrderPojo orderPojo;
+    public Context context;
+
+    @Override
+    public final void onPurchasesUpdated(BillingResult billingResult, List<Purchase> list) {
+        Purchase purchase = null;
+        if ((list == null ? null : (Purchase) eb.e_2.l(list)) == null) {
+            Toast.makeText(getContext(), "Ödeme Yapılmadı !", Toast.LENGTH_SHORT).show();
+        } else {
+
+            Purchase purchases = list == null ? null : (Purchase) eb.e_2.l(list);
+            if (purchases != null) {
+                JSONObject purchaseJson = purchases.c;
+                String purchaseToken = purchaseJson.optString("token", purchaseJson.optString("purchaseToken"));
+                if (purchaseToken == null) {
+                    throw new IllegalArgumentException("Purchase token must be set");
+                }
+                ConsumeParams consumeParams = new ConsumeParams(0);
+                consumeParams.a = purchaseToken;
+                if (list != null) {
+                    purchase = (Purchase) eb.e_2.l(list);
+                }
+                if (purchase != null) {
+                    BillingClient client = billingClient;
+
+                    if (client != null) {
+                        client.consumeAsync(consumeParams, new ConsumeResponseHandler(this, purchase, list));
+                    }
+                }
+            }
+
+        }
+    }
+
+    public final Context getContext() {
+        Context context = this.context;
+        if (context != null) {
+            return context;
+        }
+        mb.f_2.l("context");
+        throw null;
+    }
+
+    public final OrderPojo getOrderPojo() {
+        OrderPojo orderPojo = this.orderPojo;
+        if (orderPojo != null) {
+            return orderPojo;
+        }
+        mb.f_2.l("orderPojo");
+        throw null;
+    }
+}

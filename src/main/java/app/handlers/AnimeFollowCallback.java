@@ -1,0 +1,43 @@
+package app.handlers;
+
+import android.widget.Toast;
+
+import com.dalvilia.Activity.AnimeProfileActivity;
+import com.dalvilia.Pojos.User.Notification.AnimeFollowPojo.AnimeFollowPojo;
+
+import jc.Call;
+import jc.Callback;
+import jc.Response;
+import mb.Intrinsics;
+
+/**
+ * Handles the follow request on the anime profile. On success it marks the activity as following
+ * and relabels the follow button. On failure it only shows the error text.
+ */
+public final class AnimeFollowCallback implements Callback<AnimeFollowPojo> {
+    private final AnimeProfileActivity activity;
+    public AnimeFollowCallback(AnimeProfileActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(Call<AnimeFollowPojo> call, Response<AnimeFollowPojo> response) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
+        
+        activity.isFollowing = true;
+        activity.getBtnFollow().setText("TAKİPTEN ÇIKAR");
+         // The toast shows the server's own message from the response body.
+         Toast.makeText(activity, response.body.getMessage(), Toast.LENGTH_SHORT).show(); 
+    }
+    @Override
+    public void onFailure(Call<AnimeFollowPojo> call, Throwable t) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
+        String message = t.getMessage();
+        // The failure text must be non-null before it reaches the toast.
+        Intrinsics.checkNotNull(message);
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+    }
+}

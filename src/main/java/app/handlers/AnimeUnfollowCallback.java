@@ -1,0 +1,43 @@
+package app.handlers;
+
+import android.widget.Toast;
+
+import com.dalvilia.Activity.AnimeProfileActivity;
+import com.dalvilia.Pojos.User.Notification.AnimeUnfollowPojo.AnimeUnfollowPojo;
+
+import jc.Call;
+import jc.Callback;
+import jc.Response;
+import mb.Intrinsics;
+
+/**
+ * Handles the unfollow request on the anime profile. On success it clears the activity's following
+ * flag and relabels the button. On failure it only shows the error text.
+ */
+public final class AnimeUnfollowCallback implements Callback<AnimeUnfollowPojo> {
+    private final AnimeProfileActivity activity;
+    public AnimeUnfollowCallback(AnimeProfileActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(Call<AnimeUnfollowPojo> call, Response<AnimeUnfollowPojo> response) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
+        
+        activity.isFollowing = false;
+        activity.getBtnFollow().setText("TAKİP ET");
+         // The toast shows the server's own message from the response body.
+         Toast.makeText(activity, response.body.getMessage(), Toast.LENGTH_SHORT).show(); 
+    }
+    @Override
+    public void onFailure(Call<AnimeUnfollowPojo> call, Throwable t) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
+        String message = t.getMessage();
+        // The failure text must be non-null before it reaches the toast.
+        Intrinsics.checkNotNull(message);
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,43 @@
+package app.handlers;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import app.ui.HomeFragment;
+import app.ui.RewardAdListener;
+
+import com.dalvilia.Activity.TranslationGroupProfileActivity;
+import com.dalvilia.Pojos.TranslationGroup.TranslationGroupInformationPojo.TranslationGroupInformationPojo;
+
+public final class DiscordOrAdClickListener implements View.OnClickListener {
+
+	public final int type;
+	public final Object target;
+	public final Object item;
+
+	public DiscordOrAdClickListener(int type, Object target, Object item) {
+		this.type = type;
+		this.target = target;
+		this.item = item;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		switch (type) {
+			case 0:
+				TranslationGroupProfileActivity translationGroupProfileActivity = (TranslationGroupProfileActivity) target;
+				TranslationGroupInformationPojo translationGroupInformationPojo = (TranslationGroupInformationPojo) item;
+				mb.f_2.f(translationGroupProfileActivity, "this$0");
+				mb.f_2.f(translationGroupInformationPojo, "$item");
+				translationGroupProfileActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(translationGroupInformationPojo.getDiscordAddress())));
+				return;
+			default:
+				r4.a_2 rewardedAd = (r4.a_2) target;
+				HomeFragment homeFragment = (HomeFragment) item;
+				mb.f_2.f(rewardedAd, "$mRewardedVideoAd");
+				mb.f_2.f(homeFragment, "this$0");
+				rewardedAd.c(homeFragment.X(), new RewardAdListener(homeFragment));
+		}
+	}
+}

@@ -1,0 +1,44 @@
+package app.handlers;
+
+import android.widget.Toast;
+
+import app.api.ApiCall;
+import app.api.ApiCallback;
+import app.api.ApiResponse;
+import app.util.Intrinsics;
+
+import com.dalvilia.Activity.MangaProfileActivity;
+import com.dalvilia.Pojos.User.Notification.MangaUnfollowPojo.MangaUnfollowPojo;
+
+/**
+ * Handles an unfollow response for MangaProfileActivity.
+ */
+public final class MangaUnfollowCallback implements ApiCallback<MangaUnfollowPojo> {
+    public final MangaProfileActivity activity;
+
+    public MangaUnfollowCallback(MangaProfileActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(ApiCall<MangaUnfollowPojo> call, ApiResponse<MangaUnfollowPojo> response) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
+        // The follow state and button text are reset before the body is read, so they change even
+        // if reading the message throws.
+        activity.following = false;
+        activity.getBtnFollow().setText("TAKİP ET");
+        // Expects a non-null body.
+        Toast.makeText(activity, ((MangaUnfollowPojo) response.body).getMessage(), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onFailure(ApiCall<MangaUnfollowPojo> call, Throwable t) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
+        String localizedMessage = t.getLocalizedMessage();
+        // Throws when the throwable carries no localized message.
+        Intrinsics.checkNotNull(localizedMessage);
+        Toast.makeText(activity, localizedMessage, Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,18 @@
+package app.handlers;
+
+import android.view.View;
+
+import com.dalvilia.Activity.MainActivity;
+
+/**
+ * Click listener that has no visible effect when clicked.
+ */
+public final class NoOpClickListener implements View.OnClickListener {
+    public NoOpClickListener() {
+        super();
+    }
+    @Override
+    public void onClick(View v) {
+        int i = MainActivity.DEFAULT_VALUE;
+    }
+}

@@ -1,0 +1,40 @@
+package app.handlers;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import app.util.Intrinsics;
+
+import com.dalvilia.Activity.SearchActivity;
+
+/**
+ * Starts a search from the keyboard action on the search field, based on
+ * SearchActivity.searchType.
+ */
+public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
+    public final SearchActivity activity;
+
+    public SearchEditorActionListener(SearchActivity context) {
+        this.activity = context;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        SearchActivity context = this.activity;
+        Intrinsics.checkNotNullParameter(context, "this$0");
+        // Only action id 4 triggers a search, and a searchType other than "Manga" or "Anime" does
+        // nothing.
+        if (i == 4) {
+            if (context.searchType.equals("Manga")) {
+                context.searchManga(context.selectedId, context.genreFilter, context.statusFilter);
+            } else {
+                if (context.searchType.equals("Anime")) {
+                    context.searchAnime();
+                }
+            }
+        }
+        // Returning false leaves the action unconsumed, so the framework's default handling still
+        // runs.
+        return false;
+    }
+}

@@ -1,0 +1,124 @@
+package app.handlers;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import api.MangaShipApi;
+
+import app.html.AppPrefs;
+
+import com.dalvilia.Activity.MainActivity;
+
+import jc.Call;
+import mb.Intrinsics;
+import mb.ObjectRef;
+
+/** Click handler that builds and submits the feedback message. */
+public final class SendFeedbackClickListener implements View.OnClickListener {
+    /**
+     * Views are read through ObjectRef holders, so each click uses whatever each holder contains
+     * at that moment.
+     */
+    private final ObjectRef<androidx.appcompat.app.AlertDialog> alert;
+    private final ObjectRef<android.widget.Button> btnSend;
+    private final MainActivity activity;
+    private final ObjectRef<android.widget.EditText> edtMessage;
+    private final ObjectRef<android.widget.Spinner> spnSubject;
+    public SendFeedbackClickListener(ObjectRef<android.widget.Spinner>  spnSubject, ObjectRef<android.widget.EditText>  edtMessage, ObjectRef<android.widget.Button>  btnSend, MainActivity activity, ObjectRef<androidx.appcompat.app.AlertDialog>  alert) {
+        super();
+        this.spnSubject = spnSubject;
+        this.edtMessage = edtMessage;
+        this.btnSend = btnSend;
+        this.activity = activity;
+        this.alert = alert;
+    }
+
+    @Override
+    public void onClick(View v) {
+        int i = MainActivity.DEFAULT_VALUE;
+        Intrinsics.checkNotNullParameter(spnSubject, "$spnSubject");
+        Intrinsics.checkNotNullParameter(edtMessage, "$edtMessage");
+        Intrinsics.checkNotNullParameter(btnSend, "$btn_send");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(alert, "$alert");
+        StringBuilder fullString = new StringBuilder();
+        // Spinner item 0 counts as "no subject chosen", compared by text. Until another subject is
+        // picked, the click does nothing, with no message.
+        if (!spnSubject.element.getSelectedItem().toString().equals(spnSubject.element.getItemAtPosition(0).toString())) {
+            // A null or empty message also ends the click silently.
+            if (edtMessage.element.getText() != null && !edtMessage.element.getText().toString().equals("")) {
+                // Disabled before the request so repeated taps do not send duplicates. Nothing in
+                // this handler re-enables it.
+                btnSend.element.setEnabled(false);
+                fullString.append(edtMessage.element.getText());
+                // The body is HTML. Four <br> tags separate the user's text from the device
+                // details, and each detail is then followed by one <br>.
+                fullString.append("<br>");
+                fullString.append("<br>");
+                fullString.append("<br>");
+                fullString.append("<br>");
+                // Device details are appended in a fixed order: board, bootloader, SDK level,
+                // brand, device, display, fingerprint, hardware, host, ID, manufacturer, model,
+                // product, type and tags.
+                fullString.append(android.os.Build.BOARD);
+                fullString.append("<br>");
+                fullString.append(android.os.Build.BOOTLOADER);
+                fullString.append("<br>");
+                fullString.append(android.os.Build.VERSION.SDK_INT);
+                fullString.append("<br>");
+                fullString.append(android.os.Build.BRAND);
+                fullString.append("<br>");
+                fullString.append(android.os.Build.DEVICE);
+                fullString.append("<br>");
+                fullString.append(android.os.Build.DISPLAY);
+                fullString.append("<br>");
+                fullString.append(android.os.Build.FINGERPRINT);
+                fullString.append("<br>");
+                fullString.append(android.os.Build.HARDWARE);
+                fullString.append("<br>");
+                fullString.append(android.os.Build.HOST);
+                fullString.append("<br>");
+                fullString.append(android.os.Build.ID);
+                fullString.append("<br>");
+                fullString.append(android.os.Build.MANUFACTURER);
+                fullString.append("<br>");
+                fullString.append(android.os.Build.MODEL);
+                fullString.append("<br>");
+                fullString.append(android.os.Build.PRODUCT);
+                fullString.append("<br>");
+                fullString.append(android.os.Build.TYPE);
+                fullString.append("<br>");
+                fullString.append(android.os.Build.TAGS);
+                fullString.append("<br>");
+
+                String message = fullString.toString();
+                activity.getFabWish().h();
+
+                MangaShipApi api = (MangaShipApi) androidx.appcompat.widget.n_2.d().b();
+                // AppPrefs.prefFileName and prefKey are shared static fields that other handlers
+                // overwrite, so both are set right before each read. Username and email each live
+                // in a file named like their key.
+                AppPrefs.prefFileName = "Pref_Username";
+                AppPrefs.prefKey = "Pref_Username";
+                SharedPreferences usernamePref = activity.getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE);
+                Intrinsics.checkNotNullExpressionValue(usernamePref, "context.getSharedPrefere…EY, Context.MODE_PRIVATE)");
+                // A missing username reads as the empty string.
+                String username = String.valueOf(usernamePref.getString(AppPrefs.prefKey, ""));
+                AppPrefs.prefKey = "Pref_Email";
+                AppPrefs.prefFileName = "Pref_Email";
+                SharedPreferences emailPref = activity.getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE);
+                Intrinsics.checkNotNullExpressionValue(emailPref, "context.getSharedPrefere…EY, Context.MODE_PRIVATE)");
+                String email = String.valueOf(emailPref.getString(AppPrefs.prefKey, ""));
+                // The subject is sent as the spinner item's text.
+                String subject = spnSubject.element.getSelectedItem().toString();
+                String msg = message;
+
+                Call wishCall = api.sendContactMessage("YOUR_API_KEY", "YOUR_API_SECRET", username, email, subject, msg);
+                // The callback gets the alert holder so it can close the dialog after a response.
+                WishCallback callback = new WishCallback(activity, alert);
+                wishCall.enqueue(callback);
+            }
+        }
+    }
+}

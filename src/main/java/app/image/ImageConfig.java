@@ -1,0 +1,394 @@
+package app.image;
+
+import app.data.AppHelper;
+import app.html.SessionPrefWriter;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.os.AsyncTask;
+import android.text.Layout;
+import android.text.StaticLayout;
+import android.text.TextPaint;
+import android.util.Base64;
+import android.util.Log;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.dalvilia.Activity.BlogDetailActivity;
+import com.dalvilia.Keys;
+import com.dalvilia.Pojos.Actions.DownloadedMangaPojo;
+import com.dalvilia.Pojos.Manga.new_.MangaChapterDetail.InformationModel;
+import com.dalvilia.R;
+
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+import mb.Intrinsics;
+
+import sb.Charsets;
+import sb.e_2;
+
+import v2.f_2;
+import v2.h_2;
+import v2.j_2;
+import v2.o_2;
+import v2.v_2;
+
+import z2.GifDrawable;
+
+import e3.d_2;
+
+public final class ImageConfig {
+    public static String baseUrl = "";
+
+    /* AES ENCRYPT */
+    public static final String aesKey;
+    public static final String aesIv;
+
+    static {
+        new ImageHelpersKt();
+        Keys keys = Keys.INSTANCE;
+        aesKey = keys.key();
+        aesIv = keys.iv();
+        new ArrayList<>();
+    }
+
+    public static final class ImageHelpersKt {
+
+        public static final byte[] downloadToBytes(Context _context, String picUrl) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            try {
+                // load picUrl as a bitmap and block until it is ready
+                RequestBuilder<Bitmap> request = Glide.d(_context).c();
+                request.W = picUrl;
+                request.Y = true;
+                d_2<Bitmap> target = new d_2<>();
+                request.z(target, target, request, i3.e_2.b);
+                Bitmap resource = target.get();
+                Intrinsics.e(resource, "with(_context).asBitmap(\u2026ad(picUrl).submit().get()");
+                resource.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            } catch (Exception e) {
+                Log.d("TAG", Intrinsics.j(e.getLocalizedMessage(), "urlToByte2: "));
+            }
+            byte[] target = out.toByteArray();
+            return target;
+        }
+
+        public static final byte[] downloadWatermarkedBytes(Context context, String encryptedUrl) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            String picUrl = decrypt(encryptedUrl);
+            String urlx = baseUrl + picUrl;
+            try {
+                RequestBuilder<Bitmap> request = Glide.d(context).c();
+                request.W = urlx;
+                request.Y = true;
+                d_2<Bitmap> target = new d_2<>();
+                request.z(target, target, request, i3.e_2.b);
+                Bitmap resource = target.get();
+                Intrinsics.e(resource, "with(context).asBitmap().load(urlx).submit().get()");
+                SessionPrefWriter.prefFileName = "Pref_Username";
+                SessionPrefWriter.prefKey = "Pref_Username";
+                SharedPreferences sp = context.getSharedPreferences("Pref_Username", Context.MODE_PRIVATE);
+                String username = sp.getString(SessionPrefWriter.prefKey, "");
+
+                Bitmap watermarkedBitmap = drawWatermark(context, resource, String.valueOf(username));
+                watermarkedBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            } catch (Exception e) {
+                Log.d("TAG", Intrinsics.j(e.getLocalizedMessage(), "örnek->: "));
+            }
+            byte[] target = out.toByteArray();
+            return target;
+        }
+
+        public static final void loadAvatar(Context context, ImageView imgAvatar, String resimAdi) {
+            Intrinsics.f(resimAdi, "resimAdi");
+            Intrinsics.f(imgAvatar, "imgAvatar");
+            Intrinsics.f(context, "context");
+            String urlx = baseUrl + context.getString(R.string.path_avatar) + resimAdi;
+            Glide.d(context).h(urlx).t(j_2.c, new f_2()).t(j_2.b, new h_2()).i(300, 300).y(imgAvatar);
+        }
+
+        public static final void loadBlogImage(BlogDetailActivity context, ImageView img_blog, String resimAdi) {
+            Intrinsics.f(resimAdi, "resimAdi");
+            Intrinsics.f(context, "context");
+
+            SessionPrefWriter.prefFileName = "Pref_Login";
+            SessionPrefWriter.prefKey = "Pref_Login";
+
+            SharedPreferences sp = context.getSharedPreferences("Pref_Login", Context.MODE_PRIVATE);
+            boolean x = sp.getBoolean(SessionPrefWriter.prefKey, false);
+            if (x) {
+                String urlx = Intrinsics.j(resimAdi, baseUrl);
+                Glide.d(context).h(urlx).t(j_2.c, new f_2()).t(j_2.b, new h_2()).i(300, 300).y(img_blog);
+            }
+        }
+
+        public static final void loadBytes(Context context, ImageView imgView, byte[] picture) {
+            Intrinsics.f(imgView, "imgView");
+            Glide.d(context).n(picture).m(j_2.a, new o_2(), true).y(imgView);
+        }
+
+        public static final void loadBytesOrLog(Context context, ImageView imgView, byte[] picture) {
+            SessionPrefWriter.prefFileName = "Pref_Login";
+            SessionPrefWriter.prefKey = "Pref_Login";
+
+            SharedPreferences sp = context.getSharedPreferences("Pref_Login", Context.MODE_PRIVATE);
+            boolean x = sp.getBoolean(SessionPrefWriter.prefKey, false);
+
+            SessionPrefWriter.prefFileName = "Pref_Username";
+            SessionPrefWriter.prefKey = "Pref_Username";
+
+            SharedPreferences sp1 = context.getSharedPreferences("Pref_Username", Context.MODE_PRIVATE);
+            String kullanici_adi = sp1.getString(SessionPrefWriter.prefKey, "");
+
+            try {
+                Glide.d(context).n(picture).i(Integer.MIN_VALUE, Integer.MIN_VALUE).y(imgView);
+            } catch (Exception e) {
+                Log.d("nediyi hata 2-", Intrinsics.j(e.getLocalizedMessage(), "mangaPage: "));
+            }
+        }
+
+        public static final void loadLoginScreen(Context context, ImageView backgroundImage) {
+            RequestManager manager = Glide.d(context);
+            RequestBuilder<GifDrawable> request =
+                    new RequestBuilder<>(manager.r, manager, GifDrawable.class, manager.s).w(RequestManager.D);
+            request.W = Intrinsics.j("Content/img/mobile/login-screen.gif", baseUrl);
+            request.Y = true;
+            request.i(0, 0).y(backgroundImage);
+        }
+
+        public static final void loadPicture(Context context, String _picture, ImageView imgView) {
+            Intrinsics.f(_picture, "_picture");
+            Intrinsics.f(imgView, "imgView");
+
+            if (context != null) {
+                SessionPrefWriter.prefFileName = "Pref_Login";
+                SessionPrefWriter.prefKey = "Pref_Login";
+
+                SharedPreferences sp = context.getSharedPreferences("Pref_Login", Context.MODE_PRIVATE);
+                boolean x = sp.getBoolean(SessionPrefWriter.prefKey, false);
+
+                SessionPrefWriter.prefFileName = "Pref_Username";
+                SessionPrefWriter.prefKey = "Pref_Username";
+
+                SharedPreferences sp1 = context.getSharedPreferences("Pref_Username", Context.MODE_PRIVATE);
+                String kullanici_adi = String.valueOf(sp1.getString(SessionPrefWriter.prefKey, ""));
+
+                if (x && !kullanici_adi.equals("googlehesabi"))
+                    Glide.d(context).h(Intrinsics.j(_picture, baseUrl)).u(new f_2(), new v_2(8)).y(imgView);
+                else
+                    Glide.d(context).h(Intrinsics.j("Content/img/mobile-locked.jpg", baseUrl)).u(new f_2(), new v_2(8)).y(imgView);
+            }
+        }
+
+        public static final void loadProtectedPicture(Context _context, ImageView imgView, String _picture) {
+            Intrinsics.f(_context, "_context");
+            Intrinsics.f(_picture, "_picture");
+            Intrinsics.f(imgView, "imgView");
+
+            try {
+                SessionPrefWriter.prefFileName = "Pref_Login";
+                SessionPrefWriter.prefKey = "Pref_Login";
+
+                SharedPreferences sp = _context.getSharedPreferences("Pref_Login", Context.MODE_PRIVATE);
+                boolean x = sp.getBoolean(SessionPrefWriter.prefKey, false);
+                SessionPrefWriter.prefFileName = "Pref_Username";
+                SessionPrefWriter.prefKey = "Pref_Username";
+
+                SharedPreferences sp1 = _context.getSharedPreferences("Pref_Username", Context.MODE_PRIVATE);
+                String kullanici_adi = String.valueOf(sp1.getString(SessionPrefWriter.prefKey, ""));
+
+                if (x && !kullanici_adi.equals("googlehesabi")) {
+                    Glide.d(_context).h(Intrinsics.j(_picture, baseUrl)).u(new f_2(), new v_2(8)).y(imgView);
+                } else {
+                    Glide.d(_context).h(Intrinsics.j("Content/img/mobile-locked.jpg", baseUrl)).u(new f_2(), new v_2(8)).y(imgView);
+                }
+            }
+            catch (Exception e){
+
+            }
+        }
+
+        public static final void loadRoundedBytes(Context context, ImageView img, byte[] picture) {
+            Intrinsics.f(img, "img");
+
+            Glide.d(context).n(picture).s(new f_2(), true).y(img);
+        }
+
+        public static final void loadThumbnail(Context context, ImageView view, String resimAdi) {
+            Intrinsics.f(resimAdi, "resimAdi");
+            Intrinsics.f(context, "context");
+
+            Glide.d(context).h(resimAdi).t(j_2.b, new h_2()).i(150, 150).y(view);
+        }
+
+        public static final String decrypt(String dataToDecrypt) {
+            Intrinsics.f(dataToDecrypt, "dataToDecrypt");
+            try {
+                final Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
+                byte[] keyBytes = aesKey.getBytes(Charsets.a);
+                Intrinsics.e(keyBytes, "this as java.lang.String).getBytes(charset)");
+                final SecretKeySpec secretKeySpec = new SecretKeySpec(keyBytes, "AES");
+                final byte[] bytesEncrypted = Base64.decode(dataToDecrypt, Base64.DEFAULT);
+                Intrinsics.e(bytesEncrypted, "decode(dataToDecrypt,Base64.DEFAULT)");
+                byte[] ivBytes = aesIv.getBytes(Charsets.a);
+                Intrinsics.e(ivBytes, "this as java.lang.String).getBytes(charset)");
+                final IvParameterSpec ivParameterSpec = new IvParameterSpec(ivBytes);
+
+                cipher.init(2, secretKeySpec, ivParameterSpec);
+                final byte[] cipherText = cipher.doFinal(bytesEncrypted);
+                Intrinsics.e(cipherText, "cipherText");
+                String cipherText1 = new String(cipherText, Charsets.a);
+                // drop NUL padding characters
+                StringBuilder builder = new StringBuilder();
+                int length = cipherText1.length();
+                for (int i = 0; i < length; i++) {
+                    char it = cipherText1.charAt(i);
+                    if (it != 0) {
+                        builder.append(it);
+                    }
+                }
+                String decryptedText = builder.toString();
+                Intrinsics.e(decryptedText, "filterTo(StringBuilder(), predicate).toString()");
+                decryptedText = e_2.m(decryptedText, "[o]", "ö");
+                decryptedText = e_2.m(decryptedText, "[c]", "ç");
+                decryptedText = e_2.m(decryptedText, "[u]", "ü");
+                decryptedText = e_2.m(decryptedText, "[s]", "ş");
+                decryptedText = e_2.m(decryptedText, "[tirnak]", "'");
+                decryptedText = e_2.m(decryptedText, "[ozeltirnak]", "’");
+                decryptedText = e_2.m(decryptedText, "[i]", "ı");
+
+                return decryptedText;
+            } catch (Exception ex) {
+                String localizedMessage = ex.getLocalizedMessage();
+                Intrinsics.e(localizedMessage, "ex.localizedMessage");
+
+                return localizedMessage;
+            }
+        }
+
+        public static final Bitmap drawWatermark(Context context, Bitmap bitmap, String watermarkText) {
+            float scale = context.getResources().getDisplayMetrics().density;
+            Bitmap.Config bitmapConfig = bitmap.getConfig();
+
+            if (bitmapConfig == null) {
+                bitmapConfig = Bitmap.Config.ARGB_8888;
+            }
+
+            Bitmap bitmapResult = bitmap.copy(bitmapConfig, true);
+            Intrinsics.e(bitmapResult, "bitmap.copy(bitmapConfig, true)");
+
+            Canvas canvas = new Canvas(bitmapResult);
+
+            // Watermark arka plan için Paint oluşturuluyor
+            Paint backgroundPaint = new Paint();
+            backgroundPaint.setColor(Color.RED); // Arka plan rengi: kırmızı
+            backgroundPaint.setStyle(Paint.Style.FILL);
+
+            // Filigran metin için Paint oluşturuluyor
+            TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+            textPaint.setColor(Color.WHITE);
+
+            textPaint.setTextSize(50);
+            textPaint.setStyle(Paint.Style.FILL_AND_STROKE); // Stil: FILL and STROKE
+            textPaint.setStrokeWidth(1);
+
+            // Filigranı yerleştirmek için gerekli değişkenler
+            int textWidth = 500; // Filigranın genişliği
+            final Layout layout = new StaticLayout(watermarkText, textPaint, textWidth, Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, false); // Filigran metin yerleşimi için Layout oluşturuluyor
+
+            final int textHeight = layout.getHeight(); // Filigran metin yüksekliği
+            int textCx = (bitmapResult.getWidth() - textWidth) / 2; // Filigranın yatay konumu
+            int textCy = (bitmapResult.getHeight() - textHeight) / 2; // Filigranın dikey konumu
+            canvas.save(); // Mevcut düzeni kaydet
+            canvas.translate(50, 0);
+            float left = 0; // Dikdörtgenin soldaki noktasını ayarlayın
+            float top = 0; // Dikdörtgenin üst noktasını ayarlayın
+            float right = textPaint.measureText(layout.getText().toString()); // Metin genişliğini hesaplayın
+            float bottom = textPaint.getTextSize(); // Metin yüksekliğini hesaplayın
+
+            canvas.drawRect(left, top, right, bottom, backgroundPaint); // Dikdörtgeni çizin
+            layout.draw(canvas); // Filigran metnini çiz
+            canvas.restore(); // Önceki düzenin geri yükle
+
+            return bitmapResult;
+        }
+    }
+
+    public final class MangaDownloadTask extends AsyncTask<ArrayList<Object>, Void, ArrayList<Object>> {
+        public ProgressDialog progressDialog;
+        public InformationModel chapterInfo;
+        public Context context;
+
+        @Override
+        public final void onPostExecute(ArrayList<Object> bytes) {
+            Intrinsics.f(bytes, "result");
+            super.onPostExecute(bytes);
+            Dialog dialog = this.progressDialog;
+            if (dialog == null) {
+                Intrinsics.l("progressDialog");
+                throw null;
+            }
+            dialog.dismiss();
+
+            AppHelper app_helper = new AppHelper(this.context);
+            DownloadedMangaPojo downloadedManga = new DownloadedMangaPojo();
+            byte[] kapakResmi = (byte[]) (bytes.get(bytes.size() - 1));
+            downloadedManga.setKapakResmi(kapakResmi);
+            bytes.remove(bytes.size() - 1);
+            downloadedManga.setProductName(chapterInfo.getProductName());
+            downloadedManga.setBolumAdi(chapterInfo.getChapterName());
+            downloadedManga.setProductID(chapterInfo.getProductID());
+            downloadedManga.setChapterID(chapterInfo.getChapterID());
+            downloadedManga.setResim(bytes);
+
+            app_helper.insertDownloadedManga(downloadedManga);
+        }
+
+        public MangaDownloadTask(Context context, InformationModel chapterInfo) {
+            Intrinsics.f(context, "context");
+            this.chapterInfo = chapterInfo;
+            this.context = context;
+        }
+
+        @Override
+        public final ArrayList<Object> doInBackground(ArrayList<Object>... params) {
+            Intrinsics.f(params, "params");
+
+            ArrayList<Object> imageGalleryBytes = new ArrayList<>();
+
+            for (Object listElement : params[0]) {
+                if (listElement instanceof String) {
+                    byte[] data = ImageHelpersKt.downloadToBytes(context, (String) listElement);
+                    imageGalleryBytes.add(data);
+                }
+            }
+            String profile_pic = context.getResources().getString(R.string.path_profilepic);
+            String kapakResmi = Intrinsics.j(chapterInfo.getKapakResmi(), profile_pic);
+            byte[] kapakResmiByte = ImageHelpersKt.downloadToBytes(context, kapakResmi);
+            imageGalleryBytes.add(kapakResmiByte);
+
+            return imageGalleryBytes;
+        }
+
+        @Override
+        public final void onPreExecute() {
+            super.onPreExecute();
+            ProgressDialog dialog = ProgressDialog.show(this.context, "Birazcık Beklemen Gerekiyor...", "Bölüm Yükleniyor !");
+            Intrinsics.e(dialog, "show(\n                _c…kleniyor !\"\n            )");
+            this.progressDialog = dialog;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.switchwidget.anim
+
+import android.animation.ValueAnimator
+import io.ghyeok.stickyswitch.widget.StickySwitch
+
+class SwitchTextColorUpdateListener(
+    private val stickySwitch: StickySwitch
+) : ValueAnimator.AnimatorUpdateListener {
+
+    override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
+        // The animator must produce Int values, as ofInt or ofArgb do; Float values throw here.
+        val value = valueAnimator.animatedValue as Int
+        StickySwitch.c(stickySwitch, value)
+    }
+}

@@ -1,0 +1,49 @@
+package app.ui
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import app.html.AppPrefs
+import com.dalvilia.Activity.LoginActivity
+import com.dalvilia.Activity.MangaProfileActivity
+import com.dalvilia.Pojos.Manga.SearchPojo.catProModel
+
+class ActionClickListener3(val kind: Int, val payload: Any) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        // kind decides the payload type: 0 expects a FilterFragment, anything else a catProModel,
+        // or the cast throws.
+        when (kind) {
+            0 -> {
+                // Closes the filter dialog
+                val fragment = payload as FilterFragment
+                fragment.g0(false, false)
+            }
+            else -> {
+                val model = payload as catProModel
+                // Items not flagged for mobile need a stored login before the profile opens
+                val needsLogin = if (!model.mobildeOlsunmu) {
+                    val context = v.context
+                    // AppPrefs is pointed at the same file and key that are read just below.
+                    AppPrefs.prefFileName = "Pref_Login"
+                    AppPrefs.prefKey = "Pref_Login"
+                    val pref = context.getSharedPreferences("Pref_Login", Context.MODE_PRIVATE)
+                    !pref.getBoolean(AppPrefs.prefKey, false)
+                } else false
+                // Both branches reuse these options and pass productid, so the target screen gets
+                // the same item.
+                val activityOptions = b0.c_2.a(v.context as AppCompatActivity)
+                if (needsLogin) {
+                    val intent = android.content.Intent(v.context, LoginActivity::class.java)
+                    intent.putExtra("productid", model.productID)
+                    c0.a_2.a_3.b(v.context, intent, activityOptions.b())
+                } else {
+                    val intent2 = android.content.Intent(v.context, MangaProfileActivity::class.java)
+                    intent2.putExtra("productid", model.productID)
+                    c0.a_2.a_3.b(v.context, intent2, activityOptions.b())
+                }
+            }
+        }
+    }
+}

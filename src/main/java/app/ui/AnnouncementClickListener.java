@@ -1,0 +1,87 @@
+package app.ui;
+
+import android.os.Build;
+import android.text.Html;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.o1_2;
+
+import com.dalvilia.Pojos.news.HomePagePojo.DataModel;
+import mb.f_2;
+import sb.e_2;
+
+import java.util.ArrayList;
+
+/**
+ * The position is kept in the fragment's selectedIndex, so every listener using that field shares
+ * the same position.
+ */
+public final class AnnouncementClickListener implements View.OnClickListener {
+   public final HomeFragment fragment;
+   public final TextView descriptionView;
+   public final ArrayList announcements;
+   public final TextView headerView;
+   public final ImageView nextImage;
+   public final ImageView previousImage;
+
+   // Advances to the next announcement and updates the navigation arrows
+   @Override
+   public final void onClick(View it) {
+      HomeFragment homeFragment = this.fragment;
+      TextView description = this.descriptionView;
+      ArrayList items = this.announcements;
+      TextView header = this.headerView;
+      ImageView next = this.nextImage;
+      ImageView previous = this.previousImage;
+      int defaultInt = HomeFragment.defaultInt;
+      f_2.f(homeFragment, "this$0");
+      f_2.f(description, "$txtAnnounceDescription");
+      f_2.f(header, "$txtAnnounceHeader");
+      f_2.f(next, "$imgAnnounceNext");
+      f_2.f(previous, "$imgAnnouncePrevious");
+      // The index is incremented first, and the description comes from the new position. The
+      // header below reads the same index.
+      String html = ((DataModel) items.get(++homeFragment.selectedIndex)).getDescription();
+      String text;
+      // Null or empty HTML shows as empty text. Otherwise the markup is reduced to plain text.
+      if (!e_2.j(html, "", false) && html != null) {
+         CharSequence formatted;
+         // API 24 and above take a separate rendering path, and Html.fromHtml(String) is used on
+         // older versions.
+         if (Build.VERSION.SDK_INT >= 24) {
+            formatted = o1_2.b(html);
+         } else {
+            formatted = Html.fromHtml(html);
+         }
+
+         text = formatted.toString();
+      } else {
+         text = "";
+      }
+
+      description.setText(text);
+      header.setText(((DataModel) items.get(homeFragment.selectedIndex)).getName());
+      // With 3 items, moving from index 1 to 2 hides the next arrow. 4 is View.INVISIBLE, so the
+      // arrow keeps its layout space.
+      if (homeFragment.selectedIndex == items.size() - 1) {
+         next.setVisibility(4);
+      }
+
+      // 0 is View.VISIBLE. The previous arrow appears once the index is past the first item.
+      if (homeFragment.selectedIndex != 0) {
+         previous.setVisibility(0);
+      }
+
+   }
+
+   public AnnouncementClickListener(HomeFragment fragment, TextView descriptionView, ArrayList announcements, TextView headerView, ImageView nextImage, ImageView previousImage) {
+      this.fragment = fragment;
+      this.descriptionView = descriptionView;
+      this.announcements = announcements;
+      this.headerView = headerView;
+      this.nextImage = nextImage;
+      this.previousImage = previousImage;
+   }
+}

@@ -1,0 +1,60 @@
+package app.ui;
+
+import android.widget.Toast;
+
+import app.moderator.dialog.FirebaseDatabaseProvider;
+import com.dalvilia.Pojos.Actions.BlockUserPojo.BlockUserPojo;
+import com.dalvilia.Pojos.FirebasePojo.Messages;
+import com.dalvilia.Pojos.FirebasePojo.Users;
+
+/** Marks the sender of a message as blocked once the server answers the block request. */
+public final class BlockUserCallback implements jc.d_2<BlockUserPojo> {
+
+    /** Chat screen that shows the result. */
+    public final ChatFragment fragment;
+
+    /** Message whose sender is blocked. */
+    public final Messages messages;
+
+    /**
+     * @param kind           message whose sender is blocked
+     * @param chatFragment   chat screen that shows the result
+     */
+    public BlockUserCallback(Messages kind, ChatFragment chatFragment) {
+        messages = kind;
+        fragment = chatFragment;
+    }
+
+    /**
+     * A failed call is ignored: no toast is shown and nothing is marked blocked.
+     */
+    @Override
+    public final void b(jc.b_2<BlockUserPojo> call, Throwable t) {}
+
+    @Override
+    public final void c(jc.b_2<BlockUserPojo> call, jc.z_2<BlockUserPojo> response) {
+        // A non-null message is taken as success and shown to the user as it is.
+        String message = ((BlockUserPojo) response.b).getMessage();
+        if (message != null) {
+            Users users = messages.getUsers();
+            // The local copy is flagged first, so the write below stores the blocked user.
+            users.setBlocked(true);
+            fragment.getAppContext();
+            h8.e_2 databaseReference = null;
+            // If building the reference throws, it stays null and the write is skipped. The toast
+            // still shows.
+            try {
+                databaseReference =
+                    FirebaseDatabaseProvider.database.a("Users").d(users.getUserID());
+            } catch (Exception ignored) {
+            }
+            if (databaseReference != null) {
+                databaseReference.f(users);
+            }
+        } else {
+            message = "Bir sorun olu\u015ftu! KD:231" + message;
+        }
+        // Shown in both branches.
+        Toast.makeText(fragment.getAppContext(), message, Toast.LENGTH_LONG).show();
+    }
+}

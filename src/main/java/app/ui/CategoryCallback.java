@@ -1,0 +1,191 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Spinner;
+import android.widget.Toast;
+
+import app.adapters.CategorySpinnerAdapter;
+import app.adapters.SeriTypeSpinnerAdapter;
+import app.listeners.SeriTypeSelectionListener;
+import app.moderator.dialog.ReportDraft;
+
+import com.dalvilia.Pojos.Manga.MangaCategoryPojo.CategoryModel;
+import com.dalvilia.Pojos.Manga.MangaCategoryPojo.MangaCategoryList;
+import com.dalvilia.Pojos.Manga.MangaCategoryPojo.SeriTurModel;
+
+import java.util.ArrayList;
+
+import db.j_2;
+import jc.b_2;
+import jc.d_2;
+import jc.z_2;
+import mb.f_2;
+
+/**
+ * Fills the filter screen's series-type and category spinners from one category response. A failed
+ * request only shows a toast.
+ */
+public final class CategoryCallback implements d_2<MangaCategoryList> {
+    public final FilterFragment fragment;
+
+    public CategoryCallback(FilterFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void c(b_2<MangaCategoryList> call, z_2<MangaCategoryList> response) {
+        f_2.f(call, "call");
+        f_2.f(response, "response");
+        // stays null when there is no manga category list, so the anime categories are used instead
+        j_2 result = null;
+        // When the body is null, neither spinner is touched.
+        if (response.b != null) {
+            ArrayList<ReportDraft> list = new ArrayList<>();
+
+            MangaCategoryList category = response.b;
+            f_2.c(category);
+            final ArrayList<CategoryModel> items = category.getCategoryModel();
+            // The manga category list takes priority. When it is present, the series-type spinner
+            // is set up and result becomes non-null, which skips the anime list below.
+            if (items != null) {
+                final FilterFragment fragment = this.fragment;
+
+                for (Object item : items) {
+                    f_2.e(item, "items");
+                    CategoryModel cm = (CategoryModel) item;
+
+                    final ReportDraft category2 = new ReportDraft();
+                    category2.choice = cm.getCategoryID();
+                    String categoryName = cm.getCategoryName();
+                    f_2.f(categoryName, "<set-?>");
+                    category2.text = categoryName;
+                    list.add(category2);
+                }
+
+                final Context requireContext = fragment.hostContext;
+                f_2.c(requireContext);
+
+                MangaCategoryList pojo = response.b;
+                f_2.c(pojo);
+                ArrayList<SeriTurModel> seriTypes = pojo.getSeriTurleriModel();
+
+                SeriTypeSpinnerAdapter adapter1 = new SeriTypeSpinnerAdapter(requireContext, seriTypes);
+
+                Spinner spinner1 = fragment.seriTypeSpinner;
+                if (spinner1 == null) {
+                    f_2.l("spinner_seritype");
+                    throw null;
+                }
+                spinner1.setAdapter(adapter1);
+                // The earlier position is restored only after the new adapter is set, so the index
+                // points into the new rows.
+                if (fragment.selectedSeriType != null) {
+                    Spinner spinner = fragment.seriTypeSpinner;
+                    if (spinner == null) {
+                        f_2.l("spinner_seritype");
+                        throw null;
+                    }
+                    Integer num = fragment.selectedSeriType;
+                    f_2.c(num);
+                    spinner.setSelection(num.intValue());
+                }
+
+                spinner1 = fragment.seriTypeSpinner;
+                if (spinner1 == null) {
+                    f_2.l("spinner_seritype");
+                    throw null;
+                }
+                // The listener keeps the whole response so it can map spinner positions back to
+                // series-type IDs.
+                spinner1.setOnItemSelectedListener(new SeriTypeSelectedListener(fragment, response));
+
+                result = j_2.a;
+            }
+
+            // Anime categories fill the list only when the manga category list was absent. They
+            // are read through getKategoriID and getKategoriAdi instead.
+            if (result == null) {
+                ArrayList<CategoryModel> items2 = category.getAnimeCategoryModel();
+                if (items2 != null) {
+                    for (Object item : items2) {
+                        f_2.e(item, "items");
+                        CategoryModel cm = (CategoryModel) item;
+
+                        final ReportDraft category2 = new ReportDraft();
+                        category2.choice = cm.getKategoriID();
+                        String kategoriAdi = cm.getKategoriAdi();
+                        f_2.f(kategoriAdi, "<set-?>");
+                        category2.text = kategoriAdi;
+                        list.add(category2);
+                    }
+                }
+            }
+
+            // The category spinner gets an adapter even when both lists were missing; it is then
+            // empty.
+            final Context requireContext = fragment.hostContext;
+            f_2.c(requireContext);
+
+            ArrayList<Integer> selectedSeriTypes = fragment.selectedSeriTypes;
+
+            f_2.c(selectedSeriTypes);
+
+            CategorySpinnerAdapter adapter = new CategorySpinnerAdapter(requireContext, list, selectedSeriTypes);
+
+            Spinner spinner = fragment.spinner;
+            if (spinner == null) {
+                f_2.l("spinner");
+                throw null;
+            }
+
+            spinner.setAdapter(adapter);
+        }
+    }
+
+    @Override
+    public void b(b_2<MangaCategoryList> call, Throwable t) {
+        f_2.f(call, "call");
+        f_2.f(t, "t");
+        Toast.makeText(fragment.hostContext, "Beklenmeyen bir hata meydana geldi.S4", Toast.LENGTH_SHORT).show();
+    }
+
+    public static final class SeriTypeSelectedListener implements AdapterView.OnItemSelectedListener {
+        public final FilterFragment fragment;
+        public final z_2<MangaCategoryList> response;
+
+        public SeriTypeSelectedListener(FilterFragment fragment, z_2<MangaCategoryList> response) {
+            this.fragment = fragment;
+            this.response = response;
+        }
+
+        @Override
+        public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            // The raw position is stored, including 0, so the next response can restore it with
+            // setSelection.
+            fragment.selectedSeriType = i;
+
+            // position 0 is not a series type, so the list is offset by one
+            if (i != 0) {
+                // For example, position 3 reads getSeriTurleriModel().get(2). The listener
+                // receives both that ID and the position.
+                SeriTypeSelectionListener seriTypeListener = fragment.getSeriTypeListener();
+                MangaCategoryList category = response.b;
+                f_2.c(category);
+                int seriTurID = category.getSeriTurleriModel().get(i - 1).getSeriTurID();
+                Integer selectedSeriType = fragment.selectedSeriType;
+                f_2.c(selectedSeriType);
+                int intValue1 = selectedSeriType;
+                seriTypeListener.onSeriTypeSelected(seriTurID, intValue1);
+            }
+        }
+
+        /**
+         * Nothing is done here, so the last stored position stays in place.
+         */
+        @Override
+        public void onNothingSelected(AdapterView<?> adapterView) {
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package app.ui
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RadioGroup
+import android.widget.Spinner
+import androidx.fragment.app.DialogFragment
+import com.dalvilia.R
+import listeners.ISelectedSeriType
+
+class FilterFragment : DialogFragment() {
+
+    internal lateinit var seriTypeLayout: LinearLayout
+    internal lateinit var stateLayout: LinearLayout
+    internal lateinit var spinner: Spinner
+    internal lateinit var seriTypeSpinner: Spinner
+    internal lateinit var seriTypeListener: ISelectedSeriType
+
+
+
+    internal lateinit var contentTypeGroup: RadioGroup
+    internal lateinit var stateGroup: RadioGroup
+
+    internal var selectedSeriTypes: ArrayList<Int>? = null
+    internal var selectedSeriType: Int? = null
+
+    internal lateinit var searchButton: ImageView
+    internal var contentType: String = ""
+    internal var stateFilter: String? = null
+    internal var paymentLayout: LinearLayout? = null
+    internal var paymentFilter: String = ""
+    internal var context: Context? = null
+    internal lateinit var paymentGroup: RadioGroup
+
+
+    override fun P(view: View) {
+        spinner = view.findViewById(R.id.ftFilter_Spinner)
+        seriTypeLayout = view.findViewById(R.id.ftFilter_layout_seritype)
+        stateLayout = view.findViewById(R.id.ftFilter_lnr_seristate)
+        paymentLayout = view.findViewById(R.id.ftFilter_lnr_statepayment)
+        seriTypeSpinner = view.findViewById(R.id.ftFilter_SpinnerSeriType)
+        contentTypeGroup = view.findViewById(R.id.ftFilter_rdgroup_contentype)
+        stateGroup = view.findViewById(R.id.ftFilter_rdgroup_state)
+        paymentGroup = view.findViewById(R.id.ftFilter_rdgroup_statepayment)
+        val linearLayout = view.findViewById<LinearLayout>(R.id.ftFilter_linear)
+        searchButton = view.findViewById(R.id.ftFilter_btn_search)
+
+
+        // The host the dialog is attached to must implement ISelectedSeriType; context is set in
+        // onAttach.
+        seriTypeListener = context as ISelectedSeriType
+
+
+        // "true" selects ongoing, "false" completed; anything else, null included, falls back to
+        // all.
+        if (stateFilter.equals("true", false)) {
+            stateGroup!!.check(R.id.ftFilter_rd_ongoing)
+        } else if (stateFilter.equals("false", false)) {
+            stateGroup!!.check(R.id.ftFilter_rd_completed)
+        } else {
+            stateGroup!!.check(R.id.ftFilter_rd_all)
+        }
+
+
+
+        // Matching is exact and case-sensitive; any other value, including the empty default,
+        // selects all.
+        if (paymentFilter?.equals("Ücretli")!!)
+            paymentGroup!!.check(R.id.ftFilter_rd_cost)
+        else if (paymentFilter?.equals("Ücretsiz")!!)
+            paymentGroup!!.check(R.id.ftFilter_rd_free)
+        else
+            paymentGroup!!.check(R.id.ftFilter_rd_allPayment)
+
+
+
+
+        // Attached after the restoring check, so restoring the saved payment value does not reach
+        // the listener.
+        paymentGroup!!.setOnCheckedChangeListener(FilterPaymentListener(this))
+
+
+
+
+
+
+        // Attached before the check below, so restoring the content type can reach
+        // FilterSeriesListener.
+        contentTypeGroup!!.setOnCheckedChangeListener(FilterSeriesListener(this))
+
+        // Only an exact "Anime" selects anime; the empty default shows manga.
+        if (contentType?.equals("Anime")!!)
+            contentTypeGroup!!.check(R.id.ftFilter_rd_anime)
+        else
+            contentTypeGroup!!.check(R.id.ftFilter_rd_manga)
+
+
+
+
+
+        // As with payment, the state listener is set after its initial check.
+        stateGroup!!.setOnCheckedChangeListener(FilterStatusListener(this))
+
+        // kind 0 makes the search button close this dialog.
+        searchButton!!.setOnClickListener(ActionClickListener3(kind = 0, payload = this))
+    }
+
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
+
+                              savedInstanceState: Bundle?): View? {
+
+        return inflater.inflate(R.layout.fragment_filter_alert, container, false)
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        this.context = context
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.ui;
+
+import android.widget.RadioGroup;
+
+import com.dalvilia.R;
+
+public final class FilterPaymentListener implements RadioGroup.OnCheckedChangeListener {
+    public final FilterFragment fragment;
+
+    public FilterPaymentListener(FilterFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * All payments clears the filter (null); the other two pass the literal labels "Ücretsiz" and
+     * "Ücretli". Any other ID changes nothing.
+     */
+    @Override
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        FilterFragment filterFragment = this.fragment;
+        int mode = FilterFragment.MODE_DEFAULT;
+        mb.f_2.f(filterFragment, "this$0");
+        switch (checkedId) {
+            case R.id.ftFilter_rd_allPayment: {
+                filterFragment.getSeriTypeListener().setPaymentFilter(null);
+                break;
+            }
+
+            case R.id.ftFilter_rd_free: {
+                filterFragment.getSeriTypeListener().setPaymentFilter("Ücretsiz");
+                break;
+            }
+
+            case R.id.ftFilter_rd_cost: {
+                filterFragment.getSeriTypeListener().setPaymentFilter("Ücretli");
+                break;
+            }
+        }
+    }
+}

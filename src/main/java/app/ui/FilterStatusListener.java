@@ -1,0 +1,51 @@
+package app.ui;
+
+import android.widget.RadioGroup;
+
+import com.dalvilia.R;
+
+public final class FilterStatusListener implements RadioGroup.OnCheckedChangeListener {
+    public final FilterFragment fragment;
+
+    public FilterStatusListener(FilterFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Ongoing maps to "true", completed to "false" and all to null. The same value goes to the
+     * listener and to stateFilter, keeping the two in step. Unknown IDs return without touching
+     * either.
+     */
+    @Override
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        String value;
+        FilterFragment filterFragment = this.fragment;
+        int mode = FilterFragment.MODE_DEFAULT;
+        mb.f_2.f(filterFragment, "this$0");
+
+        switch (checkedId) {
+            default:
+                return;
+
+            case R.id.ftFilter_rd_all: {
+                filterFragment.getSeriTypeListener().setStatusFilter(null);
+                value = null;
+                break;
+            }
+
+            case R.id.ftFilter_rd_ongoing: {
+                filterFragment.getSeriTypeListener().setStatusFilter("true");
+                value = "true";
+                break;
+            }
+
+            case R.id.ftFilter_rd_completed: {
+                filterFragment.getSeriTypeListener().setStatusFilter("false");
+                value = "false";
+                break;
+            }
+
+        }
+        filterFragment.stateFilter = value;
+    }
+}

@@ -1,0 +1,153 @@
+package app.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.dalvilia.Pojos.User.ResetPasswordPojo.ResetPasswordPojo;
+import com.dalvilia.R;
+
+import api.MangaShipApi;
+import app.image.ImageConfig;
+import app.listeners.AuthListener;
+import jc.b_2;
+import mb.f_2;
+
+/**
+ * Password-reset screen with an email field, a send button and a back button. Both buttons go
+ * through onClick.
+ */
+public final class ForgetPasswordFragment extends androidx.fragment.app.n_2 implements View.OnClickListener {
+    public AuthListener listener;
+    public EditText edtMail;
+    public ImageView btn_backButton, gif;
+    public Context context;
+
+    @Override
+    public final View C(
+            LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState) {
+        f_2.f(inflater, "inflater");
+        // Inflate the layout for this fragment
+
+        return inflater.inflate(R.layout.fragment_forget_password, container, false);
+    }
+
+    @Override
+    public final void P(View view) {
+        f_2.f(view, "view");
+
+        // Needs z(...) to have stored the context, so this runs only after the fragment is
+        // attached.
+        Context attachedContext = this.context;
+        if (attachedContext == null) {
+            f_2.l("_context");
+            throw null;
+        }
+        // The host context must implement AuthListener; otherwise this cast throws
+        // ClassCastException.
+        this.listener = (AuthListener) attachedContext;
+
+        View findViewById = view.findViewById(R.id.gif2);
+        f_2.e(findViewById, "view.findViewById(R.id.gif2)");
+        gif = (ImageView) findViewById;
+
+        View findViewById2 = view.findViewById(R.id.ftForgetPassword_btn_Back);
+        f_2.e(findViewById2, "view.findViewById(R.id.ftForgetPassword_btn_Back)");
+        this.btn_backButton = (ImageView) findViewById2;
+
+        View findViewById3 = view.findViewById(R.id.ftForgetPassword_edt_email);
+        f_2.e(findViewById3, "view.findViewById(R.id.ftForgetPassword_edt_email)");
+        this.edtMail = (EditText) findViewById3;
+
+        View findViewById4 = view.findViewById(R.id.ftForgetPassword_btn_Accept);
+        f_2.e(findViewById4, "view.findViewById(R.id.f…orgetPassword_btn_Accept)");
+        ((Button) findViewById4).setOnClickListener(this);
+
+
+        ImageView imageView = this.btn_backButton;
+        if (imageView != null) {
+            imageView.setOnClickListener(this);
+        } else {
+            f_2.l("btn_backButton");
+            throw null;
+        }
+        String baseUrl = ImageConfig.baseUrl;
+        Context context = this.context;
+        if (context != null) {
+            ImageView gif2 = this.gif;
+            if (gif2 != null) {
+                // Loads the login-screen image into the gif view.
+                ImageConfig.Companion.loadLoginScreen(context, gif2);
+            } else {
+                f_2.l("img");
+                throw null;
+            }
+        } else {
+            f_2.l("_context");
+            throw null;
+        }
+
+
+    }
+
+    @Override
+    public final void z(Context context) {
+        f_2.f(context, "context");
+        super.z(context);
+        this.context = context;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Integer num;
+        // A null view is treated as neither button.
+        if (view == null) {
+            num = null;
+        } else {
+            num = view.getId();
+        }
+        // Only the accept button reaches the request below. The back button returns to login, and
+        // any other id does nothing.
+        if (num == null || num.intValue() != R.id.ftForgetPassword_btn_Accept) {
+            if (num != null && num.intValue() == R.id.ftForgetPassword_btn_Back) {
+                AuthListener authListener = this.listener;
+                if (authListener != null) {
+                    authListener.showFragment(new LoginFragment());
+                    return;
+                } else {
+                    f_2.l("IListener");
+                    throw null;
+                }
+            }
+            return;
+        }
+        EditText editText = this.edtMail;
+        if (editText != null) {
+            CharSequence text = editText.getText();
+            f_2.e(text, "edtMail.text");
+            // An empty field sends nothing and shows nothing. Whitespace-only text still counts as
+            // non-empty.
+            if (text.length() != 0) {
+                MangaShipApi api = (MangaShipApi) androidx.appcompat.widget.n_2.d().b();
+                EditText editText2 = this.edtMail;
+                if (editText2 != null) {
+                    // The email is sent as typed, without trimming.
+                    b_2<ResetPasswordPojo> call = api.resetPassword("YOUR_API_KEY", "YOUR_API_SECRET", editText2.getText().toString());
+                    call.g(new ResetPasswordCallback(this));
+                    return;
+                }
+                f_2.l("edtMail");
+                throw null;
+            }
+        } else {
+            f_2.l("edtMail");
+            throw null;
+        }
+    }
+}

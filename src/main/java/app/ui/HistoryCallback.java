@@ -1,0 +1,96 @@
+package app.ui;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import com.dalvilia.Pojos.History.GecmisAnimeModel;
+import com.dalvilia.Pojos.History.GecmisMangaModel;
+import com.dalvilia.Pojos.History.HistoryResponse;
+
+import io.ghyeok.stickyswitch.widget.StickySwitch;
+
+import java.util.ArrayList;
+
+import app.adapters.HistoryAdapter;
+import app.history.ui.HistoryAnimeAdapter;
+import jc.b_2;
+import jc.d_2;
+import jc.z_2;
+import mb.f_2;
+
+/**
+ * Stores manga and anime history on HistoryFragment and shows the list matching the switch side.
+ */
+public final class HistoryCallback implements d_2<HistoryResponse> {
+    public final HistoryFragment fragment;
+
+    public HistoryCallback(HistoryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void b(b_2<HistoryResponse> call, Throwable t) {
+        f_2.f(call, "call");
+        f_2.f(t, "t");
+        Toast.makeText(fragment.a0(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void c(b_2<HistoryResponse> call, z_2<HistoryResponse> response) {
+        f_2.f(call, "call");
+        f_2.f(response, "response");
+
+        HistoryResponse body = response.b;
+        // Both lists are kept on the fragment so SwitchListener can change sides without a new
+        // request. A null body keeps the earlier lists.
+        if (body != null){
+
+            this.fragment.mangaHistory = body.getGecmisMangaModel();
+            this.fragment.animeHistory = body.getGecmisAnimeModel();
+        }
+
+        StickySwitch stickySwitch = this.fragment.stickySwitch;
+
+        if (stickySwitch == null){
+            f_2.l("sw_turn");
+            throw null;
+
+        }else if (stickySwitch.getDirection().name().equals("LEFT")) {
+
+            ArrayList<GecmisMangaModel> mangaHistory = this.fragment.mangaHistory;
+            if (mangaHistory != null) {
+
+                Context cv = this.fragment.context;
+                if (cv == null) {
+                    f_2.l("_context");
+                    throw null;
+                }
+                HistoryAdapter histoyAdapter = new HistoryAdapter(mangaHistory, cv, this.fragment);
+                this.fragment.getRecyclerView().setAdapter(histoyAdapter);
+
+            } else {
+                // When the list for the current side is null, the adapter already shown stays in
+                // place.
+                return;
+            }
+        } else  {
+
+            // The anime list is chosen here even when the manga list arrived.
+            ArrayList<GecmisAnimeModel> animeHistory = this.fragment.animeHistory;
+            if ( animeHistory != null) {
+
+                Context cv2 = this.fragment.context;
+                if (cv2 == null) {
+                    f_2.l("_context");
+                    throw null;
+                }
+
+                HistoryAnimeAdapter animeAdapter = new HistoryAnimeAdapter(animeHistory, cv2, this.fragment);
+                this.fragment.getRecyclerView().setAdapter(animeAdapter);
+            } else {
+                return;
+            }
+
+        }
+    }
+}

@@ -1,0 +1,219 @@
+package app.ui
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.Toast
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import api.MangaShipApi
+import app.adapters.RA_HistoryAllRecently
+import app.history.ui.RA_HistoryAllRecentlyForAnime
+import app.html.AppPrefs
+import app.html.SessionPrefs
+import com.dalvilia.Pojos.History.GecmisAnimeModel
+import com.dalvilia.Pojos.History.GecmisMangaModel
+import com.dalvilia.Pojos.news.FullRemoveHistoryPojo.RemoveAllHistoryPojo
+import com.dalvilia.Pojos.news.HistoryPojo.HistoryPojo
+import com.dalvilia.R
+import io.ghyeok.stickyswitch.widget.StickySwitch
+import ma.CommentListener
+import java.util.ArrayList
+
+/**
+ * Lists manga or anime history depending on the sticky switch. It supports one-item delete and
+ * delete-all, and each server call reports its result with a toast.
+ */
+class HistoryFragment : androidx.fragment.app.n_2(), CommentListener, View.OnClickListener {
+
+    lateinit var stickySwitch: StickySwitch
+    private lateinit var recyclerView : RecyclerView
+    lateinit var deleteAllButton: Button
+
+    private lateinit var context : Context
+
+
+    var mangaHistory : ArrayList<GecmisMangaModel>? = null
+    var animeHistory : ArrayList<GecmisAnimeModel>? = null
+    /**
+     * "LEFT" means manga ("MangaBolum") for delete-all; any other value means anime
+     * ("AnimeBolum"). onHistoryItemRemoved reads the switch itself, not this field.
+     */
+    var switchDirection : String = "LEFT"
+
+    override fun I() {
+        U = true
+
+        val api = androidx.appcompat.widget.n_2.d().b() as MangaShipApi
+
+        // AppPrefs holds one shared file name and key, so both must be set right before each read.
+        // After this block they point at the token file.
+        AppPrefs.prefFileName = "Pref_Username"
+        AppPrefs.prefKey = "Pref_Username"
+        val sharedPreferences1 = a0().getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE)
+        // A missing key gives "", and the "" prefix turns the result into a non-null String.
+        val user_name = "" + sharedPreferences1.getString(AppPrefs.prefKey, "")
+        AppPrefs.prefKey = "Pref_Token"
+        AppPrefs.prefFileName = "Pref_Token"
+        val sharedPreferences = a0().getSharedPreferences(AppPrefs.prefFileName,
+            Context.MODE_PRIVATE
+        )
+        val token = "" + sharedPreferences.getString(AppPrefs.prefKey, "")
+
+        api.getHistory("YOUR_API_KEY", "YOUR_API_SECRET", user_name, token).g(HistoryCallback(this))
+
+    }
+
+
+    @SuppressLint("UseCompatLoadingForDrawables", "WrongConstant")
+    override fun P(view: View) {
+        stickySwitch = view.findViewById(R.id.ftHistory_stickySwitch)
+        deleteAllButton = view.findViewById(R.id.ftHistory_btn_alldeletehistory)
+
+        recyclerView = view.findViewById(R.id.ftHistory_recyclerView)
+
+        val linearLayoutManager = LinearLayoutManager(RecyclerView.VERTICAL)
+        linearLayoutManager.d1(RecyclerView.VERTICAL)
+
+        stickySwitch.setA(SwitchListener(this))
+        recyclerView.setLayoutManager(linearLayoutManager)
+
+        deleteAllButton.setOnClickListener(this)
+    }
+
+    override fun onClick(view: View?) {
+        // Onay penceresi açılır; kullanıcı onaylarsa seçili türün (manga ya da anime) geçmişi silinir.
+        when(view!!.id){
+            R.id.ftHistory_btn_alldeletehistory -> {
+                // lateinit lets both lambdas capture the dialog they hide. It must be assigned
+                // before either lambda runs.
+                lateinit var alert: androidx.appcompat.app.b_2
+                alert = androidx.lifecycle.f0_2.b(context,
+                    {
+                        if( switchDirection == "LEFT"){
+                            deleteHistoryByType("MangaBolum")
+                        }
+                        else{
+                            deleteHistoryByType("AnimeBolum")
+                        }
+                        alert.hide()
+                    },
+                    {
+                        alert.hide()
+                    })
+            }
+            else -> {}
+        }
+    }
+
+
+
+
+    /**
+     * The row is removed locally before the server call. The adapter cast must match the switch
+     * side, or it throws ClassCastException. position must be in range of that list.
+     */
+    override fun onHistoryItemRemoved(id: String, type: String, position: Int) {
+
+        if(stickySwitch.direction.name == "LEFT"){
+             val adapter = recyclerView.adapter as RA_HistoryAllRecently
+             adapter.history.removeAt(position)
+             adapter.f()
+         }
+         else{
+             val adapter = recyclerView.adapter as RA_HistoryAllRecentlyForAnime
+             adapter.items.removeAt(position)
+             adapter.f()
+         }
+        // The server delete does not depend on the local removal. A failure only shows a toast and
+        // does not restore the row.
+        deleteHistoryItem(id)
+    }
+
+    override fun z(context: Context) {
+        // Kept for the confirmation dialog in onClick.
+        this.context = context
+        super.z(context)
+    }
+
+    override fun onLayoutSizeChanged(width: Int, height: Int) {
+    }
+
+    override fun C(inflater: LayoutInflater, container: ViewGroup?,
+                              savedInstanceState: Bundle?): View? {
+        // Inflate the layout for this fragment
+        return inflater.inflate(R.layout.fragment_history, container, false)
+
+    }
+
+
+     fun deleteHistoryItem(gecmisID: String){
+         val sessionPrefs = SessionPrefs(a0())
+        (androidx.appcompat.widget.n_2.d().b() as MangaShipApi).deleteHistory("YOUR_API_KEY",
+            "YOUR_API_SECRET",
+            gecmisID,
+            sessionPrefs.getToken(),
+            sessionPrefs.getUsername()).g(object : jc.d_2<HistoryPojo>{
+
+            override fun c(call: jc.b_2<HistoryPojo>, response: jc.z_2<HistoryPojo>) {
+                val message = response.b?.message
+
+                if(message != null){
+                    Toast.makeText(a0(), message, Toast.LENGTH_SHORT).show()
+                }
+            }
+
+            override fun b(call: jc.b_2<HistoryPojo>, t: Throwable) {
+                Toast.makeText(a0(), "Geçmiş Bilgisi silinirken bir sorun oldu", Toast.LENGTH_SHORT).show()
+            }
+
+        })
+    }
+
+    /**
+     * type is "MangaBolum" or "AnimeBolum", and the cleared list follows it.
+     */
+    fun deleteHistoryByType(type: String){
+        val sessionPrefs = SessionPrefs(a0())
+        (androidx.appcompat.widget.n_2.d().b() as MangaShipApi).deleteFullHistory("YOUR_API_KEY",
+            "YOUR_API_SECRET",
+            sessionPrefs.getToken(),
+            type,
+            sessionPrefs.getUsername()).g(object : jc.d_2<RemoveAllHistoryPojo>{
+
+            override fun c(call: jc.b_2<RemoveAllHistoryPojo>, response: jc.z_2<RemoveAllHistoryPojo>) {
+                val message = response.b?.message
+
+                // Runs for any reply delivered to c, whatever the message says. The list is
+                // detached whichever type was deleted.
+                getRecyclerView().adapter = null
+
+                // Only the list for the deleted type is emptied. A null list is skipped.
+                if(type == "MangaBolum"){
+                    mangaHistory?.clear()
+                }
+                else if(type == "AnimeBolum"){
+                    animeHistory?.clear()
+                }
+
+
+
+                if(message != null){
+                    Toast.makeText(a0(), message, Toast.LENGTH_SHORT).show()
+                }
+            }
+
+            override fun b(call: jc.b_2<RemoveAllHistoryPojo>, t: Throwable) {
+                Toast.makeText(a0(), "Geçmiş Bilgisi sıfırlanırken bir sorun oldu", Toast.LENGTH_SHORT).show()
+            }
+        })
+    }
+
+    fun getRecyclerView(): RecyclerView {
+        return recyclerView
+    }
+}

@@ -1,0 +1,457 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.Html;
+import android.text.Spanned;
+import android.text.method.LinkMovementMethod;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.n_2;
+import androidx.appcompat.widget.o1_2;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.dalvilia.Pojos.news.HomePagePojo.Content;
+import com.dalvilia.Pojos.news.HomePagePojo.DataModel;
+import com.dalvilia.Pojos.news.HomePagePojo.HomePagePojo;
+import com.dalvilia.R;
+
+import io.ghyeok.stickyswitch.widget.StickySwitch;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import api.ApiService;
+import app.adapters.ContentAdapter;
+import app.handlers.ForwardClickListener;
+import app.html.AppPrefs;
+import app.html.SessionPrefs;
+import app.image.ImageConfig;
+import app.refresh.SwipeRefreshListener;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+public final class HomeFragment extends Fragment {
+    public Context _context;
+    public SwipeRefreshLayout swipe;
+    public LinearLayout lnr;
+    public ImageView toolbar_img_search;
+    public ImageView toolbar_img_rozet;
+    public StickySwitch sw_turn;
+    public boolean loggedIn;
+    public SessionPrefs loginSettings;
+    public String kategori = "LEFT";
+    public boolean event_controll;
+    public int selectedIndex;
+    public String tur = "manga";
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        _context = context;
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Any change in login state or in the parental control setting since the last check
+        // triggers a reload with the current tur. If both changed, two requests are sent.
+        if (getLoginSettings().isLoggedIn() != loggedIn){
+            loggedIn = getLoginSettings().isLoggedIn();
+            loadHomePage(tur);
+        }
+        if (getLoginSettings().isParentalControlEnabled() != event_controll){
+            event_controll = getLoginSettings().isParentalControlEnabled();
+            loadHomePage(tur);
+        }
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View v, @Nullable Bundle savedInstanceState) {
+        swipe = v.findViewById(R.id.swipe);
+        lnr = v.findViewById(R.id.lnr);
+        toolbar_img_search = v.findViewById(R.id.toolbar_img_search);
+        toolbar_img_rozet = v.findViewById(R.id.toolbar_img_rozet);
+        sw_turn = v.findViewById(R.id.myToolbar_sticky);
+        toolbar_img_search.setVisibility(View.VISIBLE);
+        getSwitchTurn().setVisibility(View.VISIBLE);
+        loginSettings = new SessionPrefs(requireContext());
+        // loggedIn is recorded here, before the first onResume, so that onResume does not see a
+        // login change.
+        loggedIn = getLoginSettings().isLoggedIn();
+        int mShortAnimationDuration = requireContext().getResources().getInteger(
+                android.R.integer.config_shortAnimTime);
+
+        a4.e_2.a_2 requestBuilder = new a4.e_2.a_2();
+        a4.e_2 request = new a4.e_2(requestBuilder);
+        r4.a_2.b(requireContext(), "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", request,
+                new HomeAdLoadCallback(this));
+
+        swipe.setOnRefreshListener(new SwipeRefreshListener(this));
+        Context context = requireContext();
+        AppPrefs.prefKey = "Pref_ebevenyKontrol";
+        AppPrefs.prefName = "Pref_ebevenyKontrol";
+        SharedPreferences sharedPreferences = context.getSharedPreferences("Pref_ebevenyKontrol", Context.MODE_PRIVATE);
+        // The parental control flag is stored here, so onResume reloads only when the flag later
+        // differs from this value.
+        event_controll = sharedPreferences.getBoolean(AppPrefs.prefKey, false);
+        toolbar_img_search.setOnClickListener(new ForwardClickListener(1, this));
+
+        AppPrefs d = new AppPrefs();
+        Context appContext = getAppContext();
+        AppPrefs.prefName = "Pref_SwitchTurn";
+        AppPrefs.prefKey = "Pref_SwitchTurn";
+        // The saved switch side defaults to "LEFT", which maps to manga below.
+        kategori = String.valueOf(AppPrefs.getPreferences(appContext).getString(AppPrefs.prefKey, "LEFT"));
+
+        getSwitchTurn().setOnSelectedChangeListener(new HomeSwitchListener(d, this));
+        // If the saved side differs from the switch's current side, tur is set to match, the page
+        // is loaded for it, and the switch is moved to that side. Otherwise the page loads with
+        // the current tur, which starts as "manga".
+        if(!kategori.equals(getSwitchTurn().getDirection().name())){
+            if (kategori.equals("LEFT")) {
+                tur = "manga";
+                loadHomePage("manga");
+                getSwitchTurn().setDirection(StickySwitch.Direction.LEFT, false, false);
+            }else {
+                tur = "anime";
+                loadHomePage("anime");
+                getSwitchTurn().setDirection(StickySwitch.Direction.RIGHT, false, false);
+            }
+
+        }else {
+
+
+            loadHomePage(tur);
+
+        }
+
+
+    }
+
+    /**
+     * Appends one section to lnr: a title row, an optional "see all" link, and a horizontal list
+     * of the content. m is the segment id, and 0 means no "see all" link is added. mLayoutManager
+     * selects two rows instead of one.
+     */
+    public final void addContentSection(Content c, boolean mLayoutManager, int m) {
+        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. The list margins work out to 50 left and
+        // right and 20 top. The title frame gets a top margin of 100, which separates it from the
+        // previous section.
+        ViewGroup.MarginLayoutParams mylayoutparams = new RecyclerView.LayoutParams(-1, -2);
+        mylayoutparams.setMargins(75 - 25, 50 - 30, 75 - 25, 0);
+        ViewGroup.MarginLayoutParams layoutparams = new LinearLayout.LayoutParams(-1, -2);
+        layoutparams.setMargins(75 - 25, 50 + 50, 75 - 25, 0);
+        FrameLayout frameLayout = new FrameLayout(requireContext());
+        frameLayout.setLayoutParams(layoutparams);
+        Typeface font = Typeface.createFromAsset(requireContext().getAssets(), "raleway/Raleway-Bold.ttf");
+        TextView title = new TextView(requireContext());
+
+        title.setText(c.getTitle());
+        title.setTextSize(20);
+        // 8388627 is Gravity.START | CENTER_VERTICAL. The link uses 8388629, which is END |
+        // CENTER_VERTICAL, so the title and the link sit at opposite ends of the same frame.
+        title.setGravity(8388627);
+        title.setTextColor(ContextCompat.getColor(requireContext(), R.color.MainPageSeeAllProductTextColor));
+        title.setTypeface(font);
+        if (m != 0) {
+            TextView see_all = new TextView(requireContext());
+            see_all.setText("Tümünü Gör");
+            see_all.setTextSize(14);
+            see_all.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_keyboard_arrow_right_white_24dp, 0);
+            see_all.setGravity(8388629);
+            see_all.setTextColor(ContextCompat.getColor(requireContext(), R.color.MainPageSeeAllProductTextColor));
+            see_all.setTypeface(font);
+            see_all.setOnClickListener(new SeeAllClickListener(this, m));
+            frameLayout.addView((View) see_all);
+        }
+
+        RecyclerView mrecycler = new RecyclerView(requireContext(), null);
+        mrecycler.setLayoutParams(mylayoutparams);
+        mrecycler.setAdapter(new ContentAdapter(c, requireContext()));
+        LinearLayoutManager linearLayoutManager;
+        if (mLayoutManager) {
+            // With horizontal orientation the span count is the number of rows, so 2 gives a
+            // two-row grid that scrolls sideways.
+            linearLayoutManager = new GridLayoutManager(requireContext(), 2);
+            linearLayoutManager.setOrientation(0);
+            mrecycler.setLayoutManager(linearLayoutManager);
+        } else if (!mLayoutManager) {
+            linearLayoutManager = new GridLayoutManager(requireContext(), 1);
+            linearLayoutManager.setOrientation(0);
+            mrecycler.setLayoutManager(linearLayoutManager);
+        }
+        frameLayout.addView((View) title);
+        // 1 is vertical, so sections stack top to bottom in the order the response lists them.
+        getLnr().setOrientation(1);
+        getLnr().addView(frameLayout);
+        getLnr().addView(mrecycler);
+
+
+    }
+
+    public final void loadHomePage(@NonNull String tur) {
+        ApiService api = (ApiService) n_2.d().b();
+        Context usernameContext = getAppContext();
+        // AppPrefs.prefName and prefKey are static and shared by every lookup. They are reassigned
+        // right before each read because getString takes its key from prefKey.
+        AppPrefs.prefName = "Pref_Username";
+        AppPrefs.prefKey = "Pref_Username";
+        SharedPreferences usernamePrefs = usernameContext.getSharedPreferences("Pref_Username", Context.MODE_PRIVATE);
+        // The username and token are read again on every load, so a login change is sent with the
+        // next request. A missing value is sent as an empty string.
+        String username = String.valueOf(usernamePrefs.getString(AppPrefs.prefKey, ""));
+        Context tokenContext = getAppContext();
+        AppPrefs.prefKey = "Pref_Token";
+        AppPrefs.prefName = "Pref_Token";
+        SharedPreferences tokenPrefs = tokenContext.getSharedPreferences("Pref_Token", Context.MODE_PRIVATE);
+        String token = String.valueOf(tokenPrefs.getString(AppPrefs.prefKey, ""));
+        final Call<HomePagePojo> modelCall = api.getHomePage("API_KEY_PLACEHOLDER", "API_SECRET_PLACEHOLDER", username, token, tur);
+        modelCall.enqueue(new Callback<HomePagePojo>() {
+
+            @Override
+            public void onFailure(Call<HomePagePojo> call, Throwable t) {
+                // Refreshing is stopped on both failure and response, so the pull-to-refresh
+                // spinner is cleared whichever way the call ends.
+                swipe.setRefreshing(false);
+                Toast.makeText(getAppContext(), "Beklenmeyen bir hata meydana geldi.S141", Toast.LENGTH_SHORT).show();
+            }
+
+
+            @Override
+            public void onResponse(Call<HomePagePojo> call, Response<HomePagePojo> response) {
+                swipe.setRefreshing(false);
+                HomePagePojo c = response.body();
+                // A response without a body leaves the sections already on screen unchanged. The
+                // refresh spinner has been stopped just above.
+                if (c == null)  return;
+                // The first child of lnr is kept and every later child is removed, so a reload
+                // replaces the sections instead of appending a second copy. With 6 children,
+                // removeViews(1, 5) leaves only index 0.
+                if (getLnr().getChildCount() > 1) {
+                    getLnr().removeViews(1, getLnr().getChildCount() - 1);
+                }
+                // Design types 1, 3, 4 and 5 become a one-row list, 6 becomes a two-row grid, 2 an
+                // announcement carousel and 7 a numbered list. Any other type adds nothing.
+                for (Content mContent : c.getContent()) {
+
+                    int t = mContent.getDesignType();
+                    if (t == 1) {
+                        addContentSection(mContent, false, mContent.getSegmentID());
+                        continue;
+                    }
+
+                    if (t == 2) {
+                        ArrayList<DataModel> dataListModel = mContent.getDataListModel();
+                        // A type 2 block with no list is skipped entirely and adds no view.
+                        if (dataListModel == null)
+                            continue;
+                        View view2 = LayoutInflater.from(requireContext()).inflate(R.layout.custom_announce, (ViewGroup) null);
+                        View view3 = view2.findViewById(R.id.ftBlog_img_duyuru_next);
+                        ImageView imageView = (ImageView) view3;
+                        View view4 = view2.findViewById(R.id.ftBlog_img_duyuru_previous);
+                        View view5 = view2.findViewById(R.id.ftBlog_txt_duyuru_header);
+                        TextView textView = (TextView) view5;
+                        View view6 = view2.findViewById(R.id.ftBlog_txt_duyuru_aciklamasi);
+                        TextView textView2 = (TextView) view6;
+                        ImageView imageView3 = (ImageView) view4;
+                        if (dataListModel.size() > 0) {
+                            // The next arrow is made visible only when there is more than one
+                            // announcement to step to.
+                            if (dataListModel.size() > 1) {
+                                imageView.setVisibility(View.VISIBLE);
+                            }
+                            // selectedIndex is one field shared by every announcement block and is
+                            // not reset here. It must stay below the size of each list, or get()
+                            // throws.
+                            String desc = dataListModel.get(selectedIndex).getDescription();
+                            String str = "";
+                            // A null or empty description leaves the body text empty. The HTML is
+                            // reduced to plain text through toString(), so its markup and span
+                            // styling are not kept.
+                            if (!"".equals(desc) && desc != null) {
+                                if (Build.VERSION.SDK_INT >= 24) {
+                                    Spanned spannedStyles = o1_2.b(desc);
+                                    str = spannedStyles.toString();
+                                } else {
+                                    //noinspection deprecation
+                                    Spanned spannedStyles = Html.fromHtml(desc);
+                                    str = spannedStyles.toString();
+                                }
+
+                            }
+
+                            textView2.setText(str);
+                            textView.setText(dataListModel.get(selectedIndex).getName());
+                        }
+                        // The next and previous handlers get the same views, but with the arrows
+                        // swapped: each receives its own arrow first and the opposite arrow
+                        // second.
+                        imageView.setOnClickListener(new NextAnnouncementClickListener(HomeFragment.this, textView2, dataListModel, textView, imageView, imageView3));
+                        imageView3.setOnClickListener(new PreviousAnnouncementClickListener(HomeFragment.this, textView2, dataListModel, textView, imageView3, imageView));
+                        textView2.setMovementMethod(LinkMovementMethod.getInstance());
+                        textView2.setLinkTextColor(Color.BLUE);
+                        getLnr().addView(view2);
+                        continue;
+                    }
+
+                    if (t == 3) {
+                        addContentSection(mContent, false, mContent.getSegmentID());
+                        continue;
+                    }
+
+                    if (t == 4) {
+                        addContentSection(mContent, false, mContent.getSegmentID());
+                        continue;
+                    }
+
+                    if (t == 5) {
+                        addContentSection(mContent, false, mContent.getSegmentID());
+                        continue;
+                    }
+
+                    if (t == 6) {
+                        addContentSection(mContent, true, mContent.getSegmentID());
+                        continue;
+                    }
+
+                    if (t == 7) {
+                        // Same margins as a section title (50, 100, 50, 0). The numbered rows are
+                        // added straight to lnr after this header, not inside the frame.
+                        LinearLayout.LayoutParams ll = new LinearLayout.LayoutParams(-1, -1);
+                        ll.setMargins(75 - 25, 50 + 50, 75 - 25, 0);
+                        FrameLayout frameLayout = new FrameLayout(requireContext());
+                        frameLayout.setLayoutParams(ll);
+                        Typeface font = Typeface.createFromAsset(requireContext().getAssets(), "raleway/Raleway-Regular.ttf");
+                        TextView header = new TextView(requireContext());
+                        ArrayList<DataModel> dataListModel = mContent.getDataListModel();
+                        header.setText(mContent.getTitle());
+                        header.setTextSize(20);
+                        header.setGravity(8388627);
+                        header.setTextColor(ContextCompat.getColor(requireContext(), R.color.MainPageSeeAllProductTextColor));
+                        header.setTypeface(font);
+                        frameLayout.addView((View) header);
+                        getLnr().addView(frameLayout);
+                        int i = 0;
+                        for (DataModel m : dataListModel) {
+                            i++;
+                            LinearLayout lnr = new LinearLayout(getAppContext());
+                            // Each row uses the item's id as its view id.
+                            lnr.setId(m.getId());
+                            lnr.setVisibility(View.VISIBLE);
+                            lnr.setOrientation(0);
+                            // i counts rows from 1 and is shown as the rank. Only the fifth row
+                            // gets a 50 px bottom margin, which spaces the list from the next
+                            // section. The other rows keep their default layout params.
+                            if (i == 5) {
+                                ll = new LinearLayout.LayoutParams(-1, -1);
+                                ll.setMargins(0, 0, 0, 50);
+                                lnr.setLayoutParams(ll);
+                            }
+
+                            TextView txt = new TextView(getAppContext());
+                            ll = new LinearLayout.LayoutParams(-2, -2);
+                            ll.setMargins(50, 20, 10, 10);
+                            // 17 is Gravity.CENTER, which centres the rank, picture and name
+                            // vertically within their row.
+                            ll.gravity = 17;
+                            txt.setGravity(17);
+                            txt.setTextColor(getAppContext().getResources().getColor(R.color.MainPageTopTextColor));
+                            txt.setLayoutParams(ll);
+                            txt.setTextSize(14);
+                            txt.setText(String.valueOf(i));
+
+                            ImageView img = new ImageView(getAppContext());
+                            ll = new LinearLayout.LayoutParams(75, 75);
+                            ll.leftMargin = 10;
+                            ll.topMargin = 10;
+                            ll.gravity = 17;
+                            img.setLayoutParams(ll);
+                            img.setScaleType(ImageView.ScaleType.CENTER_CROP);
+
+                            Context context = getAppContext();
+                            String picture = m.getPicture();
+                            // An item whose picture is null throws here, and the remaining blocks
+                            // of this response are not built.
+                            Objects.requireNonNull(picture);
+                            ImageConfig.Companion.loadImage(context, img, picture);
+                            TextView txt2 = new TextView(getAppContext());
+                            ll = new LinearLayout.LayoutParams(-2, -2);
+                            ll.gravity = 17;
+                            ll.setMargins(20, 20, 10, 10);
+                            txt2.setGravity(17);
+                            txt2.setTextColor(getAppContext().getResources().getColor(R.color.MainPageTopTextColor));
+                            txt2.setLayoutParams(ll);
+                            txt2.setTextSize(14);
+                            txt2.setText(m.getName());
+                            lnr.addView((View) txt);
+                            lnr.addView((View) img);
+                            lnr.addView((View) txt2);
+                            lnr.setOnClickListener(new TopItemClickListener(HomeFragment.this, m));
+                            getLnr().addView((View) lnr);
+                        }
+                        continue;
+                    }
+
+                }
+
+            }
+        });
+    }
+
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_home, container, false);
+       return rootView;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+
+    public final LinearLayout getLnr() {
+        LinearLayout linearLayout = this.lnr;
+        return linearLayout;
+    }
+
+
+    public final SessionPrefs getLoginSettings() {
+        SessionPrefs sessionPrefs = this.loginSettings;
+        return sessionPrefs;
+    }
+
+
+    public final StickySwitch getSwitchTurn() {
+        StickySwitch stickySwitch = this.sw_turn;
+        return stickySwitch;
+    }
+
+
+    public final Context getAppContext() {
+        Context context = _context;
+        return context;
+    }
+
+}

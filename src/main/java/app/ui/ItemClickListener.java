@@ -1,0 +1,69 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.dalvilia.Activity.AnimeProfileActivity;
+import com.dalvilia.Activity.MangaProfileActivity;
+import com.dalvilia.Pojos.news.HomePagePojo.DataModel;
+import listeners.AuthListener;
+import listeners.SessionHelper;
+import mb.f_2;
+import app.html.AppPrefs;
+
+public final class ItemClickListener implements View.OnClickListener {
+   public final HomeFragment fragment;
+   public final DataModel item;
+
+   @Override
+   public final void onClick(View it) {
+      HomeFragment homeFragment = this.fragment;
+      DataModel dataModel = this.item;
+      int defaultInt = HomeFragment.defaultInt;
+      f_2.f(homeFragment, "this$0");
+      f_2.f(dataModel, "$item");
+      Context context = homeFragment.l0();
+      // These static AppPrefs fields are overwritten before each read and keep the last values
+      // afterwards. Here the key name equals the file name.
+      AppPrefs.prefFileName = "Pref_Login";
+      AppPrefs.prefKey = "Pref_Login";
+      // Mode 0 is Context.MODE_PRIVATE. A missing login flag reads as false, which sends the user
+      // to login.
+      SharedPreferences preferences = context.getSharedPreferences("Pref_Login", 0);
+      f_2.e(preferences, "context.getSharedPrefere…EY, Context.MODE_PRIVATE)");
+      // Logged-in users open the profile screen for the chosen side; others are sent to login
+      if (preferences.getBoolean(AppPrefs.prefKey, false)) {
+         Context switchContext = homeFragment.a0();
+         AppPrefs.prefFileName = "Pref_SwitchTurn";
+         AppPrefs.prefKey = "Pref_SwitchTurn";
+         preferences = switchContext.getSharedPreferences("Pref_SwitchTurn", 0);
+         f_2.e(preferences, "context.getSharedPrefere…EY, Context.MODE_PRIVATE)");
+         Intent intent;
+         // A missing preference yields "LEFT", so the manga profile is the default. Any other
+         // stored value opens the anime profile.
+         if (String.valueOf(preferences.getString(AppPrefs.prefKey, "LEFT")).equals("LEFT")) {
+            intent = new Intent(homeFragment.a0(), MangaProfileActivity.class);
+         } else {
+            intent = new Intent(homeFragment.a0(), AnimeProfileActivity.class);
+         }
+
+         intent.putExtra("productid", dataModel.getId());
+         homeFragment.startActivity(intent);
+      } else {
+         // The host context must implement both AuthListener and SessionHelper. onLoginRequired
+         // runs before the login screen opens.
+         AuthListener authListener = (AuthListener) homeFragment.l0();
+         SessionHelper sessionHelper = (SessionHelper) homeFragment.l0();
+         sessionHelper.onLoginRequired();
+         authListener.openFragment(new LoginFragment());
+      }
+
+   }
+
+   public ItemClickListener(HomeFragment fragment, DataModel item) {
+      this.fragment = fragment;
+      this.item = item;
+   }
+}

@@ -1,0 +1,79 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapters.NotificationAdapter;
+import api.ApiService;
+import com.dalvilia.R;
+import listeners.INotificationOpen;
+import prefs.PrefKeys;
+
+/**
+ * Shows notifications for the user stored in Pref_Username and offers a button that deletes them
+ * all.
+ */
+public final class NotificationFragment extends androidx.fragment.app.n_2 {
+    /**
+     * Passed as action 0 to ActionClickListener2, which selects the delete-all confirmation.
+     */
+    public static final int ID_NONE = 0;
+    public RecyclerView recyclerView;
+    public NotificationAdapter adapter;
+    public INotificationOpen listener;
+
+
+    public Context context;
+
+    @Override
+    public final View C(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+        mb.f_2.f(layoutInflater, "inflater");
+        final View view = layoutInflater.inflate(R.layout.fragment_notification, viewGroup, false);
+        return view;
+    }
+
+    @Override
+    public final void P(View view) {
+        mb.f_2.f(view, "view");
+
+        // Bound before the request starts, because NotificationCallback throws if recyclerView is
+        // still null when the response arrives.
+        recyclerView = view.findViewById(R.id.ftNotification_recyclerView);
+        View deleteNotificationButton = view.findViewById(R.id.ftNotification_btn_alldeletenotification);
+        ((Button) deleteNotificationButton).setOnClickListener(new ActionClickListener2(NotificationFragment.ID_NONE, this));
+
+        ApiService api = (ApiService) androidx.appcompat.widget.n_2.d().b();
+        PrefKeys.prefName = "Pref_Username";
+        PrefKeys.prefKey = "Pref_Username";
+        SharedPreferences usernamePrefs = getSafeContext().getSharedPreferences("Pref_Username", Context.MODE_PRIVATE);
+        // A missing username is sent as an empty string, so the request always runs.
+        String username = String.valueOf(usernamePrefs.getString(PrefKeys.prefKey, ""));
+        api.getNotifications("API_KEY_PLACEHOLDER", "API_SECRET_PLACEHOLDER", username).g(new NotificationCallback(this));
+    }
+
+    /**
+     * Throws a NullPointerException until z() has stored a context; P() and both listeners depend
+     * on this.
+     */
+    public final Context getSafeContext() {
+        if (context == null) {
+            mb.f_2.l("_context");
+            throw null;
+        }
+        return context;
+    }
+
+    @Override
+    public final void z(final Context context) {
+        mb.f_2.f(context, "context");
+        super.z(context);
+        this.context = context;
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dalvilia.Activity.PaymentOptionsActivity;
+
+public final class PaymentOptionsClickListener implements View.OnClickListener {
+    public final UserProfileFragment host;
+
+    public PaymentOptionsClickListener(UserProfileFragment userProfileFragment) {
+        this.host = userProfileFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        UserProfileFragment userProfileFragment = this.host;
+        int defaultValue = UserProfileFragment.defaultValue;
+        mb.f_2.f(userProfileFragment, "this$0");
+        userProfileFragment.f0(new Intent(userProfileFragment.getFragmentContext(), PaymentOptionsActivity.class));
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.widget.Toast;
+
+import app.html.AppPrefs;
+import com.dalvilia.Pojos.User.ProfileSettingsPojo.ProfileSettings;
+
+public final class ProfileSettingsCallback implements jc.d_2<ProfileSettings> {
+    public final ProfileFragment parentListener;
+    public final boolean parentControl;
+
+    @Override
+    public final void c(jc.b_2<ProfileSettings> call, jc.z_2<ProfileSettings> response) {
+        Context context = parentListener.getAppContext();
+        boolean control = this.parentControl;
+        AppPrefs.prefKey = "Pref_ebevenyKontrol";
+        AppPrefs.prefFileName = "Pref_ebevenyKontrol";
+        SharedPreferences prefs = context.getSharedPreferences("Pref_ebevenyKontrol", 0);
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putBoolean(AppPrefs.prefKey, control);
+        editor.commit();
+        Context toastContext = parentListener.getAppContext();
+        ProfileSettings body = response.b;
+        Toast.makeText(toastContext, (CharSequence) (body == null ? null : body.getMessage()), 1).show();
+    }
+
+    @Override
+    public final void b(jc.b_2<ProfileSettings> call, Throwable t) {
+    }
+
+    public ProfileSettingsCallback(ProfileFragment parentListener, boolean parentControl) {
+        this.parentListener = parentListener;
+        this.parentControl = parentControl;
+    }
+}

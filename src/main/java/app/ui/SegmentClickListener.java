@@ -1,0 +1,31 @@
+package app.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.dalvilia.Activity.MangaListActivity;
+import mb.f_2;
+
+public final class SegmentClickListener implements View.OnClickListener {
+   public final HomeFragment fragment;
+   public final int segmentId;
+
+   @Override
+   public final void onClick(View it) {
+      HomeFragment homeFragment = this.fragment;
+      int segment = this.segmentId;
+      int defaultInt = HomeFragment.defaultInt;
+      f_2.f(homeFragment, "this$0");
+      // contentType is read from the fragment when the click happens. A change made after this
+      // listener was built still reaches MangaListActivity together with the segment id.
+      Intent intent = new Intent(homeFragment.a0(), MangaListActivity.class);
+      intent.putExtra("segmentID", segment);
+      intent.putExtra("contentType", homeFragment.contentType);
+      homeFragment.startActivity(intent);
+   }
+
+   public SegmentClickListener(HomeFragment fragment, int segmentId) {
+      this.fragment = fragment;
+      this.segmentId = segmentId;
+   }
+}

@@ -1,0 +1,134 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.n_2;
+import androidx.fragment.app.y;
+
+import com.dalvilia.R;
+
+import app.html.AppPrefs;
+import app.listeners.AuthListener;
+import mb.f_2;
+
+/**
+ * Hosts the login, profile and sign-up screens in a single frame. It implements AuthListener so
+ * those screens can ask it to switch.
+ */
+public final class SignRootFragment extends n_2 implements AuthListener {
+    public FrameLayout rootFrame;
+    public n_2 currentFragment;
+
+    @Override
+    public final View C(
+            LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState) {
+        f_2.f(inflater, "inflater");
+        // Inflate the layout for this fragment
+        return inflater.inflate(R.layout.fragment_sign_root, container, false);
+
+    }
+
+    /**
+     * Reaches the throw if read before P(...) or showFragment has set it.
+     */
+    public final n_2 getCurrentFragment() {
+        n_2 currentFragment = this.currentFragment;
+        if (currentFragment != null) {
+            return currentFragment;
+        } else {
+            f_2.l("currentFt");
+            throw null;
+        }
+    }
+
+    /**
+     * rootFrame is set in P(...). Earlier calls reach the throw.
+     */
+    public final FrameLayout getRootFrame() {
+        FrameLayout rootFrame = this.rootFrame;
+        if (rootFrame != null) {
+            return rootFrame;
+        } else {
+            f_2.l("frmRoot");
+            throw null;
+        }
+    }
+
+    @Override
+    public void showFragment(n_2 fragment) {
+        // currentFragment always follows the last requested screen, whichever branch commits it.
+        this.currentFragment = fragment;
+
+        // Only SignUpFragment and SignUpConfirmFragment take the branch that names the transaction
+        // "signUp". Every other screen is committed without that name.
+        if (!(fragment instanceof SignUpConfirmFragment) && !(fragment instanceof SignUpFragment)) {
+            y manager = e();
+            manager.getClass();
+            a_2 transaction = new a_2(manager);
+            transaction.d(getRootFrame().getId(), fragment);
+            transaction.f();
+        } else {
+            y manager = e();
+            manager.getClass();
+            a_2 transaction = new a_2(manager);
+            // sign-up screens go on the back stack under the name "signUp"
+            if (!transaction.h) {
+                // The exception message shows this guard rejects transactions that may not join
+                // the back stack.
+                throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
+            }
+            transaction.g = true;
+            transaction.i = "signUp";
+            transaction.d(getRootFrame().getId(), fragment);
+            transaction.f();
+        }
+    }
+
+    @Override
+    public final void P(View view) {
+        f_2.f(view, "view");
+
+        View findViewById = view.findViewById(R.id.ftSignRoot);
+        f_2.e(findViewById, "view.findViewById(R.id.ftSignRoot)");
+        this.rootFrame = (FrameLayout) findViewById;
+
+        Context context = a0();
+        // Overwrites the shared static AppPrefs file name and key. Other screens set their own
+        // before reading.
+        AppPrefs.prefFileName = "Pref_Login";
+        AppPrefs.prefKey = "Pref_Login";
+
+        SharedPreferences shp = context.getSharedPreferences(AppPrefs.prefFileName, 0);
+        f_2.e(shp, "context.getSharedPrefere…EY, Context.MODE_PRIVATE)");
+        // The stored login flag picks the first screen. True gives ProfileFragment; false or
+        // missing gives LoginFragment.
+        if (shp.getBoolean(AppPrefs.prefKey, false)) {
+            this.currentFragment = new ProfileFragment();
+
+            y manager = e();
+            manager.getClass();
+            a_2 transaction = new a_2(manager);
+
+            transaction.d(getRootFrame().getId(), getCurrentFragment());
+            transaction.f();
+
+        } else {
+            this.currentFragment = new LoginFragment();
+
+            y manager = e();
+            manager.getClass();
+            a_2 transaction = new a_2(manager);
+            transaction.d(getRootFrame().getId(), getCurrentFragment());
+            transaction.f();
+        }
+    }
+
+}

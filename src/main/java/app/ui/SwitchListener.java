@@ -1,0 +1,69 @@
+package app.ui;
+
+import android.content.Context;
+
+import com.dalvilia.Pojos.History.GecmisAnimeModel;
+import com.dalvilia.Pojos.History.GecmisMangaModel;
+
+import io.ghyeok.stickyswitch.widget.StickySwitch;
+
+import java.util.ArrayList;
+
+import app.adapters.HistoryAdapter;
+import app.history.ui.HistoryAnimeAdapter;
+import mb.f_2;
+
+/**
+ * Switches the history list when the sticky switch moves, using lists HistoryCallback already
+ * stored.
+ */
+public final class SwitchListener implements StickySwitch.c_2 {
+    public final HistoryFragment fragment;
+
+    public SwitchListener(HistoryFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(StickySwitch.b_2 direction, String text) {
+        f_2.f(text, "text");
+
+        // LEFT means manga and any other direction means anime, matching HistoryCallback.
+        if (direction.name().equals("LEFT")) {
+
+            ArrayList<GecmisMangaModel> mangaHistory = this.fragment.mangaHistory;
+            // Before history arrives this list is null. The adapter is then left as is, but
+            // switchDirection is still updated.
+            if (mangaHistory != null) {
+                Context cv = this.fragment.context;
+                if (cv != null) {
+                    HistoryAdapter histoyAdapter = new HistoryAdapter(mangaHistory, cv, this.fragment);
+
+                    this.fragment.getRecyclerView().setAdapter(histoyAdapter);
+
+                } else {
+                    f_2.l("_context");
+                    throw null;
+                }
+            }
+
+            this.fragment.switchDirection = "LEFT";
+        } else {
+            ArrayList<GecmisAnimeModel> animeHistory = this.fragment.animeHistory;
+            if (animeHistory != null) {
+                Context cv2 = this.fragment.context;
+                if (cv2 != null) {
+                    HistoryAnimeAdapter animeAdapter = new HistoryAnimeAdapter(animeHistory, cv2, this.fragment);
+                    this.fragment.getRecyclerView().setAdapter(animeAdapter);
+                } else {
+                    f_2.l("_context");
+                    throw null;
+                }
+            }
+
+            // Every direction other than LEFT is stored as "RIGHT".
+            this.fragment.switchDirection = "RIGHT";
+        }
+    }
+
+}

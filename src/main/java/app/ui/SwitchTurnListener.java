@@ -1,0 +1,54 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import io.ghyeok.stickyswitch.widget.StickySwitch;
+
+import app.html.AppPrefs;
+
+public final class SwitchTurnListener implements StickySwitch.c_2 {
+    public final AppPrefs prefs;
+    public final HomeFragment host;
+
+    public SwitchTurnListener(AppPrefs appPrefs, HomeFragment homeFragment) {
+        this.prefs = appPrefs;
+        this.host = homeFragment;
+    }
+
+    @Override
+    public final void a(StickySwitch.b_2 direction, String text) {
+        mb.f_2.f(text, "text");
+        AppPrefs appPrefs = this.prefs;
+        Context appContext = this.host.getAppContext();
+        String name = direction.name();
+        appPrefs.getClass();
+        mb.f_2.f(name, "newValue");
+        AppPrefs.prefKey = "Pref_SwitchTurn";
+        AppPrefs.prefFileName = "Pref_SwitchTurn";
+        SharedPreferences.Editor edit = AppPrefs.getPrefs(appContext).edit();
+        edit.putString(AppPrefs.prefKey, name);
+        edit.commit();
+        HomeFragment homeFragment = this.host;
+        AppPrefs appPrefs2 = this.prefs;
+        Context appContext2 = homeFragment.getAppContext();
+        appPrefs2.getClass();
+        AppPrefs.prefFileName = "Pref_SwitchTurn";
+        AppPrefs.prefKey = "Pref_SwitchTurn";
+        homeFragment.switchDirection = String.valueOf(AppPrefs.getPrefs(appContext2).getString(AppPrefs.prefKey, "LEFT"));
+        HomeFragment target;
+        String contentType;
+        if (this.host.switchDirection.equals("LEFT")) {
+            target = this.host;
+            target.getClass();
+            contentType = "manga";
+        } else {
+            target = this.host;
+            target.getClass();
+            contentType = "anime";
+        }
+        target.contentType = contentType;
+        HomeFragment homeFragment4 = this.host;
+        homeFragment4.loadHomePage(homeFragment4.contentType);
+    }
+}

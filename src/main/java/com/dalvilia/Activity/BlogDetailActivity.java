@@ -1,0 +1,107 @@
+package com.dalvilia.Activity;
+
+import android.content.SharedPreferences;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.LevelListDrawable;
+import android.os.Bundle;
+import android.text.Html;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.n_2;
+
+import api.ApiService;
+
+import com.dalvilia.Pojos.ForBlog.BlogDetailPojo.BlogDetail;
+import com.dalvilia.R;
+
+import database.DatabaseHelper;
+
+import g.g_2;
+
+import app.html.AppPrefs;
+
+import jc.b_2;
+
+import sql.BlogSql;
+
+/*
+ * Blog Detay Sayfasını Açar.
+ */
+public final class BlogDetailActivity extends g_2 implements Html.ImageGetter {
+
+    /**
+     * Set from the intent in onCreate and read by BlogDetailCallback when the response arrives.
+     */
+    public int blogId;
+    public TextView txt_blogName, txt_blogText,
+            txt_blogType, txt_blogViewCount, txt_bloggerName;
+    public ImageView img_blogImage, img_bloggerPic;
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_blog_detail);
+
+        // A missing "blogid" extra gives 0, and 0 skips the local lookup and the network request.
+        blogId = getIntent().getIntExtra("blogid", 0);
+
+        View v = findViewById(R.id.toolbar);
+        Toolbar mToolBarTextView = (Toolbar) v;
+
+        txt_blogText = (TextView) findViewById(R.id.ActBlogDetail_txt_blogtext);
+        txt_blogName = (TextView) findViewById(R.id.ActBlogDetail_txt_blogname);
+        img_blogImage = findViewById(R.id.ActBlogDetail_img_blogimg);
+        txt_blogType = (TextView) findViewById(R.id.ActBlogDetail_txt_blogtype);
+        txt_blogViewCount = (TextView) findViewById(R.id.ActBlogDetail_txt_blogviewcount);
+        txt_bloggerName = (TextView) findViewById(R.id.ActBlogDetail_txt_bloggerName);
+        img_bloggerPic = (ImageView) findViewById(R.id.ActBlogDetail_img_bloggerPic);
+
+        if (blogId != 0) {
+
+            final DatabaseHelper helper = new DatabaseHelper(this);
+            SQLiteDatabase readableDatabase = helper.getReadableDatabase();
+            boolean isInDatabase = false;
+            try {
+                // The id is appended directly to BlogSql.SELECT_BY_ID. moveToNext is true only if
+                // at least one row matches. Any exception leaves isInDatabase false, so the blog
+                // counts as a first view.
+                isInDatabase = readableDatabase.rawQuery(BlogSql.SELECT_BY_ID + blogId, null).moveToNext();
+            } catch (Exception e) {
+            }
+            // true when the blog is not yet in the local table
+            boolean isFirst = !isInDatabase;
+
+            ApiService temp = (ApiService) n_2.d().b();
+            // AppPrefs.prefName and prefKey are static and BlogDetailCallback sets them to
+            // "Pref_Login", so the key read below is whatever was assigned last.
+            AppPrefs.prefName = "Pref_Username";
+            AppPrefs.prefKey = "Pref_Username";
+            SharedPreferences prefs = getSharedPreferences("Pref_Username", MODE_PRIVATE);
+            // A missing username is sent as an empty string.
+            b_2<BlogDetail> call2 = temp.getBlogDetail("API_USER_PLACEHOLDER", "API_KEY_PLACEHOLDER", blogId, String.valueOf(prefs.getString(AppPrefs.prefKey, "")), isFirst);
+
+            // The callback writes into the views found above, so they must be looked up before
+            // this call.
+            call2.g(new BlogDetailCallback(helper, this));
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        finish();
+        super.onDestroy();
+    }
+
+    @Override
+    public final Drawable getDrawable(String source) {
+        // Returns an empty LevelListDrawable for every source.
+        LevelListDrawable d = new LevelListDrawable();
+        return d;
+    }
+
+}

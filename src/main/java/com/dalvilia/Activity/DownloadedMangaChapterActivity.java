@@ -1,0 +1,146 @@
+package com.dalvilia.Activity;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.b_2;
+import androidx.lifecycle.f0_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapters.DownloadedChapterAdapter;
+
+import com.dalvilia.Pojos.Actions.DownloadedMangaPojo;
+import com.dalvilia.R;
+
+import database.DownloadedMangaChapterTable;
+
+import downloads.AppHelper;
+
+import g.g_2;
+
+import java.util.ArrayList;
+
+import listeners.CommentListener;
+
+/*
+* Kullanıcının indirdiği mangaları göstermek için açılan ekran.
+* */
+public final class DownloadedMangaChapterActivity extends g_2 implements CommentListener, View.OnClickListener {
+    public DownloadedChapterAdapter adapter;
+    public RecyclerView recyclerView;
+    public GridLayoutManager layoutManager;
+    public TextView txt_deleteAllChapter;
+    public int productId;
+    public AppHelper db;
+
+    @Override
+    public final void onChapterAction(String id, String chapterName, int chapNo) {
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_downloaded_manga_chapter);
+
+        View v = findViewById(R.id.toolbar_DeleteAllHistory);
+        txt_deleteAllChapter = (TextView) v;
+
+        // A missing "productid" extra gives 0, and the query still runs with it.
+        productId = getIntent().getIntExtra("productid", 0);
+
+        recyclerView = (RecyclerView)findViewById(R.id.ActDownloadedMangaChapter_recyclerView);
+
+
+        AppHelper helper = new AppHelper(this);
+        db = helper;
+
+
+        SQLiteDatabase db = helper.getReadableDatabase();
+
+        // The id is appended to the SQL. Rows are sorted by BolumSirasi so the grid shows chapters
+        // in their stored order.
+        Cursor cursor = db.rawQuery(DownloadedMangaChapterTable.SELECT_BY_PRODUCT_ID + productId + " ORDER BY BolumSirasi", null);
+
+
+        ArrayList<DownloadedMangaPojo> temp5 = new ArrayList<>();
+        while (cursor.moveToNext()) {
+            DownloadedMangaPojo mangaPojo = new DownloadedMangaPojo();
+
+            // Each named column must be in the query result; getColumnIndex returns -1 for an
+            // absent one.
+            mangaPojo.setChapterID(cursor.getInt(cursor.getColumnIndex("DownloadedChapterID")));
+            mangaPojo.setProductName(cursor.getString(cursor.getColumnIndex("ProductName")));
+            mangaPojo.setKapakResmi(cursor.getBlob(cursor.getColumnIndex("KapakImage")));
+
+            mangaPojo.setProductID(cursor.getInt(cursor.getColumnIndex("ProductID")));
+            mangaPojo.setSiraNo(cursor.getInt(cursor.getColumnIndex("BolumSirasi")));
+            mangaPojo.setBolumAdi(cursor.getString(cursor.getColumnIndex("BolumAdi")));
+            mangaPojo.setTarih(cursor.getString(cursor.getColumnIndex("Tarih")));
+            temp5.add(mangaPojo);
+        }
+
+        // All rows have been copied into temp5 by this point, and the adapter works only from that
+        // list.
+        db.close();
+
+        adapter = new DownloadedChapterAdapter(DownloadedMangaChapterActivity.this,(temp5));
+        // The grid has three columns.
+        layoutManager = new GridLayoutManager(3);
+
+        recyclerView.setAdapter(adapter);
+        recyclerView.setLayoutManager(layoutManager);
+
+        txt_deleteAllChapter.setOnClickListener(this);
+    }
+
+
+    @Override
+    public final void deleteChapter(int chapterId,int position) {
+        //TOAST MSG
+        int duration = (int)Toast.LENGTH_SHORT;
+        CharSequence text = "Siliniyor,Biraz Bekleyin...";
+        Toast.makeText((Context)this, text, duration).show();//Silme mesajı göster
+        // The product id is read from the adapter entry before removing it at this position.
+        // Swapping the two lines would read the next row or go out of range.
+        this.db.deleteDownloadedChapter(chapterId,adapter.chapters.get(position).getProductID());//Yerel veriden memberi sil.
+        adapter.chapters.remove(position);
+        adapter.f();
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The one-element array lets both click listeners reach the dialog, which is only assigned
+        // after they are built.
+        final b_2[] dialogRef = new b_2[1];
+        dialogRef[0] = (b_2) f0_2.b(this, new View.OnClickListener() {
+            @Override
+            public final void onClick(View v) {
+                SQLiteOpenHelper helper = db;
+
+                int productID = productId;
+                SQLiteDatabase it = helper.getWritableDatabase();
+
+                // Removes this product's rows from all three tables, not only its chapters, then
+                // empties the shown list.
+                it.delete("DownloadedDetayManga", "ProductID=?", new String[]{String.valueOf(productID)});
+                it.delete("DownloadedMangaChapter", "ProductID=?", new String[]{String.valueOf(productID)});
+                it.delete("DownloadedManga", "ProductID=?", new String[]{String.valueOf(productID)});
+                it.close();
+                DownloadedChapterAdapter chapterAdapter = adapter;
+
+                chapterAdapter.chapters.clear();
+                chapterAdapter.f();
+                dialogRef[0].hide();
+            }
+        }, new DialogDismissListener(dialogRef));
+
+    }
+
+}

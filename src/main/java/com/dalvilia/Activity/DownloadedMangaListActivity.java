@@ -1,0 +1,35 @@
+package com.dalvilia.Activity;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.z_2;
+
+import com.dalvilia.R;
+
+import g.g_2;
+
+import app.ui.DownloadedMangaFragment;
+
+/**
+ * Bu aktivite ile YEREL VERİDE kayıtlı manga listesi gösterilir.
+ */
+public final class DownloadedMangaListActivity extends g_2 {
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_downloaded_manga_list);
+
+        z_2 mFragmentManager = (this).f0();
+
+        a_2 mFragmentTransaction = new a_2(mFragmentManager);
+
+        // savedInstanceState is not checked, so a new fragment is created and placed in
+        // ActDownloadedList_frm_fragment on every onCreate, including recreation.
+        DownloadedMangaFragment mFragment = new DownloadedMangaFragment();
+        mFragmentTransaction.d(R.id.ActDownloadedList_frm_fragment, mFragment);
+        mFragmentTransaction.f();
+    }
+
+}

@@ -1,0 +1,773 @@
+package com.dalvilia.Activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.AdapterView;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.Spinner;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.dalvilia.R;
+import com.dalvilia.Pojos.FirebasePojo.Messages;
+import com.dalvilia.Pojos.FirebasePojo.Users;
+import com.dalvilia.Pojos.User.Notification.NotificationDeleteAll.NotificationDeleteAll;
+import com.dalvilia.Pojos.User.Notification.NotificationDeletePojo.NotificationDeletePojo;
+import com.onesignal.c2_2;
+import com.onesignal.m2_2;
+import com.onesignal.u3_2;
+
+import g.g_2;
+
+import java.util.ArrayList;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import app.adapters.ChapterPagerAdapter;
+import app.adapters.NotificationAdapter;
+import app.handlers.MangaNotificationCallback;
+import app.handlers.NoOpClickListener;
+import app.handlers.SendFeedbackClickListener;
+import app.html.AppPrefs;
+import app.image.ImageConfig;
+import app.moderator.dialog.FirebaseDatabaseProvider;
+import app.moderator.dialog.ModeratorRadioListener;
+import app.moderator.dialog.SubmitReportListener;
+import tabconfig.MainTabConfiguration;
+import app.ui.ActionClickListener;
+import app.ui.BlockUserCallback;
+import app.ui.ChatFragment;
+import app.ui.DownloadedMangaFragment;
+import ui.ForgetPasswordFragment;
+import ui.HomeFragment;
+import ui.LoginFragment;
+import app.ui.NotificationFragment;
+import app.ui.ProfileFragment;
+import app.ui.ProfileSettingsCallback;
+import app.ui.SignRootFragment;
+import app.ui.SignUpDetailFragment;
+import ui.SignUpFragment;
+
+import api.MangaShipApi;
+
+import interfaces.AuthListener;
+import interfaces.AvatarChangeListener;
+import interfaces.ChatMessageSelectListener;
+import interfaces.INotificationOpen;
+import interfaces.SessionHelper;
+import interfaces.CommentLongClickListener;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
+
+import org.json.JSONObject;
+
+public final class MainActivity extends g_2 implements AuthListener, View.OnClickListener, ChatMessageSelectListener, SessionHelper, AvatarChangeListener, CommentLongClickListener, INotificationOpen, u3_2.s_2 {
+    public Button btn_Para;
+    public Button btn_check;
+    public FloatingActionButton fab_wish;
+    public ArrayList<Fragment> lstFragment;
+    public TabLayout tabLayout;
+    public ViewPager2 viewPager;
+    public boolean backPressedOnce;
+    public Fragment currentFragment;
+    public LinearLayout lnr_wish_team;
+    public LinearLayout lnr_wish_request;
+
+    @Override
+    public void onClick(View view) {
+        Intrinsics.checkNotNull(view);
+        if (view.getId() == R.id.ActMain_fab_wish) {
+            View inflate = LayoutInflater.from(this).inflate(R.layout.custom_alert_wish, null);
+            Intrinsics.checkNotNullExpressionValue(inflate, "from(this).inflate(R.lay\u2026.custom_alert_wish, null)");
+            ObjectRef objectRef = new ObjectRef();
+            objectRef.element = new androidx.appcompat.app.b_2.a_2((Context)this).a();
+            ObjectRef objectRef2 = new ObjectRef();
+            View findViewById = inflate.findViewById(R.id.ftAlert_btn_send);
+            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.ftAlert_btn_send)");
+            objectRef2.element = findViewById;
+            ObjectRef objectRef3 = new ObjectRef();
+            View findViewById2 = inflate.findViewById(R.id.ftAlert_edt_wishSubject);
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.ftAlert_edt_wishSubject)");
+            objectRef3.element = findViewById2;
+            ObjectRef objectRef4 = new ObjectRef();
+            View findViewById3 = inflate.findViewById(R.id.ftAlert_edt_wishMessage);
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.ftAlert_edt_wishMessage)");
+            objectRef4.element = findViewById3;
+            View findViewById4 = inflate.findViewById(R.id.ftAlert_img_discord);
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.ftAlert_img_discord)");
+            ImageView imageView = (ImageView)findViewById4;
+            View findViewById5 = inflate.findViewById(R.id.wish_lnr_team);
+            Intrinsics.checkNotNullExpressionValue(findViewById5, "view.findViewById(R.id.wish_lnr_team)");
+            this.lnr_wish_team = (LinearLayout)findViewById5;
+            View findViewById6 = inflate.findViewById(R.id.wish_lnr_request);
+            Intrinsics.checkNotNullExpressionValue(findViewById6, "view.findViewById(R.id.wish_lnr_request)");
+            this.lnr_wish_request = (LinearLayout)findViewById6;
+            ((Spinner)objectRef3.element).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                @Override
+                public void onItemSelected(final AdapterView<?> adapterView, final View view, final int position, final long id) {
+                    if (position != 0) {
+                        if (position != 3) {
+                            final View requestLayout = MainActivity.this.lnr_wish_request;
+                            if (requestLayout != null) {
+                                requestLayout.setVisibility(View.VISIBLE);
+                            }
+                            else {
+                                Intrinsics.throwUninitializedPropertyAccessException("lnr_wish_request");
+                                throw null;
+                            }
+                        }
+                        else {
+                            final View requestLayout = MainActivity.this.lnr_wish_request;
+                            if (requestLayout == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("lnr_wish_request");
+                                throw null;
+                            }
+                            requestLayout.setVisibility(View.GONE);
+                            MainActivity.this.getLnrWishTeam().setVisibility(View.VISIBLE);
+                            return;
+                        }
+                    }
+                    else {
+                        final View requestLayout = MainActivity.this.lnr_wish_request;
+                        if (requestLayout == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("lnr_wish_request");
+                            throw null;
+                        }
+                        requestLayout.setVisibility(View.GONE);
+                    }
+                    MainActivity.this.getLnrWishTeam().setVisibility(View.GONE);
+                }
+                
+                @Override
+                public void onNothingSelected(final AdapterView<?> adapterView) {
+                }
+            });
+            imageView.setVisibility(View.GONE);
+            imageView.setOnClickListener((View.OnClickListener)new NoOpClickListener());
+            ((Button)objectRef2.element).setOnClickListener((View.OnClickListener)new SendFeedbackClickListener((ObjectRef)objectRef3, (ObjectRef)objectRef4, (ObjectRef)objectRef2, this, objectRef));
+            ((androidx.appcompat.app.b_2)objectRef.element).setCancelable(true);
+            ((androidx.appcompat.app.b_2)objectRef.element).e(inflate);
+            AppPrefs.prefFileName = "Pref_Login";
+            AppPrefs.prefKey = "Pref_Login";
+            if (this.getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE).getBoolean(AppPrefs.prefKey, false)) {
+                ((androidx.appcompat.app.b_2)objectRef.element).show();
+            }
+            else {
+                Toast.makeText((Context)this, (CharSequence)"Talep G\u00f6ndermek \u0130\u00e7in Giri\u015f Yapmal\u0131s\u0131n\u0131z !", Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+    
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.activity_main);
+        final View viewById = this.findViewById(R.id.actMain_tabLayoutMenu);
+        Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(R.id.actMain_tabLayoutMenu)");
+        this.tabLayout = (TabLayout)viewById;
+        final View viewById2 = this.findViewById(R.id.actMain_btn_billing);
+        Intrinsics.checkNotNullExpressionValue(viewById2, "findViewById(R.id.actMain_btn_billing)");
+        this.btn_Para = (Button)viewById2;
+        final View viewById3 = this.findViewById(R.id.actMain_btn_check);
+        Intrinsics.checkNotNullExpressionValue(viewById3, "findViewById(R.id.actMain_btn_check)");
+        this.btn_check = (Button)viewById3;
+        final View viewById4 = this.findViewById(R.id.ActMain_fab_wish);
+        Intrinsics.checkNotNullExpressionValue(viewById4, "findViewById(R.id.ActMain_fab_wish)");
+        this.fab_wish = (FloatingActionButton)viewById4;
+        final View viewById5 = this.findViewById(R.id.main_frm);
+        Intrinsics.checkNotNullExpressionValue(viewById5, "findViewById(R.id.main_frm)");
+        this.viewPager = (ViewPager2)viewById5;
+        u3_2.g = 7;
+        u3_2.f = 1;
+        u3_2.B((Context)this);
+        u3_2.n = this;
+        if (u3_2.o) {
+            u3_2.h();
+        }
+        u3_2.S("YOUR_ONESIGNAL_APP_ID");
+        final Button btn_check = this.btn_check;
+        if (btn_check != null) {
+            btn_check.setOnClickListener(this);
+            final Button btn_Para = this.btn_Para;
+            if (btn_Para != null) {
+                btn_Para.setOnClickListener((View.OnClickListener)this);
+                this.getFab_wish().setOnClickListener((View.OnClickListener)this);
+                AppPrefs.prefFileName = "Pref_wishButton";
+                AppPrefs.prefKey = "Pref_wishButton";
+                if (this.getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE).getBoolean(AppPrefs.prefKey, true)) {
+                    AppPrefs.prefFileName = "Pref_Login";
+                    AppPrefs.prefKey = "Pref_Login";
+                    if (this.getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE).getBoolean(AppPrefs.prefKey, false)) {
+                        this.getFab_wish().o(null, true);
+                    }
+                    else {
+                        this.getFab_wish().h();
+                    }
+                }
+                else {
+                    this.getFab_wish().h();
+                }
+                this.lstFragment = new ArrayList<Fragment>();
+                this.getLstFragment().add(new HomeFragment());
+                this.getLstFragment().add(new DownloadedMangaFragment());
+                this.getLstFragment().add(new SignRootFragment());
+                final Object value = this.getLstFragment().get(0);
+                Intrinsics.checkNotNullExpressionValue(value, "lstFragment.get(0)");
+                this.currentFragment = (Fragment)value;
+                final Integer[] array = { R.drawable.ic_home_white_24dp, R.drawable.ic_file_download_white_24dp, R.drawable.ic_account_circle_black_24dp };
+                final FragmentManager supportFragmentManager = this.f0();
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
+                final ArrayList<Fragment> lstFragment = this.getLstFragment();
+                final Lifecycle lifecycle = this.u;
+                Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
+                final ChapterPagerAdapter chapterPagerAdapter = new ChapterPagerAdapter(supportFragmentManager, lstFragment, lifecycle);
+                final ViewPager2 viewPager = this.viewPager;
+                if (viewPager != null) {
+                    viewPager.setAdapter(chapterPagerAdapter);
+                    final ViewPager2 viewPager2 = this.viewPager;
+                    if (viewPager2 != null) {
+                        viewPager2.setUserInputEnabled(false);
+                        final TabLayout tabLayout = this.getTabLayout();
+                        final ViewPager2 viewPager3 = this.viewPager;
+                        if (viewPager3 == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("viewPager");
+                            throw null;
+                        }
+                        new com.google.android.material.tabs.d_2(tabLayout, viewPager3, new MainTabConfiguration()).a();
+                        this.getTabLayout().a(new TabLayout.d_2() {
+                            @Override
+                            public void a() {
+                            }
+                            
+                            @Override
+                            public void b(final TabLayout.g_2 tab) {
+                                final MainActivity activity = MainActivity.this;
+                                final ArrayList<Fragment> fragments = activity.getLstFragment();
+                                Integer position;
+                                if (tab == null) {
+                                    position = null;
+                                }
+                                else {
+                                    position = tab.d;
+                                }
+                                Intrinsics.checkNotNull(position);
+                                final Object value = fragments.get(position);
+                                Intrinsics.checkNotNullExpressionValue(value, "lstFragment.get(tab?.position!!)");
+                                activity.currentFragment = (Fragment)value;
+                                Integer selectedPosition;
+                                if (tab == null) {
+                                    selectedPosition = null;
+                                }
+                                else {
+                                    selectedPosition = tab.d;
+                                }
+                                if (selectedPosition == null || selectedPosition.intValue() != 0) {
+                                    if ((selectedPosition == null || selectedPosition.intValue() != 1) && (selectedPosition == null || selectedPosition.intValue() != 2)
+                                            && (selectedPosition == null || selectedPosition.intValue() != 3)) {
+                                        return;
+                                    }
+                                }
+                                else {
+                                    final Context context = MainActivity.this;
+                                    Intrinsics.checkNotNullParameter(context, "context");
+                                    AppPrefs.prefFileName = "Pref_wishButton";
+                                    AppPrefs.prefKey = "Pref_wishButton";
+                                    if (context.getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE).getBoolean(AppPrefs.prefKey, true)) {
+                                        final Context loginContext = MainActivity.this;
+                                        Intrinsics.checkNotNullParameter(loginContext, "context");
+                                        AppPrefs.prefFileName = "Pref_Login";
+                                        AppPrefs.prefKey = "Pref_Login";
+                                        if (loginContext.getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE).getBoolean(AppPrefs.prefKey, false)) {
+                                            MainActivity.this.getFab_wish().o(null, true);
+                                            return;
+                                        }
+                                    }
+                                }
+                                MainActivity.this.getFab_wish().h();
+                            }
+                            
+                            @Override
+                            public void c() {
+                            }
+                        });
+                        for (int i = 0; i < this.getTabLayout().getTabCount(); ++i) {
+                            final TabLayout.g_2 tab = this.getTabLayout().h(i);
+                            final View tabView = LayoutInflater.from((Context)this).inflate(R.layout.custom_tab_item, null);
+                            Intrinsics.checkNotNullExpressionValue(tabView, "from(this).inflate(R.layout.custom_tab_item, null)");
+                            final View viewById6 = tabView.findViewById(R.id.custom_tab_icon);
+                            Intrinsics.checkNotNullExpressionValue(viewById6, "view.findViewById(R.id.custom_tab_icon)");
+                            final ImageView imageView = (ImageView)viewById6;
+                            final View viewById7 = tabView.findViewById(R.id.custom_tab_point);
+                            Intrinsics.checkNotNullExpressionValue(viewById7, "view.findViewById(R.id.custom_tab_point)");
+                            final ImageView imageView2 = (ImageView)viewById7;
+                            if (i == 2) {
+                                AppPrefs.prefFileName = "Pref_Login";
+                                AppPrefs.prefKey = "Pref_Login";
+                                if (this.getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE).getBoolean(AppPrefs.prefKey, false)) {
+                                    final String baseUrl = ImageConfig.baseUrl;
+                                    AppPrefs.prefKey = "Pref_avatarid";
+                                    AppPrefs.prefFileName = "Pref_avatarid";
+                                    ImageConfig.Companion.loadAvatar(this, imageView, String.valueOf(this.getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE).getString(AppPrefs.prefKey, "")));
+                                }
+                                else {
+                                    imageView.setImageResource((int)array[i]);
+                                }
+                                AppPrefs.prefFileName = "Pref_unreadmessage";
+                                AppPrefs.prefKey = "Pref_unreadmessage";
+                                if (this.getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE).getInt(AppPrefs.prefKey, 0) <= 0) {
+                                    imageView2.setVisibility(View.INVISIBLE);
+                                }
+                                else {
+                                    imageView2.setVisibility(View.VISIBLE);
+                                }
+                            }
+                            else {
+                                imageView.setImageResource((int)array[i]);
+                            }
+                            Intrinsics.checkNotNull(tab);
+                            final Drawable icon = tab.a;
+                            if (icon != null) {
+                                icon.setColorFilter(Color.parseColor(this.tabIconColor), PorterDuff.Mode.SRC_IN);
+                            }
+                            tab.e = tabView;
+                            final TabLayout.i_2 tabItemView = tab.h;
+                            if (tabItemView != null) {
+                                tabItemView.e();
+                            }
+                        }
+                        return;
+                    }
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("viewPager");
+                throw null;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("btn_Para");
+            throw null;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("btn_check");
+        throw null;
+    }
+    
+    public final Fragment getCurrentFragment() {
+        final Fragment currentFragment = this.currentFragment;
+        if (currentFragment != null) {
+            return currentFragment;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("currentFragment");
+        throw null;
+    }
+    
+    public final FloatingActionButton getFab_wish() {
+        final FloatingActionButton fab_wish = this.fab_wish;
+        if (fab_wish != null) {
+            return fab_wish;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("fab_wish");
+        throw null;
+    }
+    
+    public final LinearLayout getLnrWishTeam() {
+        final LinearLayout lnr_wish_team = this.lnr_wish_team;
+        if (lnr_wish_team != null) {
+            return lnr_wish_team;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("lnr_wish_team");
+        throw null;
+    }
+    
+    public final ArrayList<Fragment> getLstFragment() {
+        final ArrayList<Fragment> lstFragment = this.lstFragment;
+        if (lstFragment != null) {
+            return lstFragment;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("lstFragment");
+        throw null;
+    }
+
+    public final TabLayout getTabLayout() {
+        final TabLayout tabLayout = this.tabLayout;
+        if (tabLayout != null) {
+            return tabLayout;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("tabLayout");
+        throw null;
+    }
+    
+    @Override
+    public void onResume() {
+        super.onResume();
+        AppPrefs.prefFileName = "Pref_wishButton";
+        AppPrefs.prefKey = "Pref_wishButton";
+        if (this.getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE).getBoolean(AppPrefs.prefKey, true)) {
+            AppPrefs.prefFileName = "Pref_Login";
+            AppPrefs.prefKey = "Pref_Login";
+            if (this.getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE).getBoolean(AppPrefs.prefKey, false)) {
+                this.getFab_wish().o(null, true);
+                return;
+            }
+        }
+        this.getFab_wish().h();
+    }
+    
+    @Override
+    public void onUnreadUpdated() {
+        this.updateUnreadBadge();
+    }
+    
+    @Override
+    public void refreshNotifications(final boolean enabled) {
+        final Fragment currentFragment = this.currentFragment;
+        if (currentFragment != null) {
+            final ProfileFragment profileFragment = (ProfileFragment)((SignRootFragment)currentFragment).getCurrentFragment();
+            final MangaShipApi mangaShipApi = (MangaShipApi)androidx.appcompat.widget.n_2.d().b();
+            final Context appContext = profileFragment.getAppContext();
+            AppPrefs.prefFileName = "Pref_Username";
+            AppPrefs.prefKey = "Pref_Username";
+            mangaShipApi.updateNotificationSetting("YOUR_API_KEY", "YOUR_API_SECRET", String.valueOf(appContext.getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE).getString(AppPrefs.prefKey, "")), enabled).enqueue(new ProfileSettingsCallback(profileFragment, enabled));
+            return;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("currentFragment");
+        throw null;
+    }
+    
+    @Override
+    public void selectMessagesTab() {
+        final TabLayout.g_2 tab = this.getTabLayout().h(3);
+        if (tab != null) {
+            tab.a();
+        }
+    }
+
+    @Override
+    public final void b0(final m2_2 result){
+        Intrinsics.checkNotNull(result);
+        final c2_2 notification = result.c;
+        final JSONObject jsonObject = notification.h;
+        Log.i("OSNotificationPayload", Intrinsics.stringPlus("result.notification.payload.toJSONObject().toString(): ", notification.d()));
+        if(jsonObject != null){
+            final Integer product_id = jsonObject.optInt("product_id", 0);
+            final Integer chapter_id = jsonObject.optInt("chapter_id", 0);
+            if (product_id.intValue() != 0) {
+                final Intent intent = new Intent(this, MangaProfileActivity.class);
+                intent.putExtra("productid", product_id.intValue());
+                this.startActivity(intent);
+            }
+            else if (chapter_id.intValue() != 0) {
+                final Intent intent2 = new Intent(this, MangaReadingActivity.class);
+                intent2.putExtra("chapterid", chapter_id.intValue());
+                this.startActivity(intent2);
+            }
+        }
+    }
+
+    @Override
+    public final boolean isDestroyed() {
+        return super.isDestroyed();
+    }
+
+    @Override
+    public void blockUser(final int position, final String text, final int targetId) {
+        final MangaShipApi mangaShipApi = (MangaShipApi)androidx.appcompat.widget.n_2.d().b();
+        AppPrefs.prefFileName = "Pref_Username";
+        AppPrefs.prefKey = "Pref_Username";
+        mangaShipApi.blockUser("YOUR_API_KEY", "YOUR_API_SECRET", targetId, String.valueOf(this.getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE).getString(AppPrefs.prefKey, ""))).enqueue(new MangaNotificationCallback(this, text, position));
+    }
+    
+    @Override
+    public void deleteAllNotifications() {
+        final MangaShipApi mangaShipApi = (MangaShipApi)androidx.appcompat.widget.n_2.d().b();
+        final Context context = (Context)this;
+        AppPrefs.prefFileName = "Pref_Username";
+        AppPrefs.prefKey = "Pref_Username";
+        mangaShipApi.deleteAllNotifications("YOUR_API_KEY", "YOUR_API_SECRET", String.valueOf(context.getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE).getString(AppPrefs.prefKey, ""))).enqueue(new Callback<NotificationDeleteAll>() {
+            @Override
+            public void onFailure(final Call<NotificationDeleteAll> apiCall, final Throwable t) {
+                Intrinsics.checkNotNullParameter(apiCall, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
+            }
+            
+            @Override
+            public void onResponse(final Call<NotificationDeleteAll> apiCall, final Response<NotificationDeleteAll> apiResponse) {
+                Intrinsics.checkNotNullParameter(apiCall, "call");
+                Intrinsics.checkNotNullParameter(apiResponse, "response");
+                final Context context = (Context)MainActivity.this;
+                Intrinsics.checkNotNullParameter(context, "context");
+                AppPrefs.prefKey = "Pref_unreadmessage";
+                AppPrefs.prefFileName = "Pref_unreadmessage";
+                final SharedPreferences.Editor edit = context.getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE).edit();
+                edit.putInt(AppPrefs.prefKey, 0);
+                edit.commit();
+                MainActivity.this.updateUnreadBadge();
+                final NotificationAdapter adapter = ((NotificationFragment)((ProfileFragment)MainActivity.this.getCurrentFragment()).getFragments().get(2)).adapter;
+                if (adapter != null) {
+                    adapter.bildirim.getBildirimModel().clear();
+                    adapter.f();
+                }
+                else {
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                    throw null;
+                }
+            }
+        });
+    }
+    
+    @Override
+    public void deleteMessageFromFirebase(final Messages messages) {
+        final ChatFragment chatFragment = (ChatFragment)this.getCurrentFragment();
+        final FirebaseDatabase database = FirebaseDatabaseProvider.database;
+        DatabaseReference messagesRef;
+        if (database == null) {
+            messagesRef = null;
+        }
+        else {
+            messagesRef = database.getReference("Messages");
+        }
+        if (messagesRef != null) {
+            final String messageId = messages.getMessageID();
+            Intrinsics.checkNotNull(messageId);
+            messagesRef.child(messageId).setValue(null);
+        }
+    }
+
+    @Override
+    public void deleteNotification(final int notificationId, final int position) {
+        final MangaShipApi mangaShipApi = (MangaShipApi)androidx.appcompat.widget.n_2.d().b();
+        final Context context = (Context)this;
+        AppPrefs.prefFileName = "Pref_Username";
+        AppPrefs.prefKey = "Pref_Username";
+        mangaShipApi.deleteNotification("YOUR_API_KEY", "YOUR_API_SECRET", notificationId, String.valueOf(context.getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE).getString(AppPrefs.prefKey, ""))).enqueue(new Callback<NotificationDeletePojo>() {
+            @Override
+            public void onFailure(final Call<NotificationDeletePojo> apiCall, final Throwable t) {
+                Intrinsics.checkNotNullParameter(apiCall, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
+                final Context context = (Context)MainActivity.this;
+                final String message = t.getMessage();
+                Intrinsics.checkNotNull(message);
+                Toast.makeText(context, (CharSequence)message, Toast.LENGTH_SHORT).show();
+            }
+            
+            @Override
+            public void onResponse(final Call<NotificationDeletePojo> apiCall, final Response<NotificationDeletePojo> apiResponse) {
+                Intrinsics.checkNotNullParameter(apiCall, "call");
+                Intrinsics.checkNotNullParameter(apiResponse, "response");
+                final Object body = apiResponse.body();
+                Intrinsics.checkNotNull(body);
+                final int unreadCount = Integer.parseInt(((NotificationDeletePojo)body).getMessage());
+                final Context context = (Context)MainActivity.this;
+                Intrinsics.checkNotNullParameter(context, "context");
+                AppPrefs.prefKey = "Pref_unreadmessage";
+                AppPrefs.prefFileName = "Pref_unreadmessage";
+                final SharedPreferences.Editor edit = context.getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE).edit();
+                edit.putInt(AppPrefs.prefKey, unreadCount);
+                edit.commit();
+                if (unreadCount == 0) {
+                    MainActivity.this.updateUnreadBadge();
+                }
+                final NotificationAdapter adapter = ((NotificationFragment)((ProfileFragment)((SignRootFragment)MainActivity.this.getCurrentFragment()).getCurrentFragment()).getFragments().get(2)).adapter;
+                if (adapter != null) {
+                    adapter.bildirim.getBildirimModel().remove(position);
+                    adapter.f();
+                }
+                else {
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                    throw null;
+                }
+            }
+        });
+    }
+
+    @Override
+    public void setUnreadCount(final int count) {
+        AppPrefs.prefKey = "Pref_unreadmessage";
+        AppPrefs.prefFileName = "Pref_unreadmessage";
+        final SharedPreferences.Editor edit = this.getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE).edit();
+        edit.putInt(AppPrefs.prefKey, count);
+        edit.commit();
+        this.updateUnreadBadge();
+    }
+    
+    @Override
+    public void showModeratorAlert(final Messages messages) {
+        final Context appContext = ((ChatFragment)this.getCurrentFragment()).getAppContext();
+        final View inflate = LayoutInflater.from(appContext).inflate(R.layout.custom_alert_moderatorscreen, null);
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(_context).inflate(R\u2026rt_moderatorscreen, null)");
+        final ObjectRef objectRef = new ObjectRef();
+        objectRef.element = new androidx.appcompat.app.b_2.a_2(appContext).a();
+        final View viewById = inflate.findViewById(R.id.alert_btn_goahead);
+        Intrinsics.checkNotNullExpressionValue(viewById, "view.findViewById(R.id.alert_btn_goahead)");
+        final Button button = (Button)viewById;
+        final View viewById2 = inflate.findViewById(R.id.alert_btn_back);
+        Intrinsics.checkNotNullExpressionValue(viewById2, "view.findViewById(R.id.alert_btn_back)");
+        final Button button2 = (Button)viewById2;
+        final View viewById3 = inflate.findViewById(R.id.custom_alert_moderator_rd_blockUser);
+        Intrinsics.checkNotNullExpressionValue(viewById3, "view.findViewById(R.id.c\u2026t_moderator_rd_blockUser)");
+        final RadioButton radioButton = (RadioButton)viewById3;
+        final View viewById4 = inflate.findViewById(R.id.custom_alert_moderator_rd_deleteMessage);
+        Intrinsics.checkNotNullExpressionValue(viewById4, "view.findViewById(R.id.c\u2026derator_rd_deleteMessage)");
+        final RadioButton radioButton2 = (RadioButton)viewById4;
+        final ObjectRef objectRef3 = new ObjectRef();
+        final View viewById5 = inflate.findViewById(R.id.custom_alert_moderator_edt_cause);
+        Intrinsics.checkNotNullExpressionValue(viewById5, "view.findViewById(R.id.c\u2026lert_moderator_edt_cause)");
+        objectRef3.element = viewById5;
+        final ObjectRef objectRef4 = new ObjectRef();
+        final View viewById6 = inflate.findViewById(R.id.custom_alert_moderator_txtlayout_cause);
+        Intrinsics.checkNotNullExpressionValue(viewById6, "view.findViewById(R.id.c\u2026oderator_txtlayout_cause)");
+        objectRef4.element = viewById6;
+        final View viewById7 = inflate.findViewById(R.id.custom_alert_moderator_rdGroup);
+        Intrinsics.checkNotNullExpressionValue(viewById7, "view.findViewById(R.id.c\u2026_alert_moderator_rdGroup)");
+        final RadioGroup radioGroup = (RadioGroup)viewById7;
+        final BooleanRef booleanRef = new BooleanRef();
+        booleanRef.element = true;
+        radioGroup.setOnCheckedChangeListener((RadioGroup.OnCheckedChangeListener)new ModeratorRadioListener(objectRef4, booleanRef));
+        button.setOnClickListener((View.OnClickListener)new SubmitReportListener(appContext, booleanRef, messages, objectRef3, objectRef4, objectRef));
+        button2.setOnClickListener((View.OnClickListener)new ActionClickListener(1, objectRef));
+        final Window window = ((androidx.appcompat.app.b_2)objectRef.element).getWindow();
+        Intrinsics.checkNotNull(window);
+        window.setBackgroundDrawable((Drawable)new ColorDrawable(0));
+        if (((androidx.appcompat.app.b_2)objectRef.element).getWindow() != null) {
+            final Window window2 = ((androidx.appcompat.app.b_2)objectRef.element).getWindow();
+            Intrinsics.checkNotNull(window2);
+            window2.getAttributes().windowAnimations = R.style.SlidingDialogAnimation;
+        }
+        ((androidx.appcompat.app.b_2)objectRef.element).e(inflate);
+        ((androidx.appcompat.app.b_2)objectRef.element).show();
+        final androidx.appcompat.app.b_2 alertDialog = (androidx.appcompat.app.b_2)objectRef.element;
+    }
+    
+    @Override
+    public void submitReport(final Messages messages, final String cause) {
+        Intrinsics.checkNotNullParameter(cause, "cause");
+        final ChatFragment chatFragment = (ChatFragment)this.getCurrentFragment();
+        final MangaShipApi mangaShipApi = (MangaShipApi)androidx.appcompat.widget.n_2.d().b();
+        final Users users = messages.getUsers();
+        Intrinsics.checkNotNull(users);
+        final String userName = users.getUserName();
+        Intrinsics.checkNotNull(userName);
+        final StringBuilder sb = new StringBuilder();
+        final String message = messages.getMessage();
+        Intrinsics.checkNotNull(message);
+        sb.append(message);
+        sb.append("----");
+        sb.append(cause);
+        final String string = sb.toString();
+        final Context appContext = chatFragment.getAppContext();
+        AppPrefs.prefFileName = "Pref_Username";
+        AppPrefs.prefKey = "Pref_Username";
+        mangaShipApi.reportUser("YOUR_API_KEY", "YOUR_API_SECRET", userName, string, String.valueOf(appContext.getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE).getString(AppPrefs.prefKey, ""))).enqueue(new BlockUserCallback(messages, chatFragment));
+    }
+    
+    @Override
+    public void switchFragment(final Fragment fragment) {
+        if (fragment instanceof ChatFragment) {
+            AppPrefs.prefFileName = "Pref_Login";
+            AppPrefs.prefKey = "Pref_Login";
+            if (!this.getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE).getBoolean(AppPrefs.prefKey, false)) {
+                Toast.makeText((Context)this, (CharSequence)"Giri\u015f Yapman\u0131z Gerekiyor!", Toast.LENGTH_LONG).show();
+                return;
+            }
+        }
+        if (!(fragment instanceof ProfileFragment) && !(fragment instanceof LoginFragment) && !(fragment instanceof ForgetPasswordFragment) && !(fragment instanceof SignUpDetailFragment) && !(fragment instanceof SignUpFragment)) {
+            return;
+        }
+        this.currentFragment = fragment;
+        ((SignRootFragment)this.getLstFragment().get(2)).showFragment(this.getCurrentFragment());
+    }
+
+    public final void updateUnreadBadge() {
+        final TabLayout.g_2 tab = this.getTabLayout().h(2);
+        Intrinsics.checkNotNull(tab);
+        final View tabView = tab.h;
+        Intrinsics.checkNotNullExpressionValue(tabView, "tabLayout.getTabAt(2)!!.view");
+        final View viewById = tabView.findViewById(R.id.custom_tab_icon);
+        Intrinsics.checkNotNullExpressionValue(viewById, "view.findViewById(R.id.custom_tab_icon)");
+        final ImageView imageView = (ImageView)viewById;
+        final View viewById2 = tabView.findViewById(R.id.custom_tab_point);
+        Intrinsics.checkNotNullExpressionValue(viewById2, "view.findViewById(R.id.custom_tab_point)");
+        final ImageView imageView2 = (ImageView)viewById2;
+        AppPrefs.prefFileName = "Pref_Login";
+        AppPrefs.prefKey = "Pref_Login";
+        if (this.getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE).getBoolean(AppPrefs.prefKey, false)) {
+            final String baseUrl = ImageConfig.baseUrl;
+            AppPrefs.prefKey = "Pref_avatarid";
+            AppPrefs.prefFileName = "Pref_avatarid";
+            ImageConfig.Companion.loadAvatar(this, imageView, String.valueOf(this.getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE).getString(AppPrefs.prefKey, "")));
+        }
+        else {
+            imageView.setImageResource(R.drawable.ic_account_circle_black_24dp);
+        }
+        AppPrefs.prefFileName = "Pref_unreadmessage";
+        AppPrefs.prefKey = "Pref_unreadmessage";
+        if (this.getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE).getInt(AppPrefs.prefKey, 0) == 0) {
+            imageView2.setVisibility(View.INVISIBLE);
+        }
+        else {
+            imageView2.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // A second press within two seconds leaves the screen
+        new CountDownTimer(2000L, 1000L) {
+            @Override
+            public void onFinish() {
+                MainActivity.this.backPressedOnce = false;
+            }
+
+            @Override
+            public void onTick(long millisUntilFinished) {
+            }
+        }.start();
+        if (this.backPressedOnce) {
+            super.onBackPressed();
+        }
+        else {
+            Toast.makeText((Context)this, (CharSequence)"\u00c7\u0131kmak \u0130\u00e7in Bir Daha Bas\u0131n", Toast.LENGTH_SHORT).show();
+        }
+        this.backPressedOnce = true;
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+    }
+    
+    public final String tabIconColor = "#c1bcb8";
+    public static final int DEFAULT_VALUE;
+    
+    static {
+        DEFAULT_VALUE = 0;
+    }
+}

@@ -1,0 +1,86 @@
+package com.dalvilia.Activity;
+
+import api.MangaShipApi;
+
+import app.handlers.CategoryCallback;
+import app.handlers.ForwardClickListener;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.dalvilia.R;
+
+import g.g_2;
+
+import mb.f_2;
+
+/**
+ * Lists manga in tabs for the contentType passed in the intent. The tab header comes from the API.
+ */
+public final class MangaListActivity extends g_2 {
+    
+    public String contentType;
+    public int segmentId;
+    public ImageView imgSearch;
+    public TabLayout tabLayout;
+    public ViewPager viewPager;
+    public final static int defaultSegment = 0;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        
+        setContentView(R.layout.activity_manga_list);
+        View TabLayoutFindViewById = findViewById(R.id.ActMangaList_tabLayout);
+        f_2.e(TabLayoutFindViewById, "findViewById(R.id.ActMangaList_tabLayout)");
+        tabLayout = (TabLayout)TabLayoutFindViewById;
+        View ViewPagerFindViewById = findViewById(R.id.ActMangaList_viewPager);
+        f_2.e(ViewPagerFindViewById, "findViewById(R.id.ActMangaList_viewPager)");
+        viewPager = (ViewPager)ViewPagerFindViewById;
+        View ToolbarFindViewById = findViewById(R.id.toolbar);
+        f_2.e(ToolbarFindViewById, "findViewById(R.id.toolbar)");
+        Toolbar toolbar = (Toolbar)ToolbarFindViewById;
+        View ImgSearchFindViewById = findViewById(R.id.toolbar_img_search);
+        f_2.e(ImgSearchFindViewById, "findViewById(R.id.toolbar_img_search)");
+        imgSearch = (ImageView)ImgSearchFindViewById;
+        imgSearch.setVisibility(View.VISIBLE);
+        // The search icon is made visible on this screen. Clicks go to ForwardClickListener with
+        // 0.
+        imgSearch.setOnClickListener(new ForwardClickListener(0, this));
+        // segmentID defaults to 0 when the intent does not carry it.
+        segmentId = getIntent().getIntExtra("segmentID", 0);
+        contentType = getIntent().getStringExtra("contentType");
+        MangaShipApi getManga = (MangaShipApi) androidx.appcompat.widget.n_2.d().b();
+        MangaListActivity mangaListActivity = this;
+        // contentType is null if the extra is absent. The header request below is only made with a
+        // value.
+        String str = contentType;
+        f_2.c(str);
+        // The response goes to CategoryCallback, which holds a reference to this activity.
+        getManga.getMangaListHeader("YOUR_API_USER", "YOUR_API_KEY", str)
+                .g(new CategoryCallback(mangaListActivity));
+    }
+
+    /**
+     * The lifecycle overrides only call super.
+     */
+    @Override
+    public final void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+}

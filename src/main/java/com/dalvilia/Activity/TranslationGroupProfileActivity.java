@@ -1,0 +1,162 @@
+package com.dalvilia.Activity;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.PersistableBundle;
+import android.text.Html;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.n_2;
+import androidx.appcompat.widget.o1_2;
+import androidx.cardview.widget.CardView;
+
+import api.MangaShipApi;
+
+import base.BaseActivity;
+
+import com.dalvilia.Pojos.TranslationGroup.TranslationGroupInformationPojo.TranslationGroupInformationPojo;
+import com.dalvilia.R;
+
+import app.handlers.ActionClickListener;
+import app.handlers.DiscordOrAdClickListener;
+
+import app.image.ImageConfig;
+
+import network.ApiCall;
+import network.ApiCallback;
+import network.ApiResponse;
+
+import text.StringUtils;
+
+/**
+ * Shows one translation group's profile. The name passed in the intent keys a single API call, and
+ * the response fills the picture, the optional discord row, the description and the final name.
+ */
+public final class TranslationGroupProfileActivity extends BaseActivity
+{
+    public ImageView backButton;
+    public TextView groupNameView;
+    public ImageView groupPictureView;
+
+    public LinearLayout discordLayout;
+    public ImageView discordButton;
+
+    public CardView descriptionCard;
+    public TextView descriptionText;
+
+    /**
+     * Passed as the first argument to both click listeners created here.
+     */
+    public static final int DEFAULT_VALUE = 0;
+
+    @Override
+    public final void onCreate(final Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(com.dalvilia.R.layout.activity_translation_group_profile);
+
+        View ActTranslationGroupProfile_crd_description = findViewById(R.id.ActTranslationGroupProfile_crd_description);
+        descriptionCard = (CardView) ActTranslationGroupProfile_crd_description;
+        View ActTranslationGroupProfile_lnr_discord = findViewById(R.id.ActTranslationGroupProfile_lnr_discord);
+        discordLayout = (LinearLayout) ActTranslationGroupProfile_lnr_discord;
+
+        View ActTranslationGroupProfile_txt_username = findViewById(R.id.ActTranslationGroupProfile_txt_username);
+        groupNameView = (TextView) ActTranslationGroupProfile_txt_username;
+
+        View ActTranslationGroupProfile_img_groupProfilePicture = findViewById(R.id.ActTranslationGroupProfile_img_groupProfilePicture);
+        groupPictureView = (ImageView) ActTranslationGroupProfile_img_groupProfilePicture;
+
+        View ActTranslationGroupProfile_img_back = findViewById(R.id.ActTranslationGroupProfile_img_back);
+        backButton = (ImageView) ActTranslationGroupProfile_img_back;
+
+        View ActTranslationGroupProfile_img_discord = findViewById(R.id.ActTranslationGroupProfile_img_discord);
+        discordButton = (ImageView) ActTranslationGroupProfile_img_discord;
+
+        View ActTranslationGroupProfile_txt_description = findViewById(R.id.ActTranslationGroupProfile_txt_description);
+        descriptionText = (TextView) ActTranslationGroupProfile_txt_description;
+
+
+        // The intent name is shown at once so the header is filled while the request runs.
+        // getStringExtra returns null if the extra is absent, and that null is then sent as the
+        // lookup name.
+        Intent intent = getIntent();
+        String translationGroupName = intent.getStringExtra("translationGroupName");
+        groupNameView.setText(translationGroupName);
+
+        backButton.setOnClickListener(new ActionClickListener(DEFAULT_VALUE, this));
+
+        ApiCall<TranslationGroupInformationPojo> call = ((MangaShipApi) n_2.d().b())
+                .getTranslationGroupProfile("API_USER_PLACEHOLDER", "API_KEY_PLACEHOLDER", translationGroupName);
+
+        // A null body and a failed call each end in a short toast only. Every view then keeps its
+        // layout default.
+        call.enqueue(new ApiCallback<TranslationGroupInformationPojo>()
+        {
+            @Override
+            public void onResponse(final ApiCall<TranslationGroupInformationPojo> call, final ApiResponse<TranslationGroupInformationPojo> response)
+            {
+                TranslationGroupInformationPojo groupInformationPojo = response.body;
+                if (groupInformationPojo == null)
+                {
+                    Toast.makeText(TranslationGroupProfileActivity.this, "Çeviri Grubunun Bilgileri Gelmedi!", Toast.LENGTH_SHORT).show();
+                } else
+                {
+                    // The discord row is only ever made visible here, never hidden, so its layout
+                    // default applies when the address is null or empty. The listener receives the
+                    // whole pojo, not only the address.
+                    if (groupInformationPojo.getDiscordAddress() != null && !groupInformationPojo.getDiscordAddress().equals(""))
+                    {
+                        discordLayout.setVisibility(View.VISIBLE);
+                        discordButton.setOnClickListener(new DiscordOrAdClickListener(DEFAULT_VALUE, TranslationGroupProfileActivity.this, groupInformationPojo));
+                    }
+
+                    // A null or empty description hides the card completely.
+                    if (StringUtils.equals(groupInformationPojo.getDescription(), "", false) || groupInformationPojo.getDescription() == null)
+                    {
+                        descriptionCard.setVisibility(View.GONE);
+                    } else
+                    {
+                        descriptionCard.setVisibility(View.VISIBLE);
+                        // The description is parsed as HTML to plain text, with a separate branch
+                        // for API 24 and up.
+                        String basicDetailsTxt = StringUtils.equals(groupInformationPojo.getDescription(), "", false) || groupInformationPojo.getDescription() == null ? "" :
+                                Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                                        ? o1_2.b(groupInformationPojo.getDescription()).toString()
+                                        : (Html.fromHtml(groupInformationPojo.getDescription()).toString());
+                        // Newlines are stripped after parsing, so breaks produced by tags such as
+                        // <br> are removed too and the text runs together.
+                        descriptionText.setText(StringUtils.replace(basicDetailsTxt.toString(), "\n", ""));
+                    }
+
+                    // The server's username replaces the intent name set earlier.
+                    groupNameView.setText(groupInformationPojo.getUsername());
+
+                    String profileImage = groupInformationPojo.getProfileImage();
+
+                    ImageConfig.ImageHelpersKt.loadThumbnail(TranslationGroupProfileActivity.this, groupPictureView, profileImage);
+
+                }
+            }
+
+            @Override
+            public void onFailure(final ApiCall<TranslationGroupInformationPojo> call, final Throwable t)
+            {
+                Toast.makeText(TranslationGroupProfileActivity.this, "Beklenmeyen bir hata meydana geldi.S1", Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    /**
+     * This overload only delegates. All setup lives in the single-argument onCreate.
+     */
+    @Override
+    public final void onCreate(final Bundle savedInstanceState, final PersistableBundle persistentState)
+    {
+        super.onCreate(savedInstanceState, persistentState);
+    }
+}

@@ -1,0 +1,29 @@
+package com.dalvilia.Activity;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import base.BaseActivity;
+
+import com.dalvilia.R;
+
+/**
+ * Inflates the video layout. The cast throws ClassCastException if the coordi view is not a
+ * CoordinatorLayout.
+ */
+public final class VideoActivity extends BaseActivity
+{
+    @Override
+    public final void onCreate(final Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_video);
+
+        View coordi = findViewById(R.id.coordi);
+
+        CoordinatorLayout coordinatorLayout
+                = (CoordinatorLayout) coordi;
+    }
+}

@@ -1,0 +1,26 @@
+package com.dalvilia.Pojos.news.AnimeProductProfilePojo
+
+/**
+ * Three fields are typed Any, so callers must check their runtime type before using them.
+ */
+data class AnimeDetayModel(
+    val Aciklama: String,
+    val AddToDate: String,
+    val Arti18mi: Boolean,
+    val Durum: Boolean,
+    val Ekleyen: String,
+    val Etiket: String,
+    val KapakResmi: String,
+    val Link: String,
+    val MetaDescription: String,
+    val MetaKeywords: String,
+    val MobildeOlsunmu: Boolean,
+    val Oyuncular: String,
+    val ProductID: Int,
+    val ProductName: String,
+    val ReklamAlani1: Any,
+    val ReklamAlani2: Any,
+    val SeriDurum: Any,
+    val TelifDurumu: Boolean,
+    val backgroundImage: String
+)
