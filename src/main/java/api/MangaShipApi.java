@@ -53,448 +53,447 @@ import com.dalvilia.Pojos.news.SearchAnimePojo.SearchAnimePojo;
 
 import java.util.ArrayList;
 
-import jc.b_2;
-
-import lc.f_2;
-import lc.t_2;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface MangaShipApi {
-    @f_2("FullGecmisSil")
-    b_2<RemoveAllHistoryPojo> deleteFullHistory(
-            @t_2("username") String username,
-            @t_2("password") String password,
-            @t_2("token") String token,
-            @t_2("tur") String tur,
-            @t_2("memberUsername") String memberUsername
+    @GET("FullGecmisSil")
+    Call<RemoveAllHistoryPojo> deleteFullHistory(
+            @Query("username") String username,
+            @Query("password") String password,
+            @Query("token") String token,
+            @Query("tur") String tur,
+            @Query("memberUsername") String memberUsername
     );
 
-    @f_2("getPopulerAnimeList")
-    b_2<AnimePopularPojo> getPopularAnimeList(
-            @t_2("username") String username,
-            @t_2("password") String password,
-            @t_2("baslangic") int baslangic,
-            @t_2("bitis") int bitis,
-            @t_2("memberUsername") String memberUsername
+    @GET("getPopulerAnimeList")
+    Call<AnimePopularPojo> getPopularAnimeList(
+            @Query("username") String username,
+            @Query("password") String password,
+            @Query("baslangic") int baslangic,
+            @Query("bitis") int bitis,
+            @Query("memberUsername") String memberUsername
             );
 
 
-    @f_2("getBildirimSil")
-    b_2<NotificationDeletePojo> deleteNotification(
-            @t_2("username") String username,
-            @t_2("password") String password,
-            @t_2("BildirimID") int bildirimID,
-            @t_2("memberUsername") String memberUsername
+    @GET("getBildirimSil")
+    Call<NotificationDeletePojo> deleteNotification(
+            @Query("username") String username,
+            @Query("password") String password,
+            @Query("BildirimID") int bildirimID,
+            @Query("memberUsername") String memberUsername
     );
 
-    @f_2("RozetChange")
-    b_2<RozetChangePojo> changeRozet(
-            @t_2("username") String username,
-            @t_2("password") String password,
-            @t_2("memberUsername") String memberUsername,
-            @t_2("artir") int artir,
-            @t_2("cikar") int cikar
+    @GET("RozetChange")
+    Call<RozetChangePojo> changeRozet(
+            @Query("username") String username,
+            @Query("password") String password,
+            @Query("memberUsername") String memberUsername,
+            @Query("artir") int artir,
+            @Query("cikar") int cikar
     );
 
-    @f_2("newBlogDetail")
-    b_2<BlogDetail> getBlogDetail(
-            @t_2("username") String username,
-            @t_2("password") String password,
-            @t_2("BlogID") int blogID,
-            @t_2("memberUsername") String memberUsername,
-            @t_2("okunmaArtsinmi") boolean okunmaArtsinmi
+    @GET("newBlogDetail")
+    Call<BlogDetail> getBlogDetail(
+            @Query("username") String username,
+            @Query("password") String password,
+            @Query("BlogID") int blogID,
+            @Query("memberUsername") String memberUsername,
+            @Query("okunmaArtsinmi") boolean okunmaArtsinmi
     );
 
-    @f_2("GetMangaSearch")
-    b_2<SearchProductPojo> searchManga(
-            @t_2("username") String username,
-            @t_2("password") String password,
-            @t_2("aranan") String aranan,
-            @t_2("kategoriID") String kategoriID,
-            @t_2("seriTurID") Integer seriTurID,
-            @t_2("seriDurumu") String seriDurumu,
-            @t_2("ucretsizmi") String ucretsizmi,
-            @t_2("memberUsername") String memberUsername
-    );
-
-
-    @f_2("newMangaChapterDownload")
-    b_2<MangaDownloadPojo> downloadMangaChapter(
-            @t_2("username") String username,
-            @t_2("password") String password,
-            @t_2("id") int mangaChapterID,
-            @t_2("memberUsername") String memberUsername,
-            @t_2("token") String token
-    );
-
-    @f_2("getAnimeTakipEt")
-    b_2<AnimeFollowPojo> followAnime(
-            @t_2("username") String username,
-            @t_2("password") String password,
-            @t_2("ProductID") int productID,
-            @t_2("memberUsername") String memberUsername
-    );
-
-    @f_2("CoomentReport")
-    b_2<CommentReportPojo> reportComment(
-            @t_2("username") String username,
-            @t_2("password") String password,
-            @t_2("Bildiren_username") String bildirenUsername,
-            @t_2("Aciklama") String aciklama,
-            @t_2("MangaCommentID") String mangaCommentID,
-            @t_2("MangaChapterCommentID") String mangaChapterCommentID,
-            @t_2("MangaChapterReplyCommentID") String mangaChapterReplyCommentID,
-            @t_2("AnimeCommentID") String animeCommentID,
-            @t_2("AnimeChapterCommentID") String animeChapterCommentID,
-            @t_2("BlogCommentID") String blogCommentID
-    );
-
-    @f_2("AvatarList")
-    b_2<ArrayList<AvatarPojo>> getAvatarList(
-            @t_2("username") String username,
-            @t_2("password") String password
-    );
-
-    @f_2("getMangaTakipEt")
-    b_2<MangaFollowPojo> followManga(
-            @t_2("username") String username,
-            @t_2("password") String password,
-            @t_2("ProductID") int productID,
-            @t_2("memberUsername") String memberUsername
-    );
-
-    @f_2("getRecentlyAnime")
-    b_2<AnimeRecentlyPojo> getRecentlyAnime(
-            @t_2("username") String username,
-            @t_2("password") String password,
-            @t_2("memberUsername") String memberUsername
+    @GET("GetMangaSearch")
+    Call<SearchProductPojo> searchManga(
+            @Query("username") String username,
+            @Query("password") String password,
+            @Query("aranan") String aranan,
+            @Query("kategoriID") String kategoriID,
+            @Query("seriTurID") Integer seriTurID,
+            @Query("seriDurumu") String seriDurumu,
+            @Query("ucretsizmi") String ucretsizmi,
+            @Query("memberUsername") String memberUsername
     );
 
 
-    @f_2("getAnimeChapterDetail")
-    b_2<AnimeWatchingPojo> getAnimeChapterDetail(
-            @t_2("username") String username,
-            @t_2("password") String password,
-            @t_2("chapterID") int chapterID,
-            @t_2("memberUsername") String memberUsername,
-            @t_2("izlenmeArtsinmi") boolean izlenmeArtsinmi,
-            @t_2("token") String token
+    @GET("newMangaChapterDownload")
+    Call<MangaDownloadPojo> downloadMangaChapter(
+            @Query("username") String username,
+            @Query("password") String password,
+            @Query("id") int mangaChapterID,
+            @Query("memberUsername") String memberUsername,
+            @Query("token") String token
     );
 
-    @f_2("getPromotion")
-    b_2<PromotionPojo> getPromotion(
-            @t_2("username") String username,
-            @t_2("password") String password,
-            @t_2("memberUsername") String memberUsername,
-            @t_2("promotionCode") String promotionCode
+    @GET("getAnimeTakipEt")
+    Call<AnimeFollowPojo> followAnime(
+            @Query("username") String username,
+            @Query("password") String password,
+            @Query("ProductID") int productID,
+            @Query("memberUsername") String memberUsername
     );
 
-    @f_2("getBildirimAc")
-    b_2<MangaNotificationOpenPojo> openNotification(
-            @t_2("username") String username,
-            @t_2("password") String password,
-            @t_2("BildirimID") int bildirimID,
-            @t_2("memberUsername") String memberUsername
+    @GET("CoomentReport")
+    Call<CommentReportPojo> reportComment(
+            @Query("username") String username,
+            @Query("password") String password,
+            @Query("Bildiren_username") String bildirenUsername,
+            @Query("Aciklama") String aciklama,
+            @Query("MangaCommentID") String mangaCommentID,
+            @Query("MangaChapterCommentID") String mangaChapterCommentID,
+            @Query("MangaChapterReplyCommentID") String mangaChapterReplyCommentID,
+            @Query("AnimeCommentID") String animeCommentID,
+            @Query("AnimeChapterCommentID") String animeChapterCommentID,
+            @Query("BlogCommentID") String blogCommentID
     );
 
-    @f_2("VIPHavaleBilgisi")
-    b_2<PaymentOptionsPojo> getVipTransferInfo(
-            @t_2("username") String username,
-            @t_2("password") String password
+    @GET("AvatarList")
+    Call<ArrayList<AvatarPojo>> getAvatarList(
+            @Query("username") String username,
+            @Query("password") String password
     );
 
-    @f_2("MangaDetailPage")
-    b_2<ProductPojo> getMangaDetail(
-            @t_2("username") String username,
-            @t_2("password") String password,
-            @t_2("proID") int proID,
-            @t_2("token") String token,
-            @t_2("memberUsername") String memberUsername
-    );
-    @f_2("GecmisSil")
-    b_2<HistoryPojo> deleteHistory(
-            @t_2("username") String username,
-            @t_2("password") String password,
-            @t_2("GecmisID") String GecmisID,
-            @t_2("token") String Token,
-            @t_2("memberUsername") String memberUsername
+    @GET("getMangaTakipEt")
+    Call<MangaFollowPojo> followManga(
+            @Query("username") String username,
+            @Query("password") String password,
+            @Query("ProductID") int productID,
+            @Query("memberUsername") String memberUsername
     );
 
-    @f_2("UpdateUserProfileAvatar")
-    b_2<ChangeProfileAvatarPojo> updateProfileAvatar(
-            @t_2("username") String username,
-            @t_2("password") String password,
-            @t_2("memberUsername") String memberUsername,
-            @t_2("id") int id
-    );
-
-    @f_2("CeviriGrubuProfile")
-    b_2<TranslationGroupInformationPojo> getTranslationGroupProfile(
-            @t_2("username") String username,
-            @t_2("password") String password,
-            @t_2("memberUsername") String memberUsername
-    );
-
-    @f_2("VersionControl")
-    b_2<VersionPojo> checkVersion(
-            @t_2("username") String username,
-            @t_2("password") String password,
-            @t_2("version") String version
+    @GET("getRecentlyAnime")
+    Call<AnimeRecentlyPojo> getRecentlyAnime(
+            @Query("username") String username,
+            @Query("password") String password,
+            @Query("memberUsername") String memberUsername
     );
 
 
-    @f_2("isLoginControl")
-    b_2<ControlLoginPojo> checkLogin(
-            @t_2("username") String username,
-            @t_2("password") String password,
-            @t_2("memberUsername") String memberUsername,
-            @t_2("memberPassword") String memberPassword,
-            @t_2("token") String token,
-            @t_2("playerID") String playerID
+    @GET("getAnimeChapterDetail")
+    Call<AnimeWatchingPojo> getAnimeChapterDetail(
+            @Query("username") String username,
+            @Query("password") String password,
+            @Query("chapterID") int chapterID,
+            @Query("memberUsername") String memberUsername,
+            @Query("izlenmeArtsinmi") boolean izlenmeArtsinmi,
+            @Query("token") String token
     );
 
-    @f_2("getLogin")
-    b_2<LoginPojo> login
-            (@t_2("username") String username,
-             @t_2("password") String password,
-             @t_2("memberUsername") String m_username,
-             @t_2("memberPassword") String m_password
+    @GET("getPromotion")
+    Call<PromotionPojo> getPromotion(
+            @Query("username") String username,
+            @Query("password") String password,
+            @Query("memberUsername") String memberUsername,
+            @Query("promotionCode") String promotionCode
+    );
+
+    @GET("getBildirimAc")
+    Call<MangaNotificationOpenPojo> openNotification(
+            @Query("username") String username,
+            @Query("password") String password,
+            @Query("BildirimID") int bildirimID,
+            @Query("memberUsername") String memberUsername
+    );
+
+    @GET("VIPHavaleBilgisi")
+    Call<PaymentOptionsPojo> getVipTransferInfo(
+            @Query("username") String username,
+            @Query("password") String password
+    );
+
+    @GET("MangaDetailPage")
+    Call<ProductPojo> getMangaDetail(
+            @Query("username") String username,
+            @Query("password") String password,
+            @Query("proID") int proID,
+            @Query("token") String token,
+            @Query("memberUsername") String memberUsername
+    );
+    @GET("GecmisSil")
+    Call<HistoryPojo> deleteHistory(
+            @Query("username") String username,
+            @Query("password") String password,
+            @Query("GecmisID") String GecmisID,
+            @Query("token") String Token,
+            @Query("memberUsername") String memberUsername
+    );
+
+    @GET("UpdateUserProfileAvatar")
+    Call<ChangeProfileAvatarPojo> updateProfileAvatar(
+            @Query("username") String username,
+            @Query("password") String password,
+            @Query("memberUsername") String memberUsername,
+            @Query("id") int id
+    );
+
+    @GET("CeviriGrubuProfile")
+    Call<TranslationGroupInformationPojo> getTranslationGroupProfile(
+            @Query("username") String username,
+            @Query("password") String password,
+            @Query("memberUsername") String memberUsername
+    );
+
+    @GET("VersionControl")
+    Call<VersionPojo> checkVersion(
+            @Query("username") String username,
+            @Query("password") String password,
+            @Query("version") String version
+    );
+
+
+    @GET("isLoginControl")
+    Call<ControlLoginPojo> checkLogin(
+            @Query("username") String username,
+            @Query("password") String password,
+            @Query("memberUsername") String memberUsername,
+            @Query("memberPassword") String memberPassword,
+            @Query("token") String token,
+            @Query("playerID") String playerID
+    );
+
+    @GET("getLogin")
+    Call<LoginPojo> login
+            (@Query("username") String username,
+             @Query("password") String password,
+             @Query("memberUsername") String m_username,
+             @Query("memberPassword") String m_password
             );
 
 
-    @f_2("getUyeOl")
-    b_2<SignUpPojo> signUp(
-            @t_2("username") String username,
-            @t_2("password") String password,
-            @t_2("memberUsername") String m_username,
-            @t_2("memberPassword") String m_password,
-            @t_2("confirmPassword") String confirmPassword,
-            @t_2("email") String email,
-            @t_2("ad") String ad,
-            @t_2("soyad") String soyad,
-            @t_2("cepTelefonu") String cepTelefonu,
-            @t_2("ebeveyn") boolean ebeveyn
+    @GET("getUyeOl")
+    Call<SignUpPojo> signUp(
+            @Query("username") String username,
+            @Query("password") String password,
+            @Query("memberUsername") String m_username,
+            @Query("memberPassword") String m_password,
+            @Query("confirmPassword") String confirmPassword,
+            @Query("email") String email,
+            @Query("ad") String ad,
+            @Query("soyad") String soyad,
+            @Query("cepTelefonu") String cepTelefonu,
+            @Query("ebeveyn") boolean ebeveyn
     );
 
-    @f_2("getAnimeBolumYorumYap")
-    b_2<AnimeCommentPojo> postAnimeChapterComment(
-            @t_2("username") String username,
-            @t_2("password") String password,
-            @t_2("memberUsername") String memberUsername,
-            @t_2("ChapterID") int ChapterID,
-            @t_2("yorum") String yorum
+    @GET("getAnimeBolumYorumYap")
+    Call<AnimeCommentPojo> postAnimeChapterComment(
+            @Query("username") String username,
+            @Query("password") String password,
+            @Query("memberUsername") String memberUsername,
+            @Query("ChapterID") int ChapterID,
+            @Query("yorum") String yorum
     );
 
-    @f_2("getMangaBolumYorumYap")
-    b_2<MangaCommentPojo> postMangaChapterComment(
-            @t_2("username") String username,
-            @t_2("password") String password,
-            @t_2("memberUsername") String memberUsername,
-            @t_2("ChapterID") int ChapterID,
-            @t_2("yorum") String yorum,
-            @t_2("bildirimAlanUser") String bildirimAlanUser,
-            @t_2("ChapterCommentID") int ChapterCommentID
+    @GET("getMangaBolumYorumYap")
+    Call<MangaCommentPojo> postMangaChapterComment(
+            @Query("username") String username,
+            @Query("password") String password,
+            @Query("memberUsername") String memberUsername,
+            @Query("ChapterID") int ChapterID,
+            @Query("yorum") String yorum,
+            @Query("bildirimAlanUser") String bildirimAlanUser,
+            @Query("ChapterCommentID") int ChapterCommentID
     );
 
-    @f_2("CanliSohbetKullaniciEngelleme")
-    b_2<BlockUserPojo> blockLiveChatUser(
-            @t_2("username") String username,
-            @t_2("password") String password,
-            @t_2("memberUsername") String memberUsername,
-            @t_2("userMessage") String userMessage,
-            @t_2("bildirenUser") String bildirenUser
+    @GET("CanliSohbetKullaniciEngelleme")
+    Call<BlockUserPojo> blockLiveChatUser(
+            @Query("username") String username,
+            @Query("password") String password,
+            @Query("memberUsername") String memberUsername,
+            @Query("userMessage") String userMessage,
+            @Query("bildirenUser") String bildirenUser
     );
 
-    @f_2("getAnimeDetail")
-    b_2<AnimeProductProfilePojo> getAnimeDetail(
-            @t_2("username") String username,
-            @t_2("password") String password,
-            @t_2("ProductID") int productID,
-            @t_2("memberUsername") String memberUsername
+    @GET("getAnimeDetail")
+    Call<AnimeProductProfilePojo> getAnimeDetail(
+            @Query("username") String username,
+            @Query("password") String password,
+            @Query("ProductID") int productID,
+            @Query("memberUsername") String memberUsername
     );
 
-    @f_2("TakipEdilenMangalar")
-    b_2<FollowedMangaPojo> getFollowedManga(
-            @t_2("username") String username,
-            @t_2("password") String password,
-            @t_2("memberUsername") String memberUsername
-    );
-
-
-    @f_2("getHomePage")
-    b_2<HomePagePojo> getHomePage(
-            @t_2("username") String username,
-            @t_2("password") String password,
-            @t_2("memberUsername") String memberUsername,
-            @t_2("token") String token,
-            @t_2("tur") String tur
+    @GET("TakipEdilenMangalar")
+    Call<FollowedMangaPojo> getFollowedManga(
+            @Query("username") String username,
+            @Query("password") String password,
+            @Query("memberUsername") String memberUsername
     );
 
 
-    @f_2("getUyePremiummOdeme")
-    b_2<PaymentPojo> getPremiumPayment(
-            @t_2("username") String username,
-            @t_2("password") String password,
-            @t_2("memberUsername") String memberUsername,
-            @t_2("ucret") String ucret,
-            @t_2("googleSiparisID") String googleSiparisID,
-            @t_2("ay") int ay
-    );
-
-    @f_2("CategoryToProductList")
-    b_2<MangaCategoryDetailModel> getCategoryProducts(
-            @t_2("username") String username,
-            @t_2("password") String password,
-            @t_2("catID") int catID,
-            @t_2("segmentID") int segmentID,
-            @t_2("memberUsername") String memberUsername,
-            @t_2("tur") String tur
-    );
-
-    @f_2("newCategoryList")
-    b_2<MangaCategoryList> getCategoryList(
-            @t_2("username") String username,
-            @t_2("password") String password,
-            @t_2("tur") String tur
-    );
-
-    @f_2("deleteAnimeBolumYorum")
-    b_2<DeleteAnimeCommentPojo> deleteAnimeComment(
-            @t_2("username") String username,
-            @t_2("password") String password,
-            @t_2("yorumID") int yorumID
-    );
-
-    @f_2("newnewMangaInformationPages")
-    b_2<MangaChapterDetail> getMangaChapterPages(
-            @t_2("username") String username,
-            @t_2("password") String password,
-            @t_2("id") int id,
-            @t_2("memberUsername") String memberUsername,
-            @t_2("izlenmeArtsinmi") boolean izlenmeArtsinmi,
-            @t_2("token") String token
-    );
-
-    @f_2("getPopulerMangaList")
-    b_2<PopularMangaProfile> getPopularMangaList(
-            @t_2("username") String username,
-            @t_2("password") String password,
-            @t_2("baslangic") int baslangic,
-            @t_2("bitis") int bitis,
-            @t_2("memberUsername") String memberUsername
-    );
-
-    @f_2("getCikisYap")
-    b_2<LogoutPojo> logout(
-            @t_2("username") String username,
-            @t_2("password") String password,
-            @t_2("memberUsername") String memberUsername
-    );
-
-    @f_2("NewRecentlyManga")
-    b_2<NewRecentlyManga> getRecentlyManga(
-            @t_2("username") String username,
-            @t_2("password") String password,
-            @t_2("memberUsername") String memberUsername
-    );
-
-    @f_2("getMangaTakipBirak")
-    b_2<MangaUnfollowPojo> unfollowManga(
-            @t_2("username") String username,
-            @t_2("password") String password,
-            @t_2("ProductID") int ProductID,
-            @t_2("memberUsername") String memberUsername
-    );
-
-    @f_2("getTopluBildirimSil")
-    b_2<NotificationDeleteAll> deleteAllNotifications(
-            @t_2("username") String username,
-            @t_2("password") String password,
-            @t_2("memberUsername") String memberUsername
-    );
-
-    @f_2("GetAnimeSearch")
-    b_2<SearchAnimePojo> searchAnime(
-            @t_2("username") String username,
-            @t_2("password") String password,
-            @t_2("aranan") String aranan,
-            @t_2("kategoriID") String kategoriID,
-            @t_2("memberUsername") String memberUsername
+    @GET("getHomePage")
+    Call<HomePagePojo> getHomePage(
+            @Query("username") String username,
+            @Query("password") String password,
+            @Query("memberUsername") String memberUsername,
+            @Query("token") String token,
+            @Query("tur") String tur
     );
 
 
-    @f_2("ProfileSettings")
-    b_2<ProfileSettings> getProfileSettings(
-            @t_2("username") String username,
-            @t_2("password") String password,
-            @t_2("memberUsername") String memberUsername,
-            @t_2("ebeveynControl") boolean ebeveynControl
+    @GET("getUyePremiummOdeme")
+    Call<PaymentPojo> getPremiumPayment(
+            @Query("username") String username,
+            @Query("password") String password,
+            @Query("memberUsername") String memberUsername,
+            @Query("ucret") String ucret,
+            @Query("googleSiparisID") String googleSiparisID,
+            @Query("ay") int ay
     );
 
-    @f_2("getAnimeTakipBirak")
-    b_2<AnimeUnfollowPojo> unfollowAnime(
-            @t_2("username") String username,
-            @t_2("password") String password,
-            @t_2("ProductID") int ProductID,
-            @t_2("memberUsername") String memberUsername
+    @GET("CategoryToProductList")
+    Call<MangaCategoryDetailModel> getCategoryProducts(
+            @Query("username") String username,
+            @Query("password") String password,
+            @Query("catID") int catID,
+            @Query("segmentID") int segmentID,
+            @Query("memberUsername") String memberUsername,
+            @Query("tur") String tur
     );
 
-    @f_2("getBildirim")
-    b_2<NotificationPojo> getNotifications(
-            @t_2("username") String username,
-            @t_2("password") String password,
-            @t_2("memberUsername") String memberUsername
+    @GET("newCategoryList")
+    Call<MangaCategoryList> getCategoryList(
+            @Query("username") String username,
+            @Query("password") String password,
+            @Query("tur") String tur
     );
 
-    @f_2("mangaListHeaderName")
-    b_2<CategoryModel> getMangaListHeader(
-            @t_2("username") String username,
-            @t_2("password") String password,
-            @t_2("tur") String tur
+    @GET("deleteAnimeBolumYorum")
+    Call<DeleteAnimeCommentPojo> deleteAnimeComment(
+            @Query("username") String username,
+            @Query("password") String password,
+            @Query("yorumID") int yorumID
     );
 
-    @f_2("TakipEdilenAnimeler")
-    b_2<FollowedAnimePojo> getFollowedAnime(
-            @t_2("username") String username,
-            @t_2("password") String password,
-            @t_2("memberUsername") String memberUsername
+    @GET("newnewMangaInformationPages")
+    Call<MangaChapterDetail> getMangaChapterPages(
+            @Query("username") String username,
+            @Query("password") String password,
+            @Query("id") int id,
+            @Query("memberUsername") String memberUsername,
+            @Query("izlenmeArtsinmi") boolean izlenmeArtsinmi,
+            @Query("token") String token
     );
 
-    @f_2("FullCommentDelete")
-    b_2<CommentDeletePojo> deleteComment(
-            @t_2("username") String username,
-            @t_2("password") String password,
-            @t_2("mangaYorumID") String mangaYorumID,
-            @t_2("mangaBolumYorumID") String mangaBolumYorumID,
-            @t_2("mangaBolumYorumReplyID") String mangaBolumYorumReplyID,
-            @t_2("animeYorumID") String animeYorumID,
-            @t_2("animeBolumYorumID") String animeBolumYorumID,
-            @t_2("BlogYorumID") String BlogYorumID
+    @GET("getPopulerMangaList")
+    Call<PopularMangaProfile> getPopularMangaList(
+            @Query("username") String username,
+            @Query("password") String password,
+            @Query("baslangic") int baslangic,
+            @Query("bitis") int bitis,
+            @Query("memberUsername") String memberUsername
     );
 
-    @f_2("Iletisim")
-    b_2<WishPojo> sendContactMessage(
-            @t_2("username") String username,
-            @t_2("password") String password,
-            @t_2("ad") String ad,
-            @t_2("mail") String mail,
-            @t_2("konu") String konu,
-            @t_2("mesaj") String mesaj
+    @GET("getCikisYap")
+    Call<LogoutPojo> logout(
+            @Query("username") String username,
+            @Query("password") String password,
+            @Query("memberUsername") String memberUsername
     );
 
-    @f_2("GecmisBilgisi")
-    b_2<HistoryResponse> getHistory(
-            @t_2("username") String username,
-            @t_2("password") String password,
-            @t_2("memberUsername") String memberUsername,
-            @t_2("token") String token
+    @GET("NewRecentlyManga")
+    Call<NewRecentlyManga> getRecentlyManga(
+            @Query("username") String username,
+            @Query("password") String password,
+            @Query("memberUsername") String memberUsername
+    );
+
+    @GET("getMangaTakipBirak")
+    Call<MangaUnfollowPojo> unfollowManga(
+            @Query("username") String username,
+            @Query("password") String password,
+            @Query("ProductID") int ProductID,
+            @Query("memberUsername") String memberUsername
+    );
+
+    @GET("getTopluBildirimSil")
+    Call<NotificationDeleteAll> deleteAllNotifications(
+            @Query("username") String username,
+            @Query("password") String password,
+            @Query("memberUsername") String memberUsername
+    );
+
+    @GET("GetAnimeSearch")
+    Call<SearchAnimePojo> searchAnime(
+            @Query("username") String username,
+            @Query("password") String password,
+            @Query("aranan") String aranan,
+            @Query("kategoriID") String kategoriID,
+            @Query("memberUsername") String memberUsername
     );
 
 
-    @f_2("newSifremiUnuttum")
-    b_2<ResetPasswordPojo> resetPassword(
-            @t_2("username") String username,
-            @t_2("password") String password,
-            @t_2("email") String email
+    @GET("ProfileSettings")
+    Call<ProfileSettings> getProfileSettings(
+            @Query("username") String username,
+            @Query("password") String password,
+            @Query("memberUsername") String memberUsername,
+            @Query("ebeveynControl") boolean ebeveynControl
+    );
+
+    @GET("getAnimeTakipBirak")
+    Call<AnimeUnfollowPojo> unfollowAnime(
+            @Query("username") String username,
+            @Query("password") String password,
+            @Query("ProductID") int ProductID,
+            @Query("memberUsername") String memberUsername
+    );
+
+    @GET("getBildirim")
+    Call<NotificationPojo> getNotifications(
+            @Query("username") String username,
+            @Query("password") String password,
+            @Query("memberUsername") String memberUsername
+    );
+
+    @GET("mangaListHeaderName")
+    Call<CategoryModel> getMangaListHeader(
+            @Query("username") String username,
+            @Query("password") String password,
+            @Query("tur") String tur
+    );
+
+    @GET("TakipEdilenAnimeler")
+    Call<FollowedAnimePojo> getFollowedAnime(
+            @Query("username") String username,
+            @Query("password") String password,
+            @Query("memberUsername") String memberUsername
+    );
+
+    @GET("FullCommentDelete")
+    Call<CommentDeletePojo> deleteComment(
+            @Query("username") String username,
+            @Query("password") String password,
+            @Query("mangaYorumID") String mangaYorumID,
+            @Query("mangaBolumYorumID") String mangaBolumYorumID,
+            @Query("mangaBolumYorumReplyID") String mangaBolumYorumReplyID,
+            @Query("animeYorumID") String animeYorumID,
+            @Query("animeBolumYorumID") String animeBolumYorumID,
+            @Query("BlogYorumID") String BlogYorumID
+    );
+
+    @GET("Iletisim")
+    Call<WishPojo> sendContactMessage(
+            @Query("username") String username,
+            @Query("password") String password,
+            @Query("ad") String ad,
+            @Query("mail") String mail,
+            @Query("konu") String konu,
+            @Query("mesaj") String mesaj
+    );
+
+    @GET("GecmisBilgisi")
+    Call<HistoryResponse> getHistory(
+            @Query("username") String username,
+            @Query("password") String password,
+            @Query("memberUsername") String memberUsername,
+            @Query("token") String token
+    );
+
+
+    @GET("newSifremiUnuttum")
+    Call<ResetPasswordPojo> resetPassword(
+            @Query("username") String username,
+            @Query("password") String password,
+            @Query("email") String email
     );
 
 }

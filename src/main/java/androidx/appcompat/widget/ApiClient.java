@@ -1,0 +1,45 @@
+package androidx.appcompat.widget;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.Properties;
+
+import api.MangaShipApi;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/** The app's one Retrofit client; its base URL is the setting api.base_url of app.properties. */
+public final class ApiClient {
+    private static ApiClient instance;
+    private final MangaShipApi service;
+
+    private ApiClient() {
+        service = new Retrofit.Builder()
+                .baseUrl(setting("api.base_url"))
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(MangaShipApi.class);
+    }
+
+    public static synchronized ApiClient getInstance() {
+        if (instance == null) {
+            instance = new ApiClient();
+        }
+        return instance;
+    }
+
+    public MangaShipApi getService() {
+        return service;
+    }
+
+    /** A value of app.properties, the settings file shipped with the app. */
+    public static String setting(String name) {
+        Properties properties = new Properties();
+        try (InputStream in = ApiClient.class.getResourceAsStream("/app.properties")) {
+            properties.load(in);
+        } catch (IOException e) {
+            throw new IllegalStateException("app.properties", e);
+        }
+        return properties.getProperty(name);
+    }
+}
