@@ -70,7 +70,7 @@ public final class StubServer {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-        return properties.getProperty(name);
+        return System.getProperty(name, properties.getProperty(name));
     }
 
     static Path home() {

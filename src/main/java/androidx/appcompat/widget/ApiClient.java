@@ -40,6 +40,6 @@ public final class ApiClient {
         } catch (IOException e) {
             throw new IllegalStateException("app.properties", e);
         }
-        return properties.getProperty(name);
+        return System.getProperty(name, properties.getProperty(name));
     }
 }

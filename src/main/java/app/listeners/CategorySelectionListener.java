@@ -1,0 +1,8 @@
+package app.listeners;
+
+import java.util.ArrayList;
+
+/** The search screen, told the categories checked in the filter. */
+public interface CategorySelectionListener {
+    void onSelectionChanged(ArrayList<Integer> values, ArrayList<Integer> ids);
+}
