@@ -16,7 +16,7 @@ import com.dalvilia.Pojos.CategoryDetailPack.MangaCategoryDetailModelItem;
 
 import java.util.Locale;
 
-import mb.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * After the login check, picks the profile screen from the item's category string and passes the
@@ -39,25 +39,25 @@ final public class CategoryItemClickListener implements View.OnClickListener {
         RecyclerView.ViewHolder holder = this.holder;
         String category = this.category;
         MangaCategoryDetailModelItem item = this.item;
-        f_2.f(holder, "this$0");
-        f_2.f(category, "$tur");
-        f_2.f(item, "$item");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
+        Intrinsics.checkNotNullParameter(category, "$tur");
+        Intrinsics.checkNotNullParameter(item, "$item");
         Context context = holder.itemView.getContext();
-        f_2.e(context, "itemView.context");
+        Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
         // These overwrite shared static fields on every click.
         AppPrefs.prefFileName = "Pref_Login";
         AppPrefs.prefKey = "Pref_Login";
         SharedPreferences sharedPreferences = context.getSharedPreferences("Pref_Login", Context.MODE_PRIVATE);
-        f_2.e(sharedPreferences, "context.getSharedPrefere\u2026EY, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026EY, Context.MODE_PRIVATE)");
         // A missing preference reads as false, which shows the toast.
         if (sharedPreferences.getBoolean(AppPrefs.prefKey, false)) {
             String lowerCase = category.toLowerCase(Locale.ROOT);
-            f_2.e(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-            if (f_2.a(lowerCase, "manga")) {
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+            if (Intrinsics.areEqual(lowerCase, "manga")) {
                 Intent intent = new Intent(holder.itemView.getContext(), MangaProfileActivity.class);
                 intent.putExtra("productid", item.getId());
                 holder.itemView.getContext().startActivity(intent);
-            } else if (f_2.a(lowerCase, "anime")) {
+            } else if (Intrinsics.areEqual(lowerCase, "anime")) {
                 Intent intent2 = new Intent(holder.itemView.getContext(), AnimeProfileActivity.class);
                 intent2.putExtra("productid", item.getId());
                 holder.itemView.getContext().startActivity(intent2);

@@ -43,7 +43,7 @@ class DownloadedChapterViewHolder(itemView: View) : RecyclerView.ViewHolder(item
                 alert = androidx.lifecycle.f0_2.b(itemView.context,listener1,listener2)
             }
             R.id.customrec_downloadedmangachapter_img_ChapterImage ->{
-                val options = b0.c_2.a(itemView.context as g.g_2)
+                val options = b0.c_2.a(itemView.context as androidx.appcompat.app.AppCompatActivity)
                 val intent = Intent(itemView.context,DownloadedMangaReadingActivity::class.java)
                 intent.putExtra("chapterid",chapterId)
                 c0.a_2.a_3.b(

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import mb.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a view without looking up any child views.
@@ -12,6 +12,6 @@ import mb.f_2;
 public final class EmptyViewHolder extends RecyclerView.ViewHolder {
     public EmptyViewHolder(View view) {
         super(view);
-        f_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 }

@@ -14,9 +14,9 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.widget.n_2
+import androidx.appcompat.widget.ApiClient
 import androidx.recyclerview.widget.RecyclerView
-import api.ApiInterface
+import api.MangaShipApi
 import app.html.AppPrefs
 import app.html.SessionPrefs
 import app.image.ImageConfig
@@ -171,7 +171,7 @@ class MangaChapterViewHolder2(itemView: View) :
     fun fetchChapterDownload(chapterId: Int) {
         val api = n_2
             .d()
-            .b() as ApiInterface
+            .b() as MangaShipApi
 
         // AppPrefs is global, so the file and key are reassigned before each read. A missing value
         // becomes an empty string.

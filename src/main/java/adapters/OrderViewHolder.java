@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvilia.R;
 
-import mb.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the order name, picture and price views. The layout must hold all three custom_rec_* ids
@@ -27,13 +27,13 @@ public final class OrderViewHolder extends RecyclerView.ViewHolder {
         super(view);
         // A missing id gives a null field, and a mismatched view type throws at the cast.
         View viewById = view.findViewById(R.id.custom_rec_txtOrderName);
-        f_2.e(viewById, "view.findViewById(R.id.custom_rec_txtOrderName)");
+        Intrinsics.checkNotNullExpressionValue(viewById, "view.findViewById(R.id.custom_rec_txtOrderName)");
         this.orderNameText = (TextView) viewById;
         View viewById2 = view.findViewById(R.id.custom_rec_imgOrderPic);
-        f_2.e(viewById2, "view.findViewById(R.id.custom_rec_imgOrderPic)");
+        Intrinsics.checkNotNullExpressionValue(viewById2, "view.findViewById(R.id.custom_rec_imgOrderPic)");
         this.orderImage = (ImageView) viewById2;
         View viewById3 = view.findViewById(R.id.custom_rec_txtOrderPrice);
-        f_2.e(viewById3, "view.findViewById(R.id.custom_rec_txtOrderPrice)");
+        Intrinsics.checkNotNullExpressionValue(viewById3, "view.findViewById(R.id.custom_rec_txtOrderPrice)");
         this.orderPriceText = (TextView) viewById3;
     }
 }

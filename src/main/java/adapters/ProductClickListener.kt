@@ -15,10 +15,10 @@ class ProductClickListener(val product: CatProModel) : View.OnClickListener {
         AppPrefs.prefFileName = "Pref_Login"
         AppPrefs.prefKey = "Pref_Login"
         if (view.context.getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE).getBoolean(AppPrefs.prefKey,false)) {
-            options = b0.c_2.a(view.context as g.g_2)
+            options = b0.c_2.a(view.context as androidx.appcompat.app.AppCompatActivity)
             intent = Intent(view.context,AnimeProfileActivity::class.java)
         } else {
-            options = b0.c_2.a(view.context as g.g_2)
+            options = b0.c_2.a(view.context as androidx.appcompat.app.AppCompatActivity)
             intent = Intent(view.context,LoginActivity::class.java)
         }
         intent.putExtra("productid",product.productID)

@@ -5,16 +5,16 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
-import androidx.appcompat.widget.n_2
+import androidx.appcompat.widget.ApiClient
 import androidx.recyclerview.widget.RecyclerView
 import app.html.AppPrefs
-import api.ApiService
+import api.MangaShipApi
 import com.dalvilia.Pojos.Actions.ChangeAvatar.ChangeProfileAvatarPojo
 import com.dalvilia.R
 import interfaces.IChangeAvatarProfile
-import jc.b_2
-import jc.d_2
-import jc.z_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 class ProfileAvatarViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView),
     View.OnClickListener {
@@ -34,22 +34,22 @@ class ProfileAvatarViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
                 return
             }
         }
-        val api = n_2.d().b() as ApiService
+        val api = ApiClient.getInstance().getService() as MangaShipApi
         AppPrefs.prefFileName = "Pref_Username"
         AppPrefs.prefKey = "Pref_Username"
-        val apiCall: b_2<ChangeProfileAvatarPojo> = api.updateProfileAvatar("API_KEY_PLACEHOLDER","API_SECRET_PLACEHOLDER",
+        val apiCall: Call<ChangeProfileAvatarPojo> = api.updateProfileAvatar("API_KEY_PLACEHOLDER","API_SECRET_PLACEHOLDER",
             "${itemView.context.getSharedPreferences(AppPrefs.prefFileName,Context.MODE_PRIVATE).getString(AppPrefs.prefKey,"")}",avatarId)
-        apiCall.g(object : d_2<ChangeProfileAvatarPojo> {
-            override fun c(call: b_2<ChangeProfileAvatarPojo>, response: z_2<ChangeProfileAvatarPojo>) {
+        apiCall.enqueue(object : Callback<ChangeProfileAvatarPojo> {
+            override fun onResponse(call: Call<ChangeProfileAvatarPojo>, response: Response<ChangeProfileAvatarPojo>) {
                 AppPrefs.prefKey = "Pref_avatarid"
                 AppPrefs.prefFileName = "Pref_avatarid"
                 val editor = itemView.context.getSharedPreferences(AppPrefs.prefFileName,Context.MODE_PRIVATE).edit()
                 editor.putString(AppPrefs.prefKey,selectedAvatar)
                 editor.commit()
                 (itemView.context as IChangeAvatarProfile).onAvatarChanged()
-                Toast.makeText(itemView.context, response.b!!.message, Toast.LENGTH_SHORT).show()
+                Toast.makeText(itemView.context, response.body()!!.message, Toast.LENGTH_SHORT).show()
             }
-            override fun b(call: b_2<ChangeProfileAvatarPojo>, t: Throwable) {
+            override fun onFailure(call: Call<ChangeProfileAvatarPojo>, t: Throwable) {
             }
         })
     }

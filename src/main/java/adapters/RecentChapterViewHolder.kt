@@ -14,7 +14,7 @@ class RecentChapterViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
     val productNameView: TextView = itemView.findViewById(R.id.customrec_recentlyfifteen_txt_ProductName)
     override fun onClick(view: View) {
         if(view.id == R.id.customrec_recentlyfifteen_img_ChapterImage){
-            val options = b0.c_2.a(itemView.context as g.g_2)
+            val options = b0.c_2.a(itemView.context as androidx.appcompat.app.AppCompatActivity)
             val intent = Intent(itemView.context,DownloadedMangaChapterActivity::class.java)
             intent.putExtra("productid",productId)
             c0.a_2.a_3.b(

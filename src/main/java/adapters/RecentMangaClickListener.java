@@ -13,7 +13,7 @@ import app.html.AppPrefs;
 import com.dalvilia.Activity.MangaProfileActivity;
 import com.dalvilia.Pojos.Manga.NewRecentlyMangaPojo.NewRecentlyMangaResult;
 
-import mb.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens MangaProfileActivity for the clicked item only when the login flag is set. Otherwise it
@@ -33,16 +33,16 @@ final public class RecentMangaClickListener implements View.OnClickListener {
 
         RecyclerView.ViewHolder holder = this.holder;
         NewRecentlyMangaResult item = this.item;
-        f_2.f(holder, "this$0");
-        f_2.f(item, "$item");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
         Context context = holder.itemView.getContext();
-        f_2.e(context, "itemView.context");
+        Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
         // These are static fields shared app-wide, so every click overwrites them for any other
         // reader.
         AppPrefs.prefFileName = "Pref_Login";
         AppPrefs.prefKey = "Pref_Login";
         SharedPreferences sharedPreferences = context.getSharedPreferences("Pref_Login", Context.MODE_PRIVATE);
-        f_2.e(sharedPreferences, "context.getSharedPrefere\u2026EY, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026EY, Context.MODE_PRIVATE)");
         // The default is false, so a missing preference counts as not logged in.
         if (sharedPreferences.getBoolean(AppPrefs.prefKey, false)) {
             Intent intent = new Intent(holder.itemView.getContext(), MangaProfileActivity.class);

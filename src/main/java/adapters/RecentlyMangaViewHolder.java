@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvilia.R;
 
-import mb.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same six-field shape as TopMangaViewHolder, but built from the customrec_recently_* ids, and it
@@ -27,22 +27,22 @@ public final class RecentlyMangaViewHolder extends RecyclerView.ViewHolder {
         // Each cast throws ClassCastException if the layout's view has another type. A missing id
         // leaves that field null.
         View viewById = view.findViewById(R.id.customrec_recently_txt_mangatype);
-        f_2.e(viewById, "itemView.findViewById(R.\u2026c_recently_txt_mangatype)");
+        Intrinsics.checkNotNullExpressionValue(viewById, "itemView.findViewById(R.\u2026c_recently_txt_mangatype)");
         this.mangaTypeText = (TextView) viewById;
         View viewById2 = view.findViewById(R.id.customrec_recently_img_ChapterImage);
-        f_2.e(viewById2, "itemView.findViewById(R.\u2026ecently_img_ChapterImage)");
+        Intrinsics.checkNotNullExpressionValue(viewById2, "itemView.findViewById(R.\u2026ecently_img_ChapterImage)");
         this.chapterImage = (ImageView) viewById2;
         View viewById3 = view.findViewById(R.id.customrec_recently_txt_ProductName);
-        f_2.e(viewById3, "itemView.findViewById(R.\u2026recently_txt_ProductName)");
+        Intrinsics.checkNotNullExpressionValue(viewById3, "itemView.findViewById(R.\u2026recently_txt_ProductName)");
         this.productNameText = (TextView) viewById3;
         View viewById4 = view.findViewById(R.id.customrec_recently_txt_ChapterName);
-        f_2.e(viewById4, "itemView.findViewById(R.\u2026recently_txt_ChapterName)");
+        Intrinsics.checkNotNullExpressionValue(viewById4, "itemView.findViewById(R.\u2026recently_txt_ChapterName)");
         this.chapterNameText = (TextView) viewById4;
         View viewById5 = view.findViewById(R.id.customrec_recently_txt_WatchCount);
-        f_2.e(viewById5, "itemView.findViewById(R.\u2026_recently_txt_WatchCount)");
+        Intrinsics.checkNotNullExpressionValue(viewById5, "itemView.findViewById(R.\u2026_recently_txt_WatchCount)");
         this.watchCountText = (TextView) viewById5;
         View viewById6 = view.findViewById(R.id.customrec_recently_txt_Order);
-        f_2.e(viewById6, "itemView.findViewById(R.\u2026omrec_recently_txt_Order)");
+        Intrinsics.checkNotNullExpressionValue(viewById6, "itemView.findViewById(R.\u2026omrec_recently_txt_Order)");
         this.orderText = (TextView) viewById6;
     }
 }

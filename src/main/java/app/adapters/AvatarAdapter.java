@@ -11,7 +11,7 @@ import app.adapters2.ViewHelper;
 import app.image.ImageConfig;
 import com.dalvilia.Pojos.Actions.AvatarPojo.AvatarPojo;
 import com.dalvilia.R;
-import mb.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -57,7 +57,7 @@ public final class AvatarAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
-        f_2.f(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View inflate = ViewHelper.inflateView(context, R.layout.custom_rec_avatarlist, recyclerView, false, "from(context).inflate(R.…_avatarlist,parent,false)");
         return new ProfileAvatarViewHolder(inflate);
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.dalvilia.Pojos.ForPayments.IbanPaymentOptionsPojo.BankaBilgileriModel;
 import com.dalvilia.R;
-import mb.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public final class BankSpinnerAdapter extends BaseAdapter {
     public Context context;
 
     public BankSpinnerAdapter(Context context, List<BankaBilgileriModel> items) {
-        f_2.f(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.context = context;
         this.banks = items;
     }
@@ -48,7 +48,7 @@ public final class BankSpinnerAdapter extends BaseAdapter {
     @Override
     public final View getDropDownView(int i, View view, ViewGroup viewGroup) {
         View dropDownView = super.getDropDownView(i, view, viewGroup);
-        f_2.e(dropDownView, "super.getDropDownView(po…ion, convertView, parent)");
+        Intrinsics.checkNotNullExpressionValue(dropDownView, "super.getDropDownView(po…ion, convertView, parent)");
         return dropDownView;
     }
 
@@ -59,13 +59,13 @@ public final class BankSpinnerAdapter extends BaseAdapter {
             // A new view is inflated on every call, and convertView is never reused.
             View inflate = LayoutInflater.from(this.context).inflate(R.layout.spn_custom_seritype, parent, false);
             View findView = inflate.findViewById(R.id.spn_text);
-            f_2.e(findView, "view.findViewById(R.id.spn_text)");
+            Intrinsics.checkNotNullExpressionValue(findView, "view.findViewById(R.id.spn_text)");
             ((TextView) findView).setText(this.banks.get(i - 1).getBankaAdi());
             return inflate;
         }
 
         View inflate2 = LayoutInflater.from(this.context).inflate( R.layout.spn_customheader_ibanoptions, parent, false);
-        f_2.e(inflate2, "from(context)\n          …anoptions, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate2, "from(context)\n          …anoptions, parent, false)");
         // headerView holds only the most recently inflated header.
         this.headerView = inflate2;
         return inflate2;

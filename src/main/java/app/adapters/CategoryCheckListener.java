@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import app.moderator.dialog.ReportDraft;
-import mb.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -25,9 +25,9 @@ import java.util.ArrayList;
 
             CategorySpinnerAdapter adapter = this.adapter;
             int position = this.position;
-            f_2.f(adapter, "this$0");
+            Intrinsics.checkNotNullParameter(adapter, "this$0");
             ArrayList<Integer> selectedIds = adapter.selectedIds;
-            f_2.c(selectedIds);
+            Intrinsics.checkNotNull(selectedIds);
             if (z) {
                 // Row 0 is the header, so row n maps to items.get(n - 1), and row 3 maps to item
                 // 2. selectedIds holds row positions and selectedValues holds the items' choice
@@ -46,16 +46,16 @@ import java.util.ArrayList;
             TextView textView = adapter.countView;
             if (textView != null) {
                 ArrayList<Integer> selectedIds2 = adapter.selectedIds;
-                f_2.c(selectedIds2);
+                Intrinsics.checkNotNull(selectedIds2);
                 textView.setText(String.valueOf(selectedIds2.size()));
                 ArrayList<Integer> selectedIds3 = adapter.selectedIds;
-                f_2.c(selectedIds3);
+                Intrinsics.checkNotNull(selectedIds3);
                 adapter.callback.onSelectionChanged(adapter.selectedValues,selectedIds3);
                 // Rebuilds every row, and each row restores its checked state from selectedIds.
                 adapter.notifyDataSetChanged();
                 return;
             }
-            f_2.l("txt_drop");
+            Intrinsics.throwUninitializedPropertyAccessException("txt_drop");
             throw null;
         }
 

@@ -15,7 +15,7 @@ import app.text.HtmlTextUtils;
 import com.dalvilia.Pojos.CategoryDetailPack.MangaCategoryDetailModel;
 import com.dalvilia.Pojos.CategoryDetailPack.MangaCategoryDetailModelItem;
 import com.dalvilia.R;
-import mb.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
  /**
   * Lists the titles of one category with a rank, type label, name and short description. Row 0
@@ -45,7 +45,7 @@ import mb.f_2;
 
      @Override
      public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView,int i) {
-         f_2.f(recyclerView, "parent");
+         Intrinsics.checkNotNullParameter(recyclerView, "parent");
          LayoutInflater fromView;
          int layoutItem;
          if (i == 0) {
@@ -56,7 +56,7 @@ import mb.f_2;
              layoutItem = R.layout.custom_rec_topmangalist;
          }
          View inflate = fromView.inflate(layoutItem, recyclerView, false);
-         f_2.e(inflate, "from(_context).inflate(R…mangalist, parent, false)");
+         Intrinsics.checkNotNullExpressionValue(inflate, "from(_context).inflate(R…mangalist, parent, false)");
          return new CompactTopMangaViewHolder(inflate);
      }
 
@@ -68,13 +68,13 @@ import mb.f_2;
          int i2 = i + 1;
          // The category string is handed on to the click listener of every row.
          String str = this.category ;
-         f_2.f(str, "tur");
+         Intrinsics.checkNotNullParameter(str, "tur");
          String baseUrl = ImageConfig.baseUrl;
          Context context = categoryDetailViewHandler.itemView.getContext();
-         f_2.e(context, "itemView.context");
+         Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
          ImageConfig.ImageHelpersKt.loadProtectedPicture(context, categoryDetailViewHandler.chapterImage, item.getPicture());
          // Adult items get their type combined with "+18 ". Other items show the type unchanged.
-         String type = item.getAdultType() ? f_2.j(item.getType(), "+18 ") : item.getType();
+         String type = item.getAdultType() ? Intrinsics.stringPlus("+18 ", item.getType()) : item.getType();
          TextView textView5 = categoryDetailViewHandler.mangaTypeText;
          String name;
          if (textView5 != null) {
@@ -86,10 +86,10 @@ import mb.f_2;
                  textView3 = categoryDetailViewHandler.productNameText;
                  if (textView3 != null) {
                      name = item.getName().substring(0, 20);
-                     f_2.e(name, "this as java.lang.String…ing(startIndex, endIndex)");
-                     name = f_2.j("...", name);
+                     Intrinsics.checkNotNullExpressionValue(name, "this as java.lang.String…ing(startIndex, endIndex)");
+                     name = Intrinsics.stringPlus(name, "...");
                  } else {
-                     f_2.l("txt_productname");
+                     Intrinsics.throwUninitializedPropertyAccessException("txt_productname");
                      throw null;
                  }
              }  else {
@@ -97,7 +97,7 @@ import mb.f_2;
                  if (textView3 != null) {
                      name = item.getName();
                  } else {
-                     f_2.l("txt_productname");
+                     Intrinsics.throwUninitializedPropertyAccessException("txt_productname");
                      throw null;
                  }
              }
@@ -112,10 +112,10 @@ import mb.f_2;
                      TextView textView4 = categoryDetailViewHandler.chapterNameText;
                      if (textView4 != null) {
                          String substring = HtmlTextUtils.stripHtml(html).substring(0, 49);
-                         f_2.e(substring, "this as java.lang.String…ing(startIndex, endIndex)");
-                         textView4.setText(f_2.j("...", substring));
+                         Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
+                         textView4.setText(Intrinsics.stringPlus(substring, "..."));
                      } else {
-                         f_2.l("txt_chaptername");
+                         Intrinsics.throwUninitializedPropertyAccessException("txt_chaptername");
                          throw null;
                      }
                  } else {
@@ -123,7 +123,7 @@ import mb.f_2;
                      if (textView6 != null) {
                          textView6.setText(HtmlTextUtils.stripHtml(html));
                      } else {
-                         f_2.l("txt_chaptername");
+                         Intrinsics.throwUninitializedPropertyAccessException("txt_chaptername");
                          throw null;
                      }
                  }
@@ -135,10 +135,10 @@ import mb.f_2;
                  categoryDetailViewHandler.itemView.setOnClickListener(new CategoryItemClickListener(categoryDetailViewHandler,str,item));
                  return;
              }
-             f_2.l("txt_order");
+             Intrinsics.throwUninitializedPropertyAccessException("txt_order");
              throw null;
          }
-         f_2.l("txt_mangatype");
+         Intrinsics.throwUninitializedPropertyAccessException("txt_mangatype");
          // A missing view throws after the earlier fields were already set.
          throw null;
      }

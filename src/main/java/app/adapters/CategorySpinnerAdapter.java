@@ -11,8 +11,8 @@ import android.widget.TextView;
 import app.listeners.CategorySelectionListener;
 import app.moderator.dialog.ReportDraft;
 import com.dalvilia.R;
-import mb.f_2;
-import mb.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import java.util.ArrayList;
 
@@ -57,7 +57,7 @@ public final class CategorySpinnerAdapter extends BaseAdapter {
     @Override
     public final View getDropDownView(int i, View view, ViewGroup viewGroup) {
         View dropDownView = super.getDropDownView(i, view, viewGroup);
-        f_2.e(dropDownView, "super.getDropDownView(po…ion, convertView, parent)");
+        Intrinsics.checkNotNullExpressionValue(dropDownView, "super.getDropDownView(po…ion, convertView, parent)");
         return dropDownView;
     }
 
@@ -67,17 +67,17 @@ public final class CategorySpinnerAdapter extends BaseAdapter {
         // A new view is inflated on every call, and convertView is never reused. Each call also
         // attaches new listeners.
         if (i != 0) {
-            l_2 chk = new l_2();
+            Ref.ObjectRef chk = new Ref.ObjectRef();
             View inflate = LayoutInflater.from(context).inflate(R.layout.spn_custom_category, parent, false);
-            chk.r = (CheckBox)inflate.findViewById(R.id.spn_checkbox);
+            chk.element = (CheckBox)inflate.findViewById(R.id.spn_checkbox);
             ((TextView)inflate.findViewById( R.id.spn_text)).setText((items.get(i - 1)).text);
             // A row starts checked when its position appears in selectedIds. A null list leaves
             // every row unchecked.
             if(selectedIds != null) {
                 for (Integer next : selectedIds) {
                     if (next != null && next.intValue() == i) {
-                        CheckBox checkBox = (CheckBox) chk.r;
-                        f_2.c(checkBox);
+                        CheckBox checkBox = (CheckBox) chk.element;
+                        Intrinsics.checkNotNull(checkBox);
                         checkBox.setChecked(true);
                     }
                 }
@@ -86,7 +86,7 @@ public final class CategorySpinnerAdapter extends BaseAdapter {
             // restoring the saved state does not trigger the selection callback or change the
             // lists.
             inflate.setOnClickListener(new CheckBoxToggleListener( chk));
-            CheckBox checkBox2 = (CheckBox)chk.r;
+            CheckBox checkBox2 = (CheckBox)chk.element;
             if(checkBox2 != null) {
                  checkBox2.setOnCheckedChangeListener(new CategoryCheckListener(this,i));
             }
@@ -96,10 +96,10 @@ public final class CategorySpinnerAdapter extends BaseAdapter {
             // update the count later.
             this.parent = parent;
             View inflate2 = LayoutInflater.from(context).inflate( R.layout.spn_customheader_category, parent, false);
-            f_2.e(inflate2, "from(context)\n          …_category, parent, false)");
+            Intrinsics.checkNotNullExpressionValue(inflate2, "from(context)\n          …_category, parent, false)");
             headerView = inflate2;
             View findViewById = inflate2.findViewById(R.id.spn_txt_count);
-            f_2.e(findViewById, "firstView.findViewById(R.id.spn_txt_count)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "firstView.findViewById(R.id.spn_txt_count)");
             countView = (TextView) findViewById;
             TextView textView = countView;
             ArrayList<Integer> selectedItemsIds = selectedIds;
@@ -112,7 +112,7 @@ public final class CategorySpinnerAdapter extends BaseAdapter {
             }
             else {
 
-                f_2.l("firstView");
+                Intrinsics.throwUninitializedPropertyAccessException("firstView");
                 throw null;
             }
         }

@@ -21,7 +21,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import mb.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChapterListAdapter extends RecyclerView.Adapter {
     public Context context;
@@ -29,9 +29,9 @@ public final class ChapterListAdapter extends RecyclerView.Adapter {
     public ArrayList<GecmisModel> history;
 
     public ChapterListAdapter(MangaProfileActivity mangaProfileActivity, ArrayList<ChapterModel> items, ArrayList<GecmisModel> history) {
-        f_2.f(items, "items");
-        f_2.f(history, "history");
-        f_2.f(mangaProfileActivity, "context");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(history, "history");
+        Intrinsics.checkNotNullParameter(mangaProfileActivity, "context");
         this.items = items;
         this.history = history;
         this.context = mangaProfileActivity;
@@ -44,7 +44,7 @@ public final class ChapterListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        f_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = ViewHelper.inflateView(this.context, R.layout.custom_rec_mangachapterlist, parent, false, "from(context)\n          …apterlist, parent, false)");
         return new MangaChapterViewHolder2(inflate);
     }
@@ -53,17 +53,17 @@ public final class ChapterListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MangaChapterViewHolder2 holder2 = (MangaChapterViewHolder2) holder;
         Object obj = this.items.get(position);
-        f_2.e(obj, "items.get(position)");
+        Intrinsics.checkNotNullExpressionValue(obj, "items.get(position)");
         ChapterModel chapterModel = (ChapterModel) obj;
         chapterModel.getUcretsizmi();
         final ArrayList<GecmisModel> history = this.history;
-        f_2.f(history, "history");
+        Intrinsics.checkNotNullParameter(history, "history");
         holder2.chapterNameText.setText(chapterModel.getChapterName());
         holder2.chapterId = chapterModel.getChapterID();
         holder2.productId = chapterModel.getProductID();
         holder2.isVip = chapterModel.getUcretsizmi();
         Context holderContext = holder2.itemView.getContext();
-        f_2.e(holderContext, "itemView.context");
+        Intrinsics.checkNotNullExpressionValue(holderContext, "itemView.context");
         AppHelper appHelper = new AppHelper(holderContext);
         if (chapterModel.getUcretsizmi()) {
             holder2.rozetImage.setVisibility(View.GONE);
@@ -84,7 +84,7 @@ public final class ChapterListAdapter extends RecyclerView.Adapter {
             boolean z;
             // A stored row for the chapter means it has already been downloaded
             try {
-                z = db.rawQuery(f_2.j(Integer.valueOf(chapterId), SqlConstants.downloadedChapterQuery), null).moveToNext();
+                z = db.rawQuery(Intrinsics.stringPlus(SqlConstants.downloadedChapterQuery, Integer.valueOf(chapterId)), null).moveToNext();
                 db.close();
             } catch (Exception unused) {
                 db.close();

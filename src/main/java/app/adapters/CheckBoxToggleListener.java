@@ -3,25 +3,25 @@ package app.adapters;
 import android.view.View;
 import android.widget.CheckBox;
 
-import mb.f_2;
-import mb.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * A tap anywhere on a spinner row flips its checkbox. The checkbox then fires its own
  * checked-change listener.
  */
 public final class CheckBoxToggleListener implements View.OnClickListener {
-    public final l_2<CheckBox> checkBox;
+    public final Ref.ObjectRef<CheckBox> checkBox;
 
-    public CheckBoxToggleListener(l_2<CheckBox> chk) {
+    public CheckBoxToggleListener(Ref.ObjectRef<CheckBox> chk) {
         checkBox = chk;
     }
 
     @Override
     public final void onClick(View view) {
-        l_2<CheckBox> objectRef = checkBox;
-        f_2.f(objectRef, "$chk");
-        CheckBox objectRef4 = objectRef.r;
+        Ref.ObjectRef<CheckBox> objectRef = checkBox;
+        Intrinsics.checkNotNullParameter(objectRef, "$chk");
+        CheckBox objectRef4 = objectRef.element;
         CheckBox checkBox = objectRef4;
         // A row without a checkbox ignores taps.
         if (checkBox != null) {

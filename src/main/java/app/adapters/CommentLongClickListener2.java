@@ -9,7 +9,7 @@ import app.listeners.CommentActionListener;
 
 import com.dalvilia.Pojos.Manga.MangaCommentPojo.MangaBolumYorumModel;
 
-import mb.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommentLongClickListener2 implements View.OnLongClickListener {
     public final CommentAdapter2.CommentViewHolder owner;
@@ -22,29 +22,29 @@ public final class CommentLongClickListener2 implements View.OnLongClickListener
 
     @Override
     public final boolean onLongClick(View view) {
-        f_2.f(owner, "this$0");
-        f_2.f(item, "$itemx");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$itemx");
         String itemUserName = item.getUsername().toLowerCase();
-        f_2.e(itemUserName, "this as java.lang.String).toLowerCase()");
+        Intrinsics.checkNotNullExpressionValue(itemUserName, "this as java.lang.String).toLowerCase()");
         Context context = owner.context;
-        f_2.c(context);
+        Intrinsics.checkNotNull(context);
         AppPrefs.prefName = "Pref_Username";
         AppPrefs.prefKey = "Pref_Username";
         SharedPreferences sharedPreferences = context.getSharedPreferences("Pref_Username", Context.MODE_PRIVATE);
-        f_2.e(sharedPreferences, "context.getSharedPrefere\u2026EY, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026EY, Context.MODE_PRIVATE)");
         String userName = String.valueOf(sharedPreferences.getString(AppPrefs.prefKey, "")).toLowerCase();
-        f_2.e(userName, "this as java.lang.String).toLowerCase()");
+        Intrinsics.checkNotNullExpressionValue(userName, "this as java.lang.String).toLowerCase()");
         // The comment can be managed by its author or by the admin account
         boolean z = false;
         if (!itemUserName.equals(userName)) {
             Context context2 = owner.context;
-            f_2.c(context2);
+            Intrinsics.checkNotNull(context2);
             AppPrefs.prefName = "Pref_Username";
             AppPrefs.prefKey = "Pref_Username";
             SharedPreferences sharedPreferences2 = context2.getSharedPreferences("Pref_Username", Context.MODE_PRIVATE);
-            f_2.e(sharedPreferences2, "context.getSharedPrefere\u2026EY, Context.MODE_PRIVATE)");
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "context.getSharedPrefere\u2026EY, Context.MODE_PRIVATE)");
             String userName2 = String.valueOf(sharedPreferences2.getString(AppPrefs.prefKey, "")).toLowerCase();
-            f_2.e(userName2, "this as java.lang.String).toLowerCase()");
+            Intrinsics.checkNotNullExpressionValue(userName2, "this as java.lang.String).toLowerCase()");
             if (userName2.equals("admin")) {
                 z = true;
             }
@@ -53,7 +53,7 @@ public final class CommentLongClickListener2 implements View.OnLongClickListener
         }
         item.setSelected(!item.isSelected());
         Context context3 = owner.context;
-        f_2.c(context3);
+        Intrinsics.checkNotNull(context3);
         ((CommentActionListener) context3).selectOwnComment(String.valueOf(item.getChapterCommentID()), z, owner.rlvUserComment);
         return false;
     }

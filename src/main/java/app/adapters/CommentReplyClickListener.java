@@ -2,7 +2,7 @@ package app.adapters;
 
 import android.view.View;
 
-import mb.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommentReplyClickListener implements View.OnClickListener{
     public final CommentAdapter2.CommentViewHolder owner;
@@ -13,7 +13,7 @@ public final class CommentReplyClickListener implements View.OnClickListener{
 
     @Override
     public final void onClick(View view) {
-        f_2.f(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         owner.commentListener.setReplyTarget(owner.getItem().getChapterCommentID(), owner.getItem().getUsername());
     }
 }

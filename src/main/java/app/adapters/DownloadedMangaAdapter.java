@@ -12,7 +12,7 @@ import app.adapters2.ViewHelper;
 import app.image.ImageConfig;
 import com.dalvilia.Pojos.Actions.DownloadedMangaPojo;
 import com.dalvilia.R;
-import mb.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -41,7 +41,7 @@ public final class DownloadedMangaAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
-        f_2.f(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View inflate = ViewHelper.inflateView(context, R.layout.custom_rec_downloadmanga, recyclerView, false, "from(_context).inflate(R…loadmanga, parent, false)");
         return new RecentChapterViewHolder(inflate);
     }
@@ -51,14 +51,14 @@ public final class DownloadedMangaAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         RecentChapterViewHolder downloadMangaViewHandler = (RecentChapterViewHolder) viewHolder;
         DownloadedMangaPojo downloadedMangaPojo = items.get(i);
-        f_2.e(downloadedMangaPojo, "items.get(position)");
+        Intrinsics.checkNotNullExpressionValue(downloadedMangaPojo, "items.get(position)");
         DownloadedMangaPojo downloadedManga = downloadedMangaPojo;
         String baseUrl = ImageConfig.baseUrl;
         Context context = (Context)downloadMangaViewHandler.itemView.getContext();
-        f_2.e(context,"itemView.context");
+        Intrinsics.checkNotNullExpressionValue(context,"itemView.context");
         // The cover comes from the item's stored byte array, not from a URL.
         byte[] kapakResmi = downloadedManga.getKapakResmi();
-        f_2.c(kapakResmi);
+        Intrinsics.checkNotNull(kapakResmi);
         ImageConfig.ImageHelpersKt.loadRoundedBytes(context, downloadMangaViewHandler.chapterImage, kapakResmi);
        TextView textView = downloadMangaViewHandler.productNameView;
         if(textView != null) {
@@ -68,7 +68,7 @@ public final class DownloadedMangaAdapter extends RecyclerView.Adapter {
             downloadMangaViewHandler.productId = downloadedManga.getProductID();
             downloadMangaViewHandler.chapterImage.setOnClickListener(downloadMangaViewHandler);
         } else {
-            f_2.l("txt_productname");
+            Intrinsics.throwUninitializedPropertyAccessException("txt_productname");
             // A missing name view throws after the cover has already been loaded.
             throw null;
         }

@@ -24,7 +24,8 @@ import com.dalvilia.R;
 
 import java.util.ArrayList;
 
-import mb.f_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 public final class MangaPagesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
@@ -34,8 +35,8 @@ public final class MangaPagesAdapter extends RecyclerView.Adapter<RecyclerView.V
     public CommentActionListener2 callback;
 
     public MangaPagesAdapter(MangaReadingActivity context, ArrayList<Object> items, AnimeWatchingView listener) {
-        f_2.f(context, "context");
-        f_2.f(items, "items");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.context = context;
         this.items = items;
         this.listener = listener;
@@ -44,7 +45,7 @@ public final class MangaPagesAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public int getItemViewType(int position) {
-        f_2.e(this.items.get(position), "items.get(position)");
+        Intrinsics.checkNotNullExpressionValue(this.items.get(position), "items.get(position)");
         return 0;
     }
 
@@ -55,7 +56,7 @@ public final class MangaPagesAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        f_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         if (viewType == this.adType) {
             View inflate = LayoutInflater.from(this.context).inflate(R.layout.ad_unified, parent, false);
             return new EmptyViewHolder(inflate);
@@ -78,36 +79,36 @@ public final class MangaPagesAdapter extends RecyclerView.Adapter<RecyclerView.V
             this.callback.isMainThread();
         }
         Object obj = this.items.get(position);
-        f_2.e(obj, "items.get(position)");
+        Intrinsics.checkNotNullExpressionValue(obj, "items.get(position)");
         if (obj instanceof String) {
             PageUserViewHolder pageUserViewHolder = (PageUserViewHolder) holder;
             String item = (String) this.items.get(position);
             AnimeWatchingView listener = this.listener;
-            f_2.f(item, "item");
-            f_2.f(listener, "listener");
+            Intrinsics.checkNotNullParameter(item, "item");
+            Intrinsics.checkNotNullParameter(listener, "listener");
             TextView textView = pageUserViewHolder.usernameText;
             if (textView != null) {
                 Context context = pageUserViewHolder.itemView.getContext();
-                f_2.e(context, "itemView.context");
+                Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
                 AppPrefs.prefName = "Pref_Username";
                 AppPrefs.prefKey = "Pref_Username";
                 SharedPreferences sharedPreferences = context.getSharedPreferences("Pref_Username", Context.MODE_PRIVATE);
-                f_2.e(sharedPreferences, "context.getSharedPrefere\u2026EY, Context.MODE_PRIVATE)");
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026EY, Context.MODE_PRIVATE)");
                 textView.setText(String.valueOf(sharedPreferences.getString(AppPrefs.prefKey, "")));
                 pageUserViewHolder.listener = listener;
                 Context context2 = pageUserViewHolder.itemView.getContext();
-                f_2.e(context2, "itemView.context");
+                Intrinsics.checkNotNullExpressionValue(context2, "itemView.context");
                 AppPrefs.prefName = "Pref_Username";
                 AppPrefs.prefKey = "Pref_Username";
                 SharedPreferences sharedPreferences2 = context2.getSharedPreferences("Pref_Username", Context.MODE_PRIVATE);
-                f_2.e(sharedPreferences2, "context.getSharedPrefere\u2026EY, Context.MODE_PRIVATE)");
-                if (f_2.a(String.valueOf(sharedPreferences2.getString(AppPrefs.prefKey, "")), "demo_account")) {
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "context.getSharedPrefere\u2026EY, Context.MODE_PRIVATE)");
+                if (Intrinsics.areEqual(String.valueOf(sharedPreferences2.getString(AppPrefs.prefKey, "")), "demo_account")) {
                     View view = pageUserViewHolder.usernameText;
                     if (view != null) {
                         view.setVisibility(View.GONE);
                     }
                     else {
-                        f_2.l("txt");
+                        Intrinsics.throwUninitializedPropertyAccessException("txt");
                         throw null;
                     }
                 }
@@ -117,25 +118,25 @@ public final class MangaPagesAdapter extends RecyclerView.Adapter<RecyclerView.V
                         view2.setVisibility(View.VISIBLE);
                     }
                     else {
-                        f_2.l("txt");
+                        Intrinsics.throwUninitializedPropertyAccessException("txt");
                         throw null;
                     }
                 }
                 if (!sb.e_2.i(item, ".txt")) {
                     String profilpath = ImageConfig.baseUrl;
                     Context context3 = pageUserViewHolder.itemView.getContext();
-                    f_2.e(context3, "itemView.context");
+                    Intrinsics.checkNotNullExpressionValue(context3, "itemView.context");
                     ImageView imageView = pageUserViewHolder.pageImage;
                     if (imageView != null) {
                         AppPrefs.prefName = "Pref_Login";
                         AppPrefs.prefKey = "Pref_Login";
                         SharedPreferences sharedPreferences3 = context3.getSharedPreferences("Pref_Login", Context.MODE_PRIVATE);
-                        f_2.e(sharedPreferences3, "context.getSharedPrefere\u2026EY, Context.MODE_PRIVATE)");
+                        Intrinsics.checkNotNullExpressionValue(sharedPreferences3, "context.getSharedPrefere\u2026EY, Context.MODE_PRIVATE)");
                         boolean b = sharedPreferences3.getBoolean(AppPrefs.prefKey, false);
                         AppPrefs.prefName = "Pref_Username";
                         AppPrefs.prefKey = "Pref_Username";
                         SharedPreferences sharedPreferences4 = context3.getSharedPreferences("Pref_Username", Context.MODE_PRIVATE);
-                        f_2.e(sharedPreferences4, "context.getSharedPrefere\u2026EY, Context.MODE_PRIVATE)");
+                        Intrinsics.checkNotNullExpressionValue(sharedPreferences4, "context.getSharedPrefere\u2026EY, Context.MODE_PRIVATE)");
                         String aktifkul = String.valueOf(sharedPreferences4.getString(AppPrefs.prefKey, ""));
                         try {
                             // Logged-in users get the page itself, everyone else a locked placeholder
@@ -143,24 +144,24 @@ public final class MangaPagesAdapter extends RecyclerView.Adapter<RecyclerView.V
                                     ? ((com.bumptech.glide.g_2) com.bumptech.glide.b_2.d(context3)
                                     .h(ImageConfig.baseUrl + context3.getString(R.string.path_profilepic) + item).k())
                                     .i(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                                    : com.bumptech.glide.b_2.d(context3).h(f_2.j("Content/img/mobile-locked.jpg", ImageConfig.baseUrl))
+                                    : com.bumptech.glide.b_2.d(context3).h(Intrinsics.stringPlus(ImageConfig.baseUrl, "Content/img/mobile-locked.jpg"))
                                     .u(new v2.f_2(), new v2.v_2(8)))).y(imageView);
                         } catch (Exception e) {
-                            Log.d("nediyi hata 2-", f_2.j(e.getLocalizedMessage(), "mangaPage: "));
+                            Log.d("nediyi hata 2-", Intrinsics.stringPlus("mangaPage: ", e.getLocalizedMessage()));
                         }
                     }
                     else {
-                        f_2.l("img");
+                        Intrinsics.throwUninitializedPropertyAccessException("img");
                         throw null;
                     }
                 }
                 else {
-                    mb.l_2 text = new mb.l_2<>();
+                    Ref.ObjectRef text = new Ref.ObjectRef<>();
                     tb.d_2.a(androidx.lifecycle.j0_2.b(tb.d0_2.b), new ChapterCommentTask(text, item, pageUserViewHolder, null));
                 }
             }
             else {
-                f_2.l("txt");
+                Intrinsics.throwUninitializedPropertyAccessException("txt");
                 throw null;
             }
         }
@@ -168,24 +169,24 @@ public final class MangaPagesAdapter extends RecyclerView.Adapter<RecyclerView.V
             PageUserViewHolder pageUserViewHolder2 = (PageUserViewHolder) holder;
             byte[] item2 = (byte[]) this.items.get(position);
             AnimeWatchingView listener2 = this.listener;
-            f_2.f(item2, "item");
-            f_2.f(listener2, "listener");
+            Intrinsics.checkNotNullParameter(item2, "item");
+            Intrinsics.checkNotNullParameter(listener2, "listener");
             TextView textView2 = pageUserViewHolder2.usernameText;
             if (textView2 != null) {
                 Context context5 = pageUserViewHolder2.itemView.getContext();
-                f_2.e(context5, "itemView.context");
+                Intrinsics.checkNotNullExpressionValue(context5, "itemView.context");
                 AppPrefs.prefName = "Pref_Username";
                 AppPrefs.prefKey = "Pref_Username";
                 SharedPreferences sharedPreferences5 = context5.getSharedPreferences("Pref_Username", Context.MODE_PRIVATE);
-                f_2.e(sharedPreferences5, "context.getSharedPrefere\u2026EY, Context.MODE_PRIVATE)");
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences5, "context.getSharedPrefere\u2026EY, Context.MODE_PRIVATE)");
                 textView2.setText(String.valueOf(sharedPreferences5.getString(AppPrefs.prefKey, "")));
                 pageUserViewHolder2.listener = listener2;
                 Context context6 = pageUserViewHolder2.itemView.getContext();
-                f_2.e(context6, "itemView.context");
+                Intrinsics.checkNotNullExpressionValue(context6, "itemView.context");
                 ImageConfig.ImageHelpersKt.loadImage(context6, pageUserViewHolder2.pageImage, item2);
             }
             else {
-                f_2.l("txt");
+                Intrinsics.throwUninitializedPropertyAccessException("txt");
                 throw null;
             }
         }

@@ -24,7 +24,7 @@ import com.dalvilia.Pojos.User.Notification.NotificationPojo.BildirimModel;
 import com.dalvilia.Pojos.User.Notification.NotificationPojo.NotificationPojo;
 import com.dalvilia.R;
 
-import mb.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationAdapter extends RecyclerView.Adapter {
     public NotificationPojo notifications;
@@ -42,7 +42,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
 
     @Override
     public NotificationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        f_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = ViewHelper.inflateView(context, R.layout.custom_rec_notification, parent, false, "from(context).inflate(R.\u2026ification, parent, false)");
         return new NotificationViewHolder(inflate);
     }
@@ -51,7 +51,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         NotificationViewHolder holder2 = (NotificationViewHolder) holder;
         Object obj = this.notifications.getBildirimModel().get(position);
-        f_2.e(obj, "items.BildirimModel.get(position)");
+        Intrinsics.checkNotNullExpressionValue(obj, "items.BildirimModel.get(position)");
         final BildirimModel bildirimModel = (BildirimModel) obj;
         int colorRes2 = R.color.chapterReadNameColor;
         String str = "";
@@ -87,7 +87,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
             Context context2 = holder2.itemView.getContext();
             Context context = holder2.itemView.getContext();
             String path = context.getString(R.string.path_animeprofilepicture);
-            ImageConfig.ImageHelpersKt.loadPicture(context2, f_2.j(bildirimModel.getResim(), path), holder2.pictureView);
+            ImageConfig.ImageHelpersKt.loadPicture(context2, Intrinsics.stringPlus(path, bildirimModel.getResim()), holder2.pictureView);
             holder2.itemView.setOnClickListener(new ClickHandler(holder2, bildirimModel, 1));
         }
         else if (bildirimModel.getTur().equals("Manga")) {
@@ -121,7 +121,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
             Context context3 = holder2.itemView.getContext();
             Context context6 = holder2.itemView.getContext();
             String path2 = context6.getString(R.string.path_profilepic);
-            ImageConfig.ImageHelpersKt.loadPicture(context3, f_2.j(bildirimModel.getResim(), path2), holder2.pictureView);
+            ImageConfig.ImageHelpersKt.loadPicture(context3, Intrinsics.stringPlus(path2, bildirimModel.getResim()), holder2.pictureView);
             holder2.itemView.setOnClickListener(new NotificationMangaClickListener(holder2, bildirimModel));
         }
         else if (bildirimModel.getTur().equals("manga-bolum-yorum")) {
@@ -155,7 +155,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
             Context context4 = holder2.itemView.getContext();
             Context context7 = holder2.itemView.getContext();
             String path3 = context7.getString(R.string.path_profilepic);
-            ImageConfig.ImageHelpersKt.loadPicture(context4, f_2.j(bildirimModel.getResim(), path3), holder2.pictureView);
+            ImageConfig.ImageHelpersKt.loadPicture(context4, Intrinsics.stringPlus(path3, bildirimModel.getResim()), holder2.pictureView);
             holder2.itemView.setOnClickListener(new NotificationCommentClickListener(holder2, bildirimModel));
         }
         else {

@@ -13,7 +13,7 @@ import app.image.ImageConfig;
 import app.ui.ClickHandler;
 import com.dalvilia.Pojos.OrderPojo;
 import com.dalvilia.R;
-import mb.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -39,7 +39,7 @@ public final class OrderAdapter extends RecyclerView.Adapter {
 
          OrderViewHolder orderViewHandler = (OrderViewHolder) viewHolder;
          OrderPojo orderPojo = (OrderPojo)orders.get(i);
-         f_2.e(orderPojo,"items.get(position)");
+         Intrinsics.checkNotNullExpressionValue(orderPojo,"items.get(position)");
          OrderPojo orderPojo2 = orderPojo;
          TextView textView3 = orderViewHandler.orderDescriptionText;
          if(textView3 != null) {
@@ -47,7 +47,7 @@ public final class OrderAdapter extends RecyclerView.Adapter {
              // description shows blank text instead of failing.
              textView3.setText(orderPojo2.getOrderDetails().json.optString("description"));
              String picturePath = orderViewHandler.itemView.getContext().getString(R.string.path_chibipic);
-             String pictureUrl = f_2.j(orderPojo2.getOrderPic(), picturePath);
+             String pictureUrl = Intrinsics.stringPlus(picturePath, orderPojo2.getOrderPic());
              String baseUrl = ImageConfig.baseUrl;
              // The picture URL joins the picture path resource with the order's picture name.
              ImageConfig.ImageHelpersKt.loadProtectedPicture(orderViewHandler.itemView.getContext(), orderViewHandler.orderPictureImage, pictureUrl);
@@ -59,13 +59,13 @@ public final class OrderAdapter extends RecyclerView.Adapter {
                  orderViewHandler.itemView.setOnClickListener(new ClickHandler(1,orderPojo2));
 
              } else {
-                 f_2.l("txt_orderPrice");
+                 Intrinsics.throwUninitializedPropertyAccessException("txt_orderPrice");
                  throw null;
              }
          } else {
              // A missing view throws. When only the price view is missing, the description and
              // image are already set.
-             f_2.l("txt_orderDescription");
+             Intrinsics.throwUninitializedPropertyAccessException("txt_orderDescription");
              throw null;
          }
 
@@ -73,7 +73,7 @@ public final class OrderAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
-        f_2.f(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View inflate = ViewHelper.inflateView(context, R.layout.custom_rec_order, recyclerView, false, "from(context).inflate(R.…m_rec_order,parent,false)");
         return new OrderViewHolder(inflate);
 

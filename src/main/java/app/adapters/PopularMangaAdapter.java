@@ -14,7 +14,7 @@ import app.image.ImageConfig;
 import app.text.HtmlTextUtils;
 import com.dalvilia.Pojos.news.AnimePopularPojo.GetPopulerAnimeResult;
 import com.dalvilia.R;
-import mb.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public final class PopularMangaAdapter extends RecyclerView.Adapter {
     public List<GetPopulerAnimeResult> items;
 
     public PopularMangaAdapter(Context context, List<GetPopulerAnimeResult> items) {
-        f_2.f(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.items = items;
         this.context = context;
     }
@@ -49,7 +49,7 @@ public final class PopularMangaAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
-        f_2.f(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LayoutInflater fromView;
         int layoutItem;
         if (i == 0) {
@@ -60,7 +60,7 @@ public final class PopularMangaAdapter extends RecyclerView.Adapter {
             layoutItem = R.layout.custom_rec_topmangalist;
         }
         View inflate = fromView.inflate(layoutItem, recyclerView, false);
-        f_2.e(inflate, "from(_context).inflate(R…mangalist, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "from(_context).inflate(R…mangalist, parent, false)");
         return new TopMangaViewHolder(inflate);
     }
 
@@ -70,11 +70,11 @@ public final class PopularMangaAdapter extends RecyclerView.Adapter {
         GetPopulerAnimeResult popularManga = this.items.get(i);
         // The displayed rank starts at 1, so the item at index 0 shows "1".
         int position = i + 1;
-        f_2.f(popularManga, "item");
+        Intrinsics.checkNotNullParameter(popularManga, "item");
         String baseUrl = ImageConfig.baseUrl;
         Context itemContext = popularMangaViewHandler.itemView.getContext();
         String picturePath = popularMangaViewHandler.itemView.getContext().getResources().getString(R.string.path_animeprofilepicture);
-        String pictureUrl = f_2.j(popularManga.getKapakResmi(), picturePath);
+        String pictureUrl = Intrinsics.stringPlus(picturePath, popularManga.getKapakResmi());
         popularManga.getMobildeOlsunmu();
         ImageConfig.ImageHelpersKt.loadPicture(itemContext, pictureUrl, popularMangaViewHandler.image);
         View view = popularMangaViewHandler.mangaTypeText;
@@ -92,10 +92,10 @@ public final class PopularMangaAdapter extends RecyclerView.Adapter {
                 if (textView != null) {
                     String productName2 = popularManga.getProductName();
                     productName = productName2.substring(0, 20);
-                    f_2.e(productName, "this as java.lang.String…ing(startIndex, endIndex)");
-                    productName = f_2.j("...", productName);
+                    Intrinsics.checkNotNullExpressionValue(productName, "this as java.lang.String…ing(startIndex, endIndex)");
+                    productName = Intrinsics.stringPlus(productName, "...");
                 } else {
-                    f_2.l("txt_productname");
+                    Intrinsics.throwUninitializedPropertyAccessException("txt_productname");
                     throw null;
                 }
             }  else {
@@ -103,7 +103,7 @@ public final class PopularMangaAdapter extends RecyclerView.Adapter {
                     if (textView != null) {
                         productName = popularManga.getProductName();
                     } else {
-                        f_2.l("txt_productname");
+                        Intrinsics.throwUninitializedPropertyAccessException("txt_productname");
                         throw null;
                     }
             }
@@ -116,10 +116,10 @@ public final class PopularMangaAdapter extends RecyclerView.Adapter {
                 TextView textView2 = popularMangaViewHandler.chapterNameText;
                 if (textView2 != null) {
                     String substring = HtmlTextUtils.stripHtml(html).substring(0, 49);
-                    f_2.e(substring, "this as java.lang.String…ing(startIndex, endIndex)");
-                    textView2.setText(f_2.j("...", substring));
+                    Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
+                    textView2.setText(Intrinsics.stringPlus(substring, "..."));
                 } else {
-                    f_2.l("txt_chaptername");
+                    Intrinsics.throwUninitializedPropertyAccessException("txt_chaptername");
                     throw null;
                 }
             } else {
@@ -127,7 +127,7 @@ public final class PopularMangaAdapter extends RecyclerView.Adapter {
                   if (textView3 != null) {
                       textView3.setText(HtmlTextUtils.stripHtml(html));
                   } else {
-                    f_2.l("txt_chaptername");
+                    Intrinsics.throwUninitializedPropertyAccessException("txt_chaptername");
                     throw null;
                   }
             }
@@ -143,15 +143,15 @@ public final class PopularMangaAdapter extends RecyclerView.Adapter {
                     popularMangaViewHandler.itemView.setOnClickListener(new ActivityNavClickListener(2, popularMangaViewHandler, popularManga));
                   return;
                 }
-                f_2.l("txt_order");
+                Intrinsics.throwUninitializedPropertyAccessException("txt_order");
                 throw null;
             }
-            f_2.l("txt_watchCount");
+            Intrinsics.throwUninitializedPropertyAccessException("txt_watchCount");
             throw null;
         }
         // A missing view throws partway through binding, after the earlier fields were already
         // set.
-        f_2.l("txt_mangatype");
+        Intrinsics.throwUninitializedPropertyAccessException("txt_mangatype");
         throw null;
     }
 }

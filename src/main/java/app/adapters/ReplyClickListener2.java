@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dalvilia.Pojos.Manga.MangaCommentPojo.YanitModel;
 
-import mb.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReplyClickListener2 implements View.OnClickListener{
     public final CommentAdapter2.CommentViewHolder owner;
@@ -17,8 +17,8 @@ public final class ReplyClickListener2 implements View.OnClickListener{
 
     @Override
     public final void onClick(View view) {
-        f_2.f(owner, "this$0");
-        f_2.f(item, "$item");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(item, "$item");
         owner.commentListener.setReplyTarget(item.getChapterCommentID(), item.getUsername());
     }
 }

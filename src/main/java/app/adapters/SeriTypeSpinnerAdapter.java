@@ -10,7 +10,7 @@ import android.widget.TextView;
 import app.listeners.SeriTypeSelectionListener;
 import com.dalvilia.Pojos.Manga.MangaCategoryPojo.SeriTurModel;
 import com.dalvilia.R;
-import mb.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ public final class SeriTypeSpinnerAdapter extends BaseAdapter {
 
 
     public SeriTypeSpinnerAdapter(Context context, ArrayList items) {
-        f_2.f(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.context = context;
         this.seriTypes = items;
         // Throws ClassCastException if the context does not implement SeriTypeSelectionListener.
@@ -57,7 +57,7 @@ public final class SeriTypeSpinnerAdapter extends BaseAdapter {
     @Override
     public final View getDropDownView(int i, View view, ViewGroup viewGroup) {
         View dropDownView = super.getDropDownView(i, view, viewGroup);
-        f_2.e(dropDownView, "super.getDropDownView(po…ion, convertView, parent)");
+        Intrinsics.checkNotNullExpressionValue(dropDownView, "super.getDropDownView(po…ion, convertView, parent)");
         return dropDownView;
     }
 
@@ -71,7 +71,7 @@ public final class SeriTypeSpinnerAdapter extends BaseAdapter {
             return inflate;
         }
         View inflate2 = LayoutInflater.from(this.context).inflate(R.layout.spn_customheader_seritype, parent, false);
-        f_2.e(inflate2, "from(context)\n          …_seritype, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate2, "from(context)\n          …_seritype, parent, false)");
         // headerView holds only the most recently inflated header.
         this.headerView = inflate2;
         return inflate2;

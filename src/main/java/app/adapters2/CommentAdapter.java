@@ -20,7 +20,7 @@ import com.dalvilia.R;
 
 import java.util.ArrayList;
 
-import mb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists translation-group rows first, then one row per episode comment. Positions 0 to groupCount
@@ -48,30 +48,30 @@ public final class CommentAdapter extends RecyclerView.Adapter {
             // Every group row reads the same message from the shared comment model, but only the
             // last group row displays it.
             String groupMessage = comment.getMessage();
-            Intrinsics.f(groupName, "groupName");
-            Intrinsics.f(groupPictureURL, "groupPictureURL");
-            Intrinsics.f(groupMessage, "message");
+            Intrinsics.checkNotNullParameter(groupName, "groupName");
+            Intrinsics.checkNotNullParameter(groupPictureURL, "groupPictureURL");
+            Intrinsics.checkNotNullParameter(groupMessage, "message");
             View groupMessageText = translationGroupItemViewHolder.rootView.findViewById(R.id.customrec_commentList_txt_groupMessage);
-            Intrinsics.e(groupMessageText, "v.findViewById(R.id.cust\u2026entList_txt_groupMessage)");
+            Intrinsics.checkNotNullExpressionValue(groupMessageText, "v.findViewById(R.id.cust\u2026entList_txt_groupMessage)");
             translationGroupItemViewHolder.groupMessageView = (TextView) groupMessageText;
             View lineLayout = translationGroupItemViewHolder.rootView.findViewById(R.id.customrec_commentList_vw_line);
-            Intrinsics.e(lineLayout, "v.findViewById(R.id.customrec_commentList_vw_line)");
+            Intrinsics.checkNotNullExpressionValue(lineLayout, "v.findViewById(R.id.customrec_commentList_vw_line)");
             translationGroupItemViewHolder.lineView = (LinearLayout) lineLayout;
             View usernameText = translationGroupItemViewHolder.rootView.findViewById(R.id.customrec_commentList_txt_username);
-            Intrinsics.e(usernameText, "v.findViewById(R.id.cust\u2026commentList_txt_username)");
+            Intrinsics.checkNotNullExpressionValue(usernameText, "v.findViewById(R.id.cust\u2026commentList_txt_username)");
             translationGroupItemViewHolder.usernameView = (TextView) usernameText;
             View profilePicture = translationGroupItemViewHolder.rootView.findViewById(R.id.customrec_commentList_img_profilepicture);
-            Intrinsics.e(profilePicture, "v.findViewById(R.id.cust\u2026tList_img_profilepicture)");
+            Intrinsics.checkNotNullExpressionValue(profilePicture, "v.findViewById(R.id.cust\u2026tList_img_profilepicture)");
             translationGroupItemViewHolder.profileImageView = (ImageView) profilePicture;
             View goProfileButton = translationGroupItemViewHolder.rootView.findViewById(R.id.customrec_commentList_img_goprofile);
-            Intrinsics.e(goProfileButton, "v.findViewById(R.id.cust\u2026ommentList_img_goprofile)");
+            Intrinsics.checkNotNullExpressionValue(goProfileButton, "v.findViewById(R.id.cust\u2026ommentList_img_goprofile)");
             translationGroupItemViewHolder.goProfileView = (ImageView) goProfileButton;
             // Only the last translation group row shows the group message and the separator line
             if(isLast){
 
                 TextView txtGroupMessage = translationGroupItemViewHolder.groupMessageView;
                 if (txtGroupMessage == null) {
-                    Intrinsics.l("txt_groupMessage");
+                    Intrinsics.throwUninitializedPropertyAccessException("txt_groupMessage");
                     throw null;
                 }
 
@@ -79,14 +79,14 @@ public final class CommentAdapter extends RecyclerView.Adapter {
 
                 LinearLayout lineView = translationGroupItemViewHolder.lineView;
                 if (lineView == null) {
-                    Intrinsics.l("vw_line");
+                    Intrinsics.throwUninitializedPropertyAccessException("vw_line");
                     throw null;
                 }
                 lineView.setVisibility(View.VISIBLE);
             }else{
                 LinearLayout lineView = translationGroupItemViewHolder.lineView;
                 if (lineView == null) {
-                    Intrinsics.l("vw_line");
+                    Intrinsics.throwUninitializedPropertyAccessException("vw_line");
                     throw null;
                 }
                 lineView.setVisibility(View.GONE);
@@ -94,7 +94,7 @@ public final class CommentAdapter extends RecyclerView.Adapter {
 
             TextView createdByUsername = translationGroupItemViewHolder.usernameView;
             if (createdByUsername == null) {
-                Intrinsics.l("txt_username");
+                Intrinsics.throwUninitializedPropertyAccessException("txt_username");
                 throw null;
             }
             createdByUsername.setText(groupName);
@@ -102,16 +102,16 @@ public final class CommentAdapter extends RecyclerView.Adapter {
             String baseUrl = ImageConfig.baseUrl;
             ImageView profileImage = translationGroupItemViewHolder.profileImageView;
             if (profileImage == null) {
-                Intrinsics.l("img_profilepicture");
+                Intrinsics.throwUninitializedPropertyAccessException("img_profilepicture");
                 throw null;
             }
             Context context = translationGroupItemViewHolder.itemView.getContext();
-            Intrinsics.e(context, "itemView.context");
+            Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
             ImageConfig.ImageHelpersKt.loadThumbnail(context, profileImage, groupPictureURL);
 
             ImageView goProfileImageView = translationGroupItemViewHolder.goProfileView;
             if (goProfileImageView == null) {
-                Intrinsics.l("img_goProfile");
+                Intrinsics.throwUninitializedPropertyAccessException("img_goProfile");
                 throw null;
             }
             // A new listener is built on each bind with this row's group name, so a reused holder
@@ -121,38 +121,38 @@ public final class CommentAdapter extends RecyclerView.Adapter {
             // The comment index is position minus groupCount. A position past groupCount plus the
             // comment list size throws from get.
             Object item = this.comment.getAnimeBolumYorumModel().get(position - this.groupCount);
-            Intrinsics.e(item, "items.animeBolumYorumMod\u2026on-translationGroupCount)");
+            Intrinsics.checkNotNullExpressionValue(item, "items.animeBolumYorumMod\u2026on-translationGroupCount)");
             AnimeBolumYorumModel comment = (AnimeBolumYorumModel)item;
             // This is an index into the comment list, not an id stored on the comment, and it is
             // what the delete listener receives.
             int commentId = position - this.groupCount;
             View deleteButton = translationGroupItemViewHolder.rootView.findViewById(R.id.customrec_commentList_txt_deleteComment);
-            Intrinsics.e(deleteButton, "v.findViewById(R.id.cust\u2026ntList_txt_deleteComment)");
+            Intrinsics.checkNotNullExpressionValue(deleteButton, "v.findViewById(R.id.cust\u2026ntList_txt_deleteComment)");
             translationGroupItemViewHolder.deleteView = (TextView) deleteButton;
             View commentText = translationGroupItemViewHolder.rootView.findViewById(R.id.customrec_commentList_txt_comment);
-            Intrinsics.e(commentText, "v.findViewById(R.id.cust\u2026_commentList_txt_comment)");
+            Intrinsics.checkNotNullExpressionValue(commentText, "v.findViewById(R.id.cust\u2026_commentList_txt_comment)");
             translationGroupItemViewHolder.commentView = (TextView) commentText;
             View usernameText = translationGroupItemViewHolder.rootView.findViewById(R.id.customrec_commentList_txt_username);
-            Intrinsics.e(usernameText, "v.findViewById(R.id.cust\u2026commentList_txt_username)");
+            Intrinsics.checkNotNullExpressionValue(usernameText, "v.findViewById(R.id.cust\u2026commentList_txt_username)");
             translationGroupItemViewHolder.usernameView = (TextView) usernameText;
             View profilePicture = translationGroupItemViewHolder.rootView.findViewById(R.id.customrec_commentList_img_profilepicture);
-            Intrinsics.e(profilePicture, "v.findViewById(R.id.cust\u2026tList_img_profilepicture)");
+            Intrinsics.checkNotNullExpressionValue(profilePicture, "v.findViewById(R.id.cust\u2026tList_img_profilepicture)");
             translationGroupItemViewHolder.profileImageView = (ImageView) profilePicture;
             View dateText = translationGroupItemViewHolder.rootView.findViewById(R.id.customrec_commentList_txt_commentDate);
-            Intrinsics.e(dateText, "v.findViewById(R.id.cust\u2026mentList_txt_commentDate)");
+            Intrinsics.checkNotNullExpressionValue(dateText, "v.findViewById(R.id.cust\u2026mentList_txt_commentDate)");
             translationGroupItemViewHolder.dateView = (TextView) dateText;
             View roleText = translationGroupItemViewHolder.rootView.findViewById(R.id.customrec_commentList_txt_role);
-            Intrinsics.e(roleText, "v.findViewById(R.id.cust\u2026rec_commentList_txt_role)");
+            Intrinsics.checkNotNullExpressionValue(roleText, "v.findViewById(R.id.cust\u2026rec_commentList_txt_role)");
             translationGroupItemViewHolder.roleView = (TextView) roleText;
             String commentUsername = comment.getUsername();
             Context prefsContext = translationGroupItemViewHolder.itemView.getContext();
-            Intrinsics.e(prefsContext, "itemView.context");
+            Intrinsics.checkNotNullExpressionValue(prefsContext, "itemView.context");
             // The static pref fields are set before the read because the getString below takes its
             // key from AppPrefs.prefKey.
             AppPrefs.prefFileName = "Pref_Username";
             AppPrefs.prefKey = "Pref_Username";
             SharedPreferences prefs = prefsContext.getSharedPreferences("Pref_Username", 0);
-            Intrinsics.e(prefs, "context.getSharedPrefere\u2026EY, Context.MODE_PRIVATE)");
+            Intrinsics.checkNotNullExpressionValue(prefs, "context.getSharedPrefere\u2026EY, Context.MODE_PRIVATE)");
 
             // The comment's author or an admin may delete the comment
             if(commentUsername.equals(String.valueOf(prefs.getString(AppPrefs.prefKey, "")))) {
@@ -161,28 +161,28 @@ public final class CommentAdapter extends RecyclerView.Adapter {
                 // admin check below compares lowercased text instead.
                 TextView deleteView = translationGroupItemViewHolder.deleteView;
                 if (deleteView == null) {
-                    Intrinsics.l("txt_deleteComment");
+                    Intrinsics.throwUninitializedPropertyAccessException("txt_deleteComment");
                     throw null;
                 }
                 deleteView.setVisibility(View.VISIBLE);
                 deleteView.setOnClickListener(new SeeDetailsClickListener(translationGroupItemViewHolder, comment, commentId));
             } else {
                 Context adminCheckContext = translationGroupItemViewHolder.itemView.getContext();
-                Intrinsics.e(adminCheckContext, "itemView.context");
+                Intrinsics.checkNotNullExpressionValue(adminCheckContext, "itemView.context");
                 // The same file and key are set again so the admin read uses the same stored value
                 // as the ownership check.
                 AppPrefs.prefFileName = "Pref_Username";
                 AppPrefs.prefKey = "Pref_Username";
                 SharedPreferences prefs2 = adminCheckContext.getSharedPreferences("Pref_Username", 0);
-                Intrinsics.e(prefs2, "context.getSharedPrefere\u2026EY, Context.MODE_PRIVATE)");
+                Intrinsics.checkNotNullExpressionValue(prefs2, "context.getSharedPrefere\u2026EY, Context.MODE_PRIVATE)");
 
                 // The stored name is lowercased with the default locale before it is compared with
                 // "admin".
                 String loggedUser = String.valueOf(prefs2.getString(AppPrefs.prefKey, "")).toLowerCase();
-                Intrinsics.e(loggedUser, "this as java.lang.String).toLowerCase()");
+                Intrinsics.checkNotNullExpressionValue(loggedUser, "this as java.lang.String).toLowerCase()");
                 TextView deleteView = translationGroupItemViewHolder.deleteView;
                 if (deleteView == null) {
-                    Intrinsics.l("txt_deleteComment");
+                    Intrinsics.throwUninitializedPropertyAccessException("txt_deleteComment");
                     throw null;
                 }
                 if(loggedUser.equals("admin")) {
@@ -197,28 +197,28 @@ public final class CommentAdapter extends RecyclerView.Adapter {
             }
             TextView txtComment = translationGroupItemViewHolder.commentView;
             if (txtComment == null) {
-                Intrinsics.l("txt_comment");
+                Intrinsics.throwUninitializedPropertyAccessException("txt_comment");
                 throw null;
             }
             txtComment.setText(comment.getYorum());
             TextView txtDate = translationGroupItemViewHolder.dateView;
             if (txtDate == null) {
-                Intrinsics.l("txt_date");
+                Intrinsics.throwUninitializedPropertyAccessException("txt_date");
                 throw null;
             }
             txtDate.setText(comment.getYorumTarihi());
             TextView txtUsername = translationGroupItemViewHolder.usernameView;
             if (txtUsername == null) {
-                Intrinsics.l("txt_username");
+                Intrinsics.throwUninitializedPropertyAccessException("txt_username");
                 throw null;
             }
             txtUsername.setText(comment.getUsername());
             // The badge follows the comment's own getAdınız value, not the logged-in user.
             String loggedUser = comment.getAdınız().toLowerCase();
-            Intrinsics.e(loggedUser, "this as java.lang.String).toLowerCase()");
+            Intrinsics.checkNotNullExpressionValue(loggedUser, "this as java.lang.String).toLowerCase()");
             TextView txtRole = translationGroupItemViewHolder.roleView;
             if (txtRole == null) {
-                Intrinsics.l("txt_role");
+                Intrinsics.throwUninitializedPropertyAccessException("txt_role");
                 throw null;
             }
             // Both branches set visibility because the holder's role view may still carry state
@@ -234,11 +234,11 @@ public final class CommentAdapter extends RecyclerView.Adapter {
             String profileImageURL = comment.getProfilResmi();
             ImageView profileImage = translationGroupItemViewHolder.profileImageView;
             if (profileImage == null) {
-                Intrinsics.l("img_profilepicture");
+                Intrinsics.throwUninitializedPropertyAccessException("img_profilepicture");
                 throw null;
             }
             Context context = translationGroupItemViewHolder.itemView.getContext();
-            Intrinsics.e(context, "itemView.context");
+            Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
             ImageConfig.ImageHelpersKt.loadThumbnail(context, profileImage, profileImageURL);
         }
 
@@ -250,7 +250,7 @@ public final class CommentAdapter extends RecyclerView.Adapter {
      */
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         TranslationGroupItemViewHolder holder;
         View view;
         if(viewType == 0){
@@ -292,7 +292,7 @@ public final class CommentAdapter extends RecyclerView.Adapter {
             CustomTranslationGroupModel translatorModel = new CustomTranslationGroupModel();
             translatorModel.setGroupName(translator);
             String translatorPhotoURL = comment.getYCeviriResmi();
-            Intrinsics.c(translatorPhotoURL);
+            Intrinsics.checkNotNull(translatorPhotoURL);
             translatorModel.setGroupPictureURL(translatorPhotoURL);
             this.translationGroups.add(translatorModel);
         }
@@ -301,7 +301,7 @@ public final class CommentAdapter extends RecyclerView.Adapter {
             CustomTranslationGroupModel secondTranslatorModel = new CustomTranslationGroupModel();
             secondTranslatorModel.setGroupName(secondTranslator);
             String translatorPhotoURL = comment.getYCeviri1Resmi();
-            Intrinsics.c(translatorPhotoURL);
+            Intrinsics.checkNotNull(translatorPhotoURL);
             secondTranslatorModel.setGroupPictureURL(translatorPhotoURL);
             this.translationGroups.add(secondTranslatorModel);
         }

@@ -22,7 +22,7 @@ import com.dalvilia.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import mb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows either followed anime (mode 0) or a ranked manga list (mode 1). The constructor fixes the
@@ -37,13 +37,13 @@ public final class MangaListAdapter extends RecyclerView.Adapter {
      */
     public MangaListAdapter(Context context, ArrayList items) {
         this.viewType = 0;
-        Intrinsics.f(items, "_items");
+        Intrinsics.checkNotNullParameter(items, "_items");
         this.items = (List)items;
         this.context = context;
     }
     public MangaListAdapter(Context context, List items) {
         this.viewType = 1;
-        Intrinsics.f(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.items = items;
         this.context = context;
     }
@@ -61,13 +61,13 @@ public final class MangaListAdapter extends RecyclerView.Adapter {
                     AnimeViewHolder animeHolder = (AnimeViewHolder) holder;
                     // The cast holds because only the ArrayList constructor sets mode 0.
                     Object item = ((ArrayList) items).get(position);
-                    Intrinsics.e(item, "items.get(position)");
+                    Intrinsics.checkNotNullExpressionValue(item, "items.get(position)");
                     AnimeModel anime = (AnimeModel) item;
                     animeHolder.titleView.setText(anime.getProductName());
                     String baseUrl = ImageConfig.baseUrl;
                     Context context = animeHolder.itemView.getContext();
                     String path = animeHolder.itemView.getContext().getResources().getString(R.string.path_animeprofilepicture);
-                    ImageConfig.ImageHelpersKt.loadImage(context, Intrinsics.j(anime.getKapakResmi(), path), animeHolder.coverView);
+                    ImageConfig.ImageHelpersKt.loadImage(context, Intrinsics.stringPlus(path, anime.getKapakResmi()), animeHolder.coverView);
                     animeHolder.itemView.setOnClickListener(new AnimeClickListener(animeHolder, anime));
                     return;
                 }
@@ -78,22 +78,22 @@ public final class MangaListAdapter extends RecyclerView.Adapter {
                     // The rank shown is 1-based, so position 0, which is also the header row,
                     // shows 1.
                     int order = position + 1;
-                    Intrinsics.f(result, "item");
+                    Intrinsics.checkNotNullParameter(result, "item");
                     String baseUrl = ImageConfig.baseUrl;
                     Context context = mangaHolder.itemView.getContext();
                     String path = mangaHolder.itemView.getContext().getResources().getString(R.string.path_profilepic);
-                    String imageUrl = Intrinsics.j(result.getKapakResmi(), path);
+                    String imageUrl = Intrinsics.stringPlus(path, result.getKapakResmi());
                     ImageView imageView = mangaHolder.imageView;
                     if (imageView == null) {
-                        Intrinsics.l("image");
+                        Intrinsics.throwUninitializedPropertyAccessException("image");
                         throw null;
                     }
                     result.getMobildeOlsunmu();
                     ImageConfig.ImageHelpersKt.loadImage(context, imageUrl, imageView);
-                    String mangaType = result.getArti18mi() ? Intrinsics.j(result.getTurAdi(), "+18 ") : result.getTurAdi();
+                    String mangaType = result.getArti18mi() ? Intrinsics.stringPlus("+18 ", result.getTurAdi()) : result.getTurAdi();
                     TextView mangaTypeView = mangaHolder.mangaTypeView;
                     if (mangaTypeView == null) {
-                        Intrinsics.l("txt_mangatype");
+                        Intrinsics.throwUninitializedPropertyAccessException("txt_mangatype");
                         throw null;
                     }
                     mangaTypeView.setText(mangaType);
@@ -104,16 +104,16 @@ public final class MangaListAdapter extends RecyclerView.Adapter {
                     if (result.getProductName().length() >= 50) {
                         productNameView = mangaHolder.productNameView;
                         if (productNameView == null) {
-                            Intrinsics.l("txt_productname");
+                            Intrinsics.throwUninitializedPropertyAccessException("txt_productname");
                             throw null;
                         }
                         String shortName = result.getProductName().substring(0, 20);
-                        Intrinsics.e(shortName, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                        productName = Intrinsics.j("...", shortName);
+                        Intrinsics.checkNotNullExpressionValue(shortName, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                        productName = Intrinsics.stringPlus(shortName, "...");
                     } else {
                         productNameView = mangaHolder.productNameView;
                         if (productNameView == null) {
-                            Intrinsics.l("txt_productname");
+                            Intrinsics.throwUninitializedPropertyAccessException("txt_productname");
                             throw null;
                         }
                         productName = result.getProductName();
@@ -125,29 +125,29 @@ public final class MangaListAdapter extends RecyclerView.Adapter {
                     if (description.length() >= 50) {
                         TextView descriptionView = mangaHolder.chapterNameView;
                         if (descriptionView == null) {
-                            Intrinsics.l("txt_chaptername");
+                            Intrinsics.throwUninitializedPropertyAccessException("txt_chaptername");
                             throw null;
                         }
                         String shortDescription = HtmlTextUtils.stripHtml(description).substring(0, 49);
-                        Intrinsics.e(shortDescription, "this as java.lang.String\u2026ing(startIndex, endIndex)");
-                        descriptionView.setText(Intrinsics.j("...", shortDescription));
+                        Intrinsics.checkNotNullExpressionValue(shortDescription, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                        descriptionView.setText(Intrinsics.stringPlus(shortDescription, "..."));
                     } else {
                         TextView descriptionView = mangaHolder.chapterNameView;
                         if (descriptionView == null) {
-                            Intrinsics.l("txt_chaptername");
+                            Intrinsics.throwUninitializedPropertyAccessException("txt_chaptername");
                             throw null;
                         }
                         descriptionView.setText(HtmlTextUtils.stripHtml(description));
                     }
                     TextView watchCountView = mangaHolder.watchCountView;
                     if (watchCountView == null) {
-                        Intrinsics.l("txt_watchCount");
+                        Intrinsics.throwUninitializedPropertyAccessException("txt_watchCount");
                         throw null;
                     }
                     watchCountView.setText(String.valueOf(result.getTotalView()));
                     TextView orderView = mangaHolder.orderView;
                     if (orderView == null) {
-                        Intrinsics.l("txt_order");
+                        Intrinsics.throwUninitializedPropertyAccessException("txt_order");
                         throw null;
                     }
                     orderView.setText(String.valueOf(order));
@@ -167,14 +167,14 @@ public final class MangaListAdapter extends RecyclerView.Adapter {
         switch (viewType) {
             case 0:
                 {
-                    Intrinsics.f(parent, "parent");
+                    Intrinsics.checkNotNullParameter(parent, "parent");
                     View view = ViewHelper.inflateView(context, R.layout.custom_rec_followedcontent, parent, false,
                             "from(_context).inflate(R\u2026owedcontent,parent,false)");
                     return new AnimeViewHolder(view);
                 }
             default:
                 {
-                    Intrinsics.f(parent, "parent");
+                    Intrinsics.checkNotNullParameter(parent, "parent");
                     LayoutInflater inflater;
                     int layout;
                     if (type == 0) {
@@ -185,7 +185,7 @@ public final class MangaListAdapter extends RecyclerView.Adapter {
                         layout = R.layout.custom_rec_topmangalist;
                     }
                     View view = inflater.inflate(layout, parent, false);
-                    Intrinsics.e(view, "from(_context).inflate(R\u2026mangalist, parent, false)");
+                    Intrinsics.checkNotNullExpressionValue(view, "from(_context).inflate(R\u2026mangalist, parent, false)");
                     return new TopMangaCardViewHolder(view);
                 }
         }

@@ -16,7 +16,7 @@ import com.dalvilia.Activity.LoginActivity;
 import com.dalvilia.Activity.MangaProfileActivity;
 import com.dalvilia.Pojos.History.GecmisAnimeModel;
 
-import mb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects the holder class. 0 expects a RecentlyReadViewHolder and any other value a

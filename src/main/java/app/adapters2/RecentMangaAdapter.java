@@ -20,7 +20,7 @@ import com.dalvilia.R;
 
 import java.text.DecimalFormat;
 
-import mb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows recent anime (mode 0) or recent manga (mode 1), chosen by which constructor is used. data
@@ -61,33 +61,33 @@ public final class RecentMangaAdapter extends RecyclerView.Adapter {
                             .getGetRecentlyAnimeResult().get(position);
                     // The rank shown is 1-based, so the header row at position 0 shows 1.
                     int order = position + 1;
-                    Intrinsics.f(result, "item");
+                    Intrinsics.checkNotNullParameter(result, "item");
                     String baseUrl = ImageConfig.baseUrl;
                     Context context = animeHolder.itemView.getContext();
                     String path = animeHolder.itemView.getContext().getResources().getString(R.string.path_animeprofilepicture);
-                    String imageUrl = Intrinsics.j(result.getKapakResmi(), path);
+                    String imageUrl = Intrinsics.stringPlus(path, result.getKapakResmi());
                     ImageView imageView = animeHolder.imageView;
                     if (imageView == null) {
-                        Intrinsics.l("image");
+                        Intrinsics.throwUninitializedPropertyAccessException("image");
                         throw null;
                     }
                     result.getMobildeOlsunmu();
                     ImageConfig.ImageHelpersKt.loadImage(context, imageUrl, imageView);
                     TextView productNameView = animeHolder.productNameView;
                     if (productNameView == null) {
-                        Intrinsics.l("txt_productname");
+                        Intrinsics.throwUninitializedPropertyAccessException("txt_productname");
                         throw null;
                     }
                     productNameView.setText(result.getProductName());
                     TextView chapterNameView = animeHolder.chapterNameView;
                     if (chapterNameView == null) {
-                        Intrinsics.l("txt_chaptername");
+                        Intrinsics.throwUninitializedPropertyAccessException("txt_chaptername");
                         throw null;
                     }
                     chapterNameView.setText(result.getChapterName());
                     TextView orderView = animeHolder.orderView;
                     if (orderView == null) {
-                        Intrinsics.l("txt_order");
+                        Intrinsics.throwUninitializedPropertyAccessException("txt_order");
                         throw null;
                     }
                     orderView.setText(String.valueOf(order));
@@ -96,7 +96,7 @@ public final class RecentMangaAdapter extends RecyclerView.Adapter {
                     animeHolder.productId = result.getProductID();
                     View mangaTypeView = animeHolder.mangaTypeView;
                     if (mangaTypeView == null) {
-                        Intrinsics.l("txt_mangatype");
+                        Intrinsics.throwUninitializedPropertyAccessException("txt_mangatype");
                         throw null;
                     }
                     // Anime rows have no type label. INVISIBLE keeps its space so rows line up
@@ -107,7 +107,7 @@ public final class RecentMangaAdapter extends RecyclerView.Adapter {
                     String watchCount = new DecimalFormat("#,###").format(Integer.valueOf(result.getİzlenmeSayisi()));
                     TextView watchCountView = animeHolder.watchCountView;
                     if (watchCountView == null) {
-                        Intrinsics.l("txt_watchCount");
+                        Intrinsics.throwUninitializedPropertyAccessException("txt_watchCount");
                         throw null;
                     }
                     watchCountView.setText(watchCount.toString());
@@ -121,41 +121,41 @@ public final class RecentMangaAdapter extends RecyclerView.Adapter {
                     NewRecentlyMangaResult result = (NewRecentlyMangaResult) ((NewRecentlyManga) data)
                             .getNewRecentlyMangaResult().get(position);
                     int order = position + 1;
-                    Intrinsics.f(result, "item");
+                    Intrinsics.checkNotNullParameter(result, "item");
                     String baseUrl = ImageConfig.baseUrl;
                     Context context = mangaHolder.itemView.getContext();
                     String path = mangaHolder.itemView.getContext().getResources().getString(R.string.path_profilepic);
-                    String imageUrl = Intrinsics.j(result.getKapakResmi(), path);
+                    String imageUrl = Intrinsics.stringPlus(path, result.getKapakResmi());
                     ImageView imageView = mangaHolder.imageView;
                     if (imageView == null) {
-                        Intrinsics.l("image");
+                        Intrinsics.throwUninitializedPropertyAccessException("image");
                         throw null;
                     }
                     result.getMobildeOlsunmu();
                     ImageConfig.ImageHelpersKt.loadImage(context, imageUrl, imageView);
                     TextView productNameView = mangaHolder.productNameView;
                     if (productNameView == null) {
-                        Intrinsics.l("txt_productname");
+                        Intrinsics.throwUninitializedPropertyAccessException("txt_productname");
                         throw null;
                     }
                     productNameView.setText(result.getProductName());
                     TextView chapterNameView = mangaHolder.chapterNameView;
                     if (chapterNameView == null) {
-                        Intrinsics.l("txt_chaptername");
+                        Intrinsics.throwUninitializedPropertyAccessException("txt_chaptername");
                         throw null;
                     }
                     chapterNameView.setText(result.getChapterName());
                     TextView orderView = mangaHolder.orderView;
                     if (orderView == null) {
-                        Intrinsics.l("txt_order");
+                        Intrinsics.throwUninitializedPropertyAccessException("txt_order");
                         throw null;
                     }
                     orderView.setText(String.valueOf(order));
                     result.getProductID();
-                    String mangaType = result.getArti18mi() ? Intrinsics.j(result.getTurAdi(), "+18 ") : result.getTurAdi();
+                    String mangaType = result.getArti18mi() ? Intrinsics.stringPlus("+18 ", result.getTurAdi()) : result.getTurAdi();
                     TextView mangaTypeView = mangaHolder.mangaTypeView;
                     if (mangaTypeView == null) {
-                        Intrinsics.l("txt_mangatype");
+                        Intrinsics.throwUninitializedPropertyAccessException("txt_mangatype");
                         throw null;
                     }
                     mangaTypeView.setText(mangaType);
@@ -164,7 +164,7 @@ public final class RecentMangaAdapter extends RecyclerView.Adapter {
                     String watchCount = new DecimalFormat("#,###").format(Integer.valueOf(result.getIzlenmeSayisi()));
                     TextView watchCountView = mangaHolder.watchCountView;
                     if (watchCountView == null) {
-                        Intrinsics.l("txt_watchCount");
+                        Intrinsics.throwUninitializedPropertyAccessException("txt_watchCount");
                         throw null;
                     }
                     watchCountView.setText(watchCount.toString());
@@ -184,7 +184,7 @@ public final class RecentMangaAdapter extends RecyclerView.Adapter {
         switch (viewType) {
             case 0:
                 {
-                    Intrinsics.f(parent, "parent");
+                    Intrinsics.checkNotNullParameter(parent, "parent");
                     LayoutInflater inflater;
                     if (type == 0) {
                         inflater = LayoutInflater.from(context);
@@ -193,12 +193,12 @@ public final class RecentMangaAdapter extends RecyclerView.Adapter {
                         inflater = LayoutInflater.from(context);
                     }
                     View view = inflater.inflate(layout, parent, false);
-                    Intrinsics.e(view, "from(_context).inflate(R\u2026ntlymanga, parent, false)");
+                    Intrinsics.checkNotNullExpressionValue(view, "from(_context).inflate(R\u2026ntlymanga, parent, false)");
                     return new RecentAnimeViewHolder(view);
                 }
             default:
                 {
-                    Intrinsics.f(parent, "parent");
+                    Intrinsics.checkNotNullParameter(parent, "parent");
                     LayoutInflater inflater;
                     if (type == 0) {
                         inflater = LayoutInflater.from(context);
@@ -207,7 +207,7 @@ public final class RecentMangaAdapter extends RecyclerView.Adapter {
                         inflater = LayoutInflater.from(context);
                     }
                     View view = inflater.inflate(layout, parent, false);
-                    Intrinsics.e(view, "from(_context).inflate(R\u2026ntlymanga, parent, false)");
+                    Intrinsics.checkNotNullExpressionValue(view, "from(_context).inflate(R\u2026ntlymanga, parent, false)");
                     return new RecentlyMangaViewHolder(view);
                 }
         }

@@ -26,7 +26,7 @@ import com.dalvilia.R;
 
 import java.util.List;
 
-import mb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves one search result set in one of two shapes. The constructor sets viewType and the type of

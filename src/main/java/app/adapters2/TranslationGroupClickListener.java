@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.dalvilia.Activity.TranslationGroupProfileActivity;
 
-import mb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the translation group profile for groupName, passed under the "translationGroupName"

@@ -13,6 +13,7 @@ import com.dalvilia.Pojos.OrderPojo;
 import java.util.List;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BillingManager implements PurchasesUpdatedListener {
 
@@ -57,7 +58,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
         if (context != null) {
             return context;
         }
-        mb.f_2.l("context");
+        Intrinsics.throwUninitializedPropertyAccessException("context");
         throw null;
     }
 
@@ -66,7 +67,7 @@ public final class BillingManager implements PurchasesUpdatedListener {
         if (orderPojo != null) {
             return orderPojo;
         }
-        mb.f_2.l("orderPojo");
+        Intrinsics.throwUninitializedPropertyAccessException("orderPojo");
         throw null;
     }
 }

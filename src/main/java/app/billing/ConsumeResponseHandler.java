@@ -3,9 +3,9 @@ package app.billing;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.appcompat.widget.n_2;
+import androidx.appcompat.widget.ApiClient;
 
-import api.ApiService;
+import api.MangaShipApi;
 
 import app.html.AppPrefs;
 
@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConsumeResponseHandler implements ConsumeResponseListener {
     public final BillingManager manager;
@@ -79,7 +80,7 @@ public final class ConsumeResponseHandler implements ConsumeResponseListener {
             } else if (packageNo == 12) {
                 price = "54.99";
             }
-            ApiService api = (ApiService) n_2.d().b();
+            MangaShipApi api = (MangaShipApi) ApiClient.getInstance().getService();
             Context context = manager.getContext();
             AppPrefs.prefFileName = "Pref_Username";
             AppPrefs.prefKey = "Pref_Username";
@@ -88,7 +89,7 @@ public final class ConsumeResponseHandler implements ConsumeResponseListener {
             api.getPremiumPayment("YOUR_API_KEY", "YOUR_API_SECRET", String.valueOf(siteUserName), price, manager.getOrderPojo().getOrderID(), packageNo)
                     .g(new PaymentCallback(manager));
         } else {
-            System.out.println((Object) mb.f_2.j(billingResult, "Can't allowMultiplePurchases, responseCode: "));
+            System.out.println((Object) Intrinsics.stringPlus("Can't allowMultiplePurchases, responseCode: ", billingResult));
         }
     }
 

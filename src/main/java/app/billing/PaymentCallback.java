@@ -10,14 +10,16 @@ import com.dalvilia.Pojos.ForPayments.PaymentPojo.PaymentPojo;
 
 import java.util.Objects;
 
-import jc.z_2;
+import retrofit2.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
 
-public final class PaymentCallback implements jc.d_2<PaymentPojo> {
+public final class PaymentCallback implements Callback<PaymentPojo> {
     public final BillingManager manager;
 
     @Override
-    public final void c(jc.b_2<PaymentPojo> call, z_2<PaymentPojo> response) {
-        Object payment = response.b;
+    public final void onResponse(Call<PaymentPojo> call, Response<PaymentPojo> response) {
+        Object payment = response.body();
         if (payment != null) {
             boolean isPremium = sb.e_2.i(((PaymentPojo) payment).getMessage(), "Premium");
             if (isPremium) {
@@ -31,7 +33,7 @@ public final class PaymentCallback implements jc.d_2<PaymentPojo> {
                 editor.putBoolean(AppPrefs.prefKey, state);
                 editor.commit();
                 Context dateContext = manager.getContext();
-                Object body = response.b;
+                Object body = response.body();
                 Objects.requireNonNull(body);
                 String premiumBitisTarihi = ((PaymentPojo) body).getPremiumBitisTarihi();
                 AppPrefs.prefKey = "Pref_VipDate";
@@ -51,7 +53,7 @@ public final class PaymentCallback implements jc.d_2<PaymentPojo> {
     }
 
     @Override
-    public final void b(jc.b_2<PaymentPojo> call, Throwable t) {
+    public final void onFailure(Call<PaymentPojo> call, Throwable t) {
         Toast.makeText(manager.getContext(), "Ödeme Bilgisi Aktarılamadı!", 0).show();
     }
 }

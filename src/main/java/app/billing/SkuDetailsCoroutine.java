@@ -17,6 +17,7 @@ import hb.g_2;
 import java.util.ArrayList;
 
 import lb.p;
+import kotlin.jvm.internal.Intrinsics;
 
 @hb.e_2(c = "com.dalvilia.BillingPackage.BillingSettings$querySkuDetails$1$1", f = "BillingSettings.kt", l = {}, m = "invokeSuspend")
 public final class SkuDetailsCoroutine extends g_2 implements p {
@@ -31,11 +32,11 @@ public final class SkuDetailsCoroutine extends g_2 implements p {
         BillingAlertFragment billingAlertFragment = this.fragment;
         RecyclerView recycler = billingAlertFragment.recycler;
         if (recycler == null) {
-            mb.f_2.l("rec_BillingAlert");
+            Intrinsics.throwUninitializedPropertyAccessException("rec_BillingAlert");
             throw null;
         }
         if (billingAlertFragment.context == null) {
-            mb.f_2.l("_context");
+            Intrinsics.throwUninitializedPropertyAccessException("_context");
             throw null;
         }
         LinearLayoutManager layoutManager = new LinearLayoutManager(1);
@@ -43,12 +44,12 @@ public final class SkuDetailsCoroutine extends g_2 implements p {
         recycler.setLayoutManager(layoutManager);
         Context context = billingAlertFragment.context;
         if (context == null) {
-            mb.f_2.l("_context");
+            Intrinsics.throwUninitializedPropertyAccessException("_context");
             throw null;
         }
         ArrayList<OrderPojo> lstItems = billingAlertFragment.lstItems;
         if (lstItems == null) {
-            mb.f_2.l("lstItems");
+            Intrinsics.throwUninitializedPropertyAccessException("lstItems");
             throw null;
         }
         recycler.setAdapter(new OrderAdapter(context, lstItems));

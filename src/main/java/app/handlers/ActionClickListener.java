@@ -3,6 +3,8 @@ package app.handlers;
 import android.view.View;
 
 import com.dalvilia.Activity.TranslationGroupProfileActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final Object target;
@@ -18,13 +20,13 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 TranslationGroupProfileActivity translationGroupProfileActivity = (TranslationGroupProfileActivity) this.target;
-                mb.f_2.f(translationGroupProfileActivity, "this$0");
+                Intrinsics.checkNotNullParameter(translationGroupProfileActivity, "this$0");
                 translationGroupProfileActivity.onBackPressed();
                 return;
             default:
-                mb.l_2 objectRef = (mb.l_2) this.target;
-                mb.f_2.f(objectRef, "$alert");
-                ((androidx.appcompat.app.b_2) objectRef.r).dismiss();
+                Ref.ObjectRef objectRef = (Ref.ObjectRef) this.target;
+                Intrinsics.checkNotNullParameter(objectRef, "$alert");
+                ((androidx.appcompat.app.b_2) objectRef.element).dismiss();
                 return;
         }
     }

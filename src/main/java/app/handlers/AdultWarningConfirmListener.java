@@ -7,13 +7,16 @@ import com.dalvilia.Pojos.news.AnimeProductProfilePojo.AnimeProductProfilePojo;
 import com.dalvilia.Pojos.news.AnimeProductProfilePojo.BolumModel;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import retrofit2.Response;
 
 public final class AdultWarningConfirmListener implements View.OnClickListener {
     public final AnimeProfileActivity activity;
-    public final mb.l_2<androidx.appcompat.app.b_2> alertDialog;
-    public final jc.z_2<AnimeProductProfilePojo> response;
+    public final Ref.ObjectRef<androidx.appcompat.app.b_2> alertDialog;
+    public final Response<AnimeProductProfilePojo> response;
 
-    public AdultWarningConfirmListener(AnimeProfileActivity animeProfileActivity, jc.z_2<AnimeProductProfilePojo> apiResponse, mb.l_2<androidx.appcompat.app.b_2> objectRef) {
+    public AdultWarningConfirmListener(AnimeProfileActivity animeProfileActivity, Response<AnimeProductProfilePojo> apiResponse, Ref.ObjectRef<androidx.appcompat.app.b_2> objectRef) {
         this.activity = animeProfileActivity;
         this.response = apiResponse;
         this.alertDialog = objectRef;
@@ -22,20 +25,20 @@ public final class AdultWarningConfirmListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AnimeProfileActivity animeProfileActivity = this.activity;
-        jc.z_2<AnimeProductProfilePojo> apiResponse = this.response;
-        mb.l_2<androidx.appcompat.app.b_2> objectRef = this.alertDialog;
-        mb.f_2.f(animeProfileActivity, "this$0");
-        mb.f_2.f(apiResponse, "$response");
-        mb.f_2.f(objectRef, "$alert");
-        AnimeProductProfilePojo profile = apiResponse.b;
-        mb.f_2.c(profile);
+        Response<AnimeProductProfilePojo> apiResponse = this.response;
+        Ref.ObjectRef<androidx.appcompat.app.b_2> objectRef = this.alertDialog;
+        Intrinsics.checkNotNullParameter(animeProfileActivity, "this$0");
+        Intrinsics.checkNotNullParameter(apiResponse, "$response");
+        Intrinsics.checkNotNullParameter(objectRef, "$alert");
+        AnimeProductProfilePojo profile = apiResponse.body();
+        Intrinsics.checkNotNull(profile);
         animeProfileActivity.bindProfile(profile);
-        AnimeProductProfilePojo chapterProfile = apiResponse.b;
-        mb.f_2.c(chapterProfile);
+        AnimeProductProfilePojo chapterProfile = apiResponse.body();
+        Intrinsics.checkNotNull(chapterProfile);
         ArrayList<BolumModel> lstBolumModel = chapterProfile.getBolumModel();
-        AnimeProductProfilePojo historyProfile = apiResponse.b;
-        mb.f_2.c(historyProfile);
+        AnimeProductProfilePojo historyProfile = apiResponse.body();
+        Intrinsics.checkNotNull(historyProfile);
         animeProfileActivity.showChapters(lstBolumModel, historyProfile.getGecmisModel());
-        objectRef.r.dismiss();
+        objectRef.element.dismiss();
     }
 }

@@ -13,10 +13,10 @@ import com.dalvilia.Activity.AnimeWatchingActivity;
 import com.dalvilia.Pojos.news.AnimeCommentPojo.AnimeCommentPojo;
 import com.dalvilia.Pojos.news.AnimeCommentPojo.YorumModel;
 
-import jc.Call;
-import jc.Callback;
-import jc.Response;
-import mb.Intrinsics;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the response to posting an anime comment on the watching screen.

@@ -5,10 +5,10 @@ import android.widget.Toast;
 import com.dalvilia.Activity.AnimeProfileActivity;
 import com.dalvilia.Pojos.User.Notification.AnimeFollowPojo.AnimeFollowPojo;
 
-import jc.Call;
-import jc.Callback;
-import jc.Response;
-import mb.Intrinsics;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the follow request on the anime profile. On success it marks the activity as following

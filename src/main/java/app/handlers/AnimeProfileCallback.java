@@ -13,8 +13,13 @@ import com.dalvilia.R;
 import java.util.ArrayList;
 
 import app.html.AppPrefs;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class AnimeProfileCallback implements jc.d_2<AnimeProductProfilePojo> {
+public final class AnimeProfileCallback implements Callback<AnimeProductProfilePojo> {
     public final AnimeProfileActivity activity;
 
     public AnimeProfileCallback(AnimeProfileActivity animeProfileActivity) {
@@ -22,25 +27,25 @@ public final class AnimeProfileCallback implements jc.d_2<AnimeProductProfilePoj
     }
 
     @Override
-    public final void b(jc.b_2<AnimeProductProfilePojo> call, Throwable t) {
-        mb.f_2.f(call, "call");
-        mb.f_2.f(t, "t");
+    public final void onFailure(Call<AnimeProductProfilePojo> call, Throwable t) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         String message = t.getMessage();
-        mb.f_2.c(message);
+        Intrinsics.checkNotNull(message);
         Toast.makeText(this.activity, message, 0).show();
     }
 
     @Override
-    public final void c(jc.b_2<AnimeProductProfilePojo> call, jc.z_2<AnimeProductProfilePojo> response) {
-        mb.f_2.f(call, "call");
-        mb.f_2.f(response, "response");
-        AnimeProductProfilePojo profile = response.b;
-        mb.f_2.c(profile);
+    public final void onResponse(Call<AnimeProductProfilePojo> call, Response<AnimeProductProfilePojo> response) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
+        AnimeProductProfilePojo profile = response.body();
+        Intrinsics.checkNotNull(profile);
         String hataMesaji = profile.getHataMesaji();
         if (hataMesaji != null && !hataMesaji.equals("")) {
             // Logged in from another device: clear the stored session
             if (sb.e_2.i(hataMesaji, "bir başka cihazdan")) {
-                mb.f_2.f(this.activity, "context");
+                Intrinsics.checkNotNullParameter(this.activity, "context");
                 AppPrefs.setUsername(this.activity, "");
                 AppPrefs.setPassword(this.activity, "");
                 AppPrefs.setLogin(this.activity, false);
@@ -61,38 +66,38 @@ public final class AnimeProfileCallback implements jc.d_2<AnimeProductProfilePoj
             Toast.makeText(this.activity, hataMesaji, 0).show();
             return;
         }
-        AnimeProductProfilePojo detailProfile = response.b;
-        mb.f_2.c(detailProfile);
+        AnimeProductProfilePojo detailProfile = response.body();
+        Intrinsics.checkNotNull(detailProfile);
         if (detailProfile.getAnimeDetayModel() != null) {
-            AnimeProductProfilePojo adultCheckProfile = response.b;
-            mb.f_2.c(adultCheckProfile);
+            AnimeProductProfilePojo adultCheckProfile = response.body();
+            Intrinsics.checkNotNull(adultCheckProfile);
             if (adultCheckProfile.getArti18Durumu()) {
                 View inflate = LayoutInflater.from(this.activity).inflate(R.layout.custom_alert_adultwarning, null);
-                mb.f_2.e(inflate, "from(this@AnimeProfileAc\u2026alert_adultwarning, null)");
-                mb.l_2 objectRef = new mb.l_2<>();
+                Intrinsics.checkNotNullExpressionValue(inflate, "from(this@AnimeProfileAc\u2026alert_adultwarning, null)");
+                Ref.ObjectRef objectRef = new Ref.ObjectRef<>();
                 androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this.activity);
-                objectRef.r = builder.a();
+                objectRef.element = builder.a();
                 Button button = (Button) inflate.findViewById(R.id.alert_btn_goahead);
-                mb.f_2.e(button, "view.findViewById(R.id.alert_btn_goahead)");
+                Intrinsics.checkNotNullExpressionValue(button, "view.findViewById(R.id.alert_btn_goahead)");
                 Button backButton = (Button) inflate.findViewById(R.id.alert_btn_back);
-                mb.f_2.e(backButton, "view.findViewById(R.id.alert_btn_back)");
-                ((androidx.appcompat.app.b_2) objectRef.r).setCancelable(false);
+                Intrinsics.checkNotNullExpressionValue(backButton, "view.findViewById(R.id.alert_btn_back)");
+                ((androidx.appcompat.app.b_2) objectRef.element).setCancelable(false);
                 button.setOnClickListener(new AdultWarningConfirmListener(this.activity, response, objectRef));
                 backButton.setOnClickListener(new AlertBackClickListener(0, this.activity, objectRef));
-                ((androidx.appcompat.app.b_2) objectRef.r).e(inflate);
-                ((androidx.appcompat.app.b_2) objectRef.r).show();
+                ((androidx.appcompat.app.b_2) objectRef.element).e(inflate);
+                ((androidx.appcompat.app.b_2) objectRef.element).show();
                 return;
             }
             AnimeProfileActivity animeProfileActivity = this.activity;
-            AnimeProductProfilePojo shownProfile = response.b;
-            mb.f_2.c(shownProfile);
+            AnimeProductProfilePojo shownProfile = response.body();
+            Intrinsics.checkNotNull(shownProfile);
             animeProfileActivity.bindProfile(shownProfile);
             AnimeProfileActivity animeProfileActivity2 = this.activity;
-            AnimeProductProfilePojo chapterProfile = response.b;
-            mb.f_2.c(chapterProfile);
+            AnimeProductProfilePojo chapterProfile = response.body();
+            Intrinsics.checkNotNull(chapterProfile);
             ArrayList<BolumModel> lstBolumModel = chapterProfile.getBolumModel();
-            AnimeProductProfilePojo historyProfile = response.b;
-            mb.f_2.c(historyProfile);
+            AnimeProductProfilePojo historyProfile = response.body();
+            Intrinsics.checkNotNull(historyProfile);
             animeProfileActivity2.showChapters(lstBolumModel, historyProfile.getGecmisModel());
         }
     }

@@ -5,10 +5,10 @@ import android.widget.Toast;
 import com.dalvilia.Activity.AnimeProfileActivity;
 import com.dalvilia.Pojos.User.Notification.AnimeUnfollowPojo.AnimeUnfollowPojo;
 
-import jc.Call;
-import jc.Callback;
-import jc.Response;
-import mb.Intrinsics;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the unfollow request on the anime profile. On success it clears the activity's following

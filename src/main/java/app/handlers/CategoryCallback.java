@@ -16,10 +16,10 @@ import com.dalvilia.Pojos.CategoryPack.CategoryModelItem;
 
 import java.util.ArrayList;
 
-import jc.Call;
-import jc.Callback;
-import jc.Response;
-import mb.Intrinsics;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds one tab per category from the response, then selects the tab whose segment matches

@@ -2,10 +2,10 @@ package app.handlers;
 
 import android.widget.Toast;
 
-import app.api.ApiCall;
-import app.api.ApiCallback;
-import app.api.ApiResponse;
-import app.util.Intrinsics;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dalvilia.Activity.MangaReadingActivity;
 import com.dalvilia.Pojos.Actions.CommentDeletePojo.CommentDeletePojo;
@@ -13,7 +13,7 @@ import com.dalvilia.Pojos.Actions.CommentDeletePojo.CommentDeletePojo;
 /**
  * Reports the result of a comment delete as a Toast only; no list or count is refreshed here.
  */
-public final class CommentDeleteCallback implements ApiCallback<CommentDeletePojo> {
+public final class CommentDeleteCallback implements Callback<CommentDeletePojo> {
     public final MangaReadingActivity activity;
 
     public CommentDeleteCallback(MangaReadingActivity activity) {
@@ -21,7 +21,7 @@ public final class CommentDeleteCallback implements ApiCallback<CommentDeletePoj
     }
 
     @Override
-    public void onResponse(ApiCall<CommentDeletePojo> call, ApiResponse<CommentDeletePojo> response) {
+    public void onResponse(Call<CommentDeletePojo> call, Response<CommentDeletePojo> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         // Expects a non-null body.
@@ -29,7 +29,7 @@ public final class CommentDeleteCallback implements ApiCallback<CommentDeletePoj
     }
 
     @Override
-    public void onFailure(ApiCall<CommentDeletePojo> call, Throwable t) {
+    public void onFailure(Call<CommentDeletePojo> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         // The "S4" suffix keeps this text apart from other handlers' fixed failure messages, such

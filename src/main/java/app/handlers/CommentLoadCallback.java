@@ -7,10 +7,10 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.adapters.CommentAdapter2;
-import app.api.ApiCall;
-import app.api.ApiCallback;
-import app.api.ApiResponse;
-import app.util.Intrinsics;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dalvilia.Activity.MangaReadingActivity;
 import com.dalvilia.Pojos.Manga.MangaCommentPojo.MangaCommentPojo;
@@ -19,7 +19,7 @@ import com.dalvilia.Pojos.Manga.MangaCommentPojo.YorumModel;
 /**
  * Fills the comment list, count and input for MangaReadingActivity from a comment-load response.
  */
-public final class CommentLoadCallback implements ApiCallback<MangaCommentPojo> {
+public final class CommentLoadCallback implements Callback<MangaCommentPojo> {
     public final MangaReadingActivity activity;
 
     public CommentLoadCallback(MangaReadingActivity activity) {
@@ -27,7 +27,7 @@ public final class CommentLoadCallback implements ApiCallback<MangaCommentPojo> 
     }
 
     @Override
-    public void onResponse(ApiCall<MangaCommentPojo> call, ApiResponse<MangaCommentPojo> response) {
+    public void onResponse(Call<MangaCommentPojo> call, Response<MangaCommentPojo> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
 
@@ -78,7 +78,7 @@ public final class CommentLoadCallback implements ApiCallback<MangaCommentPojo> 
     }
 
     @Override
-    public void onFailure(ApiCall<MangaCommentPojo> call, Throwable t) {
+    public void onFailure(Call<MangaCommentPojo> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         Toast.makeText(activity, "Beklenmeyen bir hata meydana geldi.Y", Toast.LENGTH_SHORT).show();

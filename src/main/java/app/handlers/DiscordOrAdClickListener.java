@@ -9,6 +9,7 @@ import app.ui.RewardAdListener;
 
 import com.dalvilia.Activity.TranslationGroupProfileActivity;
 import com.dalvilia.Pojos.TranslationGroup.TranslationGroupInformationPojo.TranslationGroupInformationPojo;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DiscordOrAdClickListener implements View.OnClickListener {
 
@@ -28,15 +29,15 @@ public final class DiscordOrAdClickListener implements View.OnClickListener {
 			case 0:
 				TranslationGroupProfileActivity translationGroupProfileActivity = (TranslationGroupProfileActivity) target;
 				TranslationGroupInformationPojo translationGroupInformationPojo = (TranslationGroupInformationPojo) item;
-				mb.f_2.f(translationGroupProfileActivity, "this$0");
-				mb.f_2.f(translationGroupInformationPojo, "$item");
+				Intrinsics.checkNotNullParameter(translationGroupProfileActivity, "this$0");
+				Intrinsics.checkNotNullParameter(translationGroupInformationPojo, "$item");
 				translationGroupProfileActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(translationGroupInformationPojo.getDiscordAddress())));
 				return;
 			default:
 				r4.a_2 rewardedAd = (r4.a_2) target;
 				HomeFragment homeFragment = (HomeFragment) item;
-				mb.f_2.f(rewardedAd, "$mRewardedVideoAd");
-				mb.f_2.f(homeFragment, "this$0");
+				Intrinsics.checkNotNullParameter(rewardedAd, "$mRewardedVideoAd");
+				Intrinsics.checkNotNullParameter(homeFragment, "this$0");
 				rewardedAd.c(homeFragment.X(), new RewardAdListener(homeFragment));
 		}
 	}

@@ -8,7 +8,7 @@ import app.ui.HomeFragment;
 import com.dalvilia.Activity.MangaListActivity;
 import com.dalvilia.Activity.SearchActivity;
 
-import mb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves two screens, and both open SearchActivity. kind 0 expects a
@@ -40,7 +40,7 @@ public final class ForwardClickListener implements View.OnClickListener {
                 int defaultValue = HomeFragment.defaultInt;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The fragment supplies the context for the intent but starts the activity itself.
-                Intent search = new Intent(fragment.a0(), SearchActivity.class);
+                Intent search = new Intent(fragment.requireContext(), SearchActivity.class);
                 fragment.startActivity(search);
             }
         }

@@ -5,10 +5,10 @@ import android.widget.Toast;
 import com.dalvilia.Activity.MangaProfileActivity;
 import com.dalvilia.Pojos.User.Notification.MangaFollowPojo.MangaFollowPojo;
 
-import jc.Call;
-import jc.Callback;
-import jc.Response;
-import mb.Intrinsics;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the follow request on the manga profile. On success it sets the activity's following

@@ -13,10 +13,10 @@ import com.dalvilia.Activity.MangaProfileActivity;
 import com.dalvilia.Activity.MangaReadingActivity;
 import com.dalvilia.Pojos.User.Notification.MangaNotificationOpenPojo.MangaNotificationOpenPojo;
 
-import jc.Call;
-import jc.Callback;
-import jc.Response;
-import mb.Intrinsics;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles opening a notification. It stores the unread count the server returns, then opens the

@@ -17,7 +17,7 @@ import app.html.AppPrefs;
 import app.listeners.AnimeWatchingView;
 import app.result.ResultUtils;
 import app.types.Unit;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dalvilia.Activity.MangaReadingActivity;
 import com.dalvilia.CustomView.CustomRecyclerView;

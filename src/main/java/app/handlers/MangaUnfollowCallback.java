@@ -2,10 +2,10 @@ package app.handlers;
 
 import android.widget.Toast;
 
-import app.api.ApiCall;
-import app.api.ApiCallback;
-import app.api.ApiResponse;
-import app.util.Intrinsics;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dalvilia.Activity.MangaProfileActivity;
 import com.dalvilia.Pojos.User.Notification.MangaUnfollowPojo.MangaUnfollowPojo;
@@ -13,7 +13,7 @@ import com.dalvilia.Pojos.User.Notification.MangaUnfollowPojo.MangaUnfollowPojo;
 /**
  * Handles an unfollow response for MangaProfileActivity.
  */
-public final class MangaUnfollowCallback implements ApiCallback<MangaUnfollowPojo> {
+public final class MangaUnfollowCallback implements Callback<MangaUnfollowPojo> {
     public final MangaProfileActivity activity;
 
     public MangaUnfollowCallback(MangaProfileActivity activity) {
@@ -21,7 +21,7 @@ public final class MangaUnfollowCallback implements ApiCallback<MangaUnfollowPoj
     }
 
     @Override
-    public void onResponse(ApiCall<MangaUnfollowPojo> call, ApiResponse<MangaUnfollowPojo> response) {
+    public void onResponse(Call<MangaUnfollowPojo> call, Response<MangaUnfollowPojo> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         // The follow state and button text are reset before the body is read, so they change even
@@ -33,7 +33,7 @@ public final class MangaUnfollowCallback implements ApiCallback<MangaUnfollowPoj
     }
 
     @Override
-    public void onFailure(ApiCall<MangaUnfollowPojo> call, Throwable t) {
+    public void onFailure(Call<MangaUnfollowPojo> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         String localizedMessage = t.getLocalizedMessage();

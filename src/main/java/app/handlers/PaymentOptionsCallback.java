@@ -5,12 +5,12 @@ import android.widget.Toast;
 import androidx.viewpager.widget.ViewPager;
 
 import app.adapters.MangaTabsPagerAdapter;
-import app.api.ApiCall;
-import app.api.ApiCallback;
-import app.api.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.ui.BillingAlertFragment;
 import app.ui.IbanInfoFragment;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.tabs.TabLayout;
 import com.dalvilia.Activity.PaymentOptionsActivity;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 /**
  * Builds the payment tabs from a payment-options response for PaymentOptionsActivity.
  */
-public final class PaymentOptionsCallback implements ApiCallback<PaymentOptionsPojo> {
+public final class PaymentOptionsCallback implements Callback<PaymentOptionsPojo> {
     public final PaymentOptionsActivity activity;
 
     public PaymentOptionsCallback(PaymentOptionsActivity activity) {
@@ -29,7 +29,7 @@ public final class PaymentOptionsCallback implements ApiCallback<PaymentOptionsP
     }
 
     @Override
-    public void onResponse(ApiCall<PaymentOptionsPojo> call, ApiResponse<PaymentOptionsPojo> response) {
+    public void onResponse(Call<PaymentOptionsPojo> call, Response<PaymentOptionsPojo> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         if (response.body == null) {
@@ -99,7 +99,7 @@ public final class PaymentOptionsCallback implements ApiCallback<PaymentOptionsP
     }
 
     @Override
-    public void onFailure(ApiCall<PaymentOptionsPojo> call, Throwable t) {
+    public void onFailure(Call<PaymentOptionsPojo> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
     }

@@ -7,13 +7,13 @@ import android.widget.Toast;
 import androidx.appcompat.app.b_2;
 import androidx.lifecycle.f0_2;
 
-import app.api.ApiCall;
-import app.api.ApiCallback;
-import app.api.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import app.html.AppPrefs;
 import app.text.StringUtils;
-import app.util.Intrinsics;
-import app.util.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import com.dalvilia.Activity.MangaProfileActivity;
 import com.dalvilia.Pojos.Manga.MangaProductProfilePojo.ChapterModel;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * Applies a product-profile response to MangaProfileActivity; every outcome either binds content,
  * shows a Toast, or does nothing when getProModel() is null.
  */
-public final class ProductProfileCallback implements ApiCallback<ProductPojo> {
+public final class ProductProfileCallback implements Callback<ProductPojo> {
     public final MangaProfileActivity activity;
 
     public ProductProfileCallback(MangaProfileActivity activity) {
@@ -33,7 +33,7 @@ public final class ProductProfileCallback implements ApiCallback<ProductPojo> {
     }
 
     @Override
-    public void onResponse(ApiCall<ProductPojo> call, ApiResponse<ProductPojo> response) {
+    public void onResponse(Call<ProductPojo> call, Response<ProductPojo> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         ProductPojo body = response.body;
@@ -82,7 +82,7 @@ public final class ProductProfileCallback implements ApiCallback<ProductPojo> {
                 if (adultCheckBody.getArti18Durumu()) {
                     // The holder lets both listeners, built before f0_2.a returns, reach its
                     // result later through alert.element.
-                    ObjectRef<b_2> alert = new ObjectRef<>();
+                    Ref.ObjectRef<b_2> alert = new Ref.ObjectRef<>();
                     final MangaProfileActivity activity = this.activity;
                     View.OnClickListener onClickListener = new View.OnClickListener() {
                         @Override
@@ -153,7 +153,7 @@ public final class ProductProfileCallback implements ApiCallback<ProductPojo> {
     }
 
     @Override
-    public void onFailure(ApiCall<ProductPojo> call, Throwable t) {
+    public void onFailure(Call<ProductPojo> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
         // Shows the cause's message when there is one, otherwise the throwable's own; either may

@@ -3,7 +3,7 @@ package app.handlers;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.dalvilia.Activity.SearchActivity;
 

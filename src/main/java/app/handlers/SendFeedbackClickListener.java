@@ -10,22 +10,22 @@ import app.html.AppPrefs;
 
 import com.dalvilia.Activity.MainActivity;
 
-import jc.Call;
-import mb.Intrinsics;
-import mb.ObjectRef;
+import retrofit2.Call;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /** Click handler that builds and submits the feedback message. */
 public final class SendFeedbackClickListener implements View.OnClickListener {
     /**
-     * Views are read through ObjectRef holders, so each click uses whatever each holder contains
+     * Views are read through Ref.ObjectRef holders, so each click uses whatever each holder contains
      * at that moment.
      */
-    private final ObjectRef<androidx.appcompat.app.AlertDialog> alert;
-    private final ObjectRef<android.widget.Button> btnSend;
+    private final Ref.ObjectRef<androidx.appcompat.app.AlertDialog> alert;
+    private final Ref.ObjectRef<android.widget.Button> btnSend;
     private final MainActivity activity;
-    private final ObjectRef<android.widget.EditText> edtMessage;
-    private final ObjectRef<android.widget.Spinner> spnSubject;
-    public SendFeedbackClickListener(ObjectRef<android.widget.Spinner>  spnSubject, ObjectRef<android.widget.EditText>  edtMessage, ObjectRef<android.widget.Button>  btnSend, MainActivity activity, ObjectRef<androidx.appcompat.app.AlertDialog>  alert) {
+    private final Ref.ObjectRef<android.widget.EditText> edtMessage;
+    private final Ref.ObjectRef<android.widget.Spinner> spnSubject;
+    public SendFeedbackClickListener(Ref.ObjectRef<android.widget.Spinner>  spnSubject, Ref.ObjectRef<android.widget.EditText>  edtMessage, Ref.ObjectRef<android.widget.Button>  btnSend, MainActivity activity, Ref.ObjectRef<androidx.appcompat.app.AlertDialog>  alert) {
         super();
         this.spnSubject = spnSubject;
         this.edtMessage = edtMessage;
@@ -95,7 +95,7 @@ public final class SendFeedbackClickListener implements View.OnClickListener {
                 String message = fullString.toString();
                 activity.getFabWish().h();
 
-                MangaShipApi api = (MangaShipApi) androidx.appcompat.widget.n_2.d().b();
+                MangaShipApi api = (MangaShipApi) androidx.appcompat.widget.ApiClient.getInstance().getService();
                 // AppPrefs.prefFileName and prefKey are shared static fields that other handlers
                 // overwrite, so both are set right before each read. Username and email each live
                 // in a file named like their key.

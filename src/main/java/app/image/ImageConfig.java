@@ -35,7 +35,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import mb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import sb.Charsets;
 import sb.e_2;
@@ -77,10 +77,10 @@ public final class ImageConfig {
                 d_2<Bitmap> target = new d_2<>();
                 request.z(target, target, request, i3.e_2.b);
                 Bitmap resource = target.get();
-                Intrinsics.e(resource, "with(_context).asBitmap(\u2026ad(picUrl).submit().get()");
+                Intrinsics.checkNotNullExpressionValue(resource, "with(_context).asBitmap(\u2026ad(picUrl).submit().get()");
                 resource.compress(Bitmap.CompressFormat.JPEG, 90, out);
             } catch (Exception e) {
-                Log.d("TAG", Intrinsics.j(e.getLocalizedMessage(), "urlToByte2: "));
+                Log.d("TAG", Intrinsics.stringPlus("urlToByte2: ", e.getLocalizedMessage()));
             }
             byte[] target = out.toByteArray();
             return target;
@@ -97,7 +97,7 @@ public final class ImageConfig {
                 d_2<Bitmap> target = new d_2<>();
                 request.z(target, target, request, i3.e_2.b);
                 Bitmap resource = target.get();
-                Intrinsics.e(resource, "with(context).asBitmap().load(urlx).submit().get()");
+                Intrinsics.checkNotNullExpressionValue(resource, "with(context).asBitmap().load(urlx).submit().get()");
                 SessionPrefWriter.prefFileName = "Pref_Username";
                 SessionPrefWriter.prefKey = "Pref_Username";
                 SharedPreferences sp = context.getSharedPreferences("Pref_Username", Context.MODE_PRIVATE);
@@ -106,23 +106,23 @@ public final class ImageConfig {
                 Bitmap watermarkedBitmap = drawWatermark(context, resource, String.valueOf(username));
                 watermarkedBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
             } catch (Exception e) {
-                Log.d("TAG", Intrinsics.j(e.getLocalizedMessage(), "örnek->: "));
+                Log.d("TAG", Intrinsics.stringPlus("örnek->: ", e.getLocalizedMessage()));
             }
             byte[] target = out.toByteArray();
             return target;
         }
 
         public static final void loadAvatar(Context context, ImageView imgAvatar, String resimAdi) {
-            Intrinsics.f(resimAdi, "resimAdi");
-            Intrinsics.f(imgAvatar, "imgAvatar");
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(resimAdi, "resimAdi");
+            Intrinsics.checkNotNullParameter(imgAvatar, "imgAvatar");
+            Intrinsics.checkNotNullParameter(context, "context");
             String urlx = baseUrl + context.getString(R.string.path_avatar) + resimAdi;
             Glide.d(context).h(urlx).t(j_2.c, new f_2()).t(j_2.b, new h_2()).i(300, 300).y(imgAvatar);
         }
 
         public static final void loadBlogImage(BlogDetailActivity context, ImageView img_blog, String resimAdi) {
-            Intrinsics.f(resimAdi, "resimAdi");
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(resimAdi, "resimAdi");
+            Intrinsics.checkNotNullParameter(context, "context");
 
             SessionPrefWriter.prefFileName = "Pref_Login";
             SessionPrefWriter.prefKey = "Pref_Login";
@@ -130,13 +130,13 @@ public final class ImageConfig {
             SharedPreferences sp = context.getSharedPreferences("Pref_Login", Context.MODE_PRIVATE);
             boolean x = sp.getBoolean(SessionPrefWriter.prefKey, false);
             if (x) {
-                String urlx = Intrinsics.j(resimAdi, baseUrl);
+                String urlx = Intrinsics.stringPlus(baseUrl, resimAdi);
                 Glide.d(context).h(urlx).t(j_2.c, new f_2()).t(j_2.b, new h_2()).i(300, 300).y(img_blog);
             }
         }
 
         public static final void loadBytes(Context context, ImageView imgView, byte[] picture) {
-            Intrinsics.f(imgView, "imgView");
+            Intrinsics.checkNotNullParameter(imgView, "imgView");
             Glide.d(context).n(picture).m(j_2.a, new o_2(), true).y(imgView);
         }
 
@@ -156,7 +156,7 @@ public final class ImageConfig {
             try {
                 Glide.d(context).n(picture).i(Integer.MIN_VALUE, Integer.MIN_VALUE).y(imgView);
             } catch (Exception e) {
-                Log.d("nediyi hata 2-", Intrinsics.j(e.getLocalizedMessage(), "mangaPage: "));
+                Log.d("nediyi hata 2-", Intrinsics.stringPlus("mangaPage: ", e.getLocalizedMessage()));
             }
         }
 
@@ -164,14 +164,14 @@ public final class ImageConfig {
             RequestManager manager = Glide.d(context);
             RequestBuilder<GifDrawable> request =
                     new RequestBuilder<>(manager.r, manager, GifDrawable.class, manager.s).w(RequestManager.D);
-            request.W = Intrinsics.j("Content/img/mobile/login-screen.gif", baseUrl);
+            request.W = Intrinsics.stringPlus(baseUrl, "Content/img/mobile/login-screen.gif");
             request.Y = true;
             request.i(0, 0).y(backgroundImage);
         }
 
         public static final void loadPicture(Context context, String _picture, ImageView imgView) {
-            Intrinsics.f(_picture, "_picture");
-            Intrinsics.f(imgView, "imgView");
+            Intrinsics.checkNotNullParameter(_picture, "_picture");
+            Intrinsics.checkNotNullParameter(imgView, "imgView");
 
             if (context != null) {
                 SessionPrefWriter.prefFileName = "Pref_Login";
@@ -187,16 +187,16 @@ public final class ImageConfig {
                 String kullanici_adi = String.valueOf(sp1.getString(SessionPrefWriter.prefKey, ""));
 
                 if (x && !kullanici_adi.equals("googlehesabi"))
-                    Glide.d(context).h(Intrinsics.j(_picture, baseUrl)).u(new f_2(), new v_2(8)).y(imgView);
+                    Glide.d(context).h(Intrinsics.stringPlus(baseUrl, _picture)).u(new f_2(), new v_2(8)).y(imgView);
                 else
-                    Glide.d(context).h(Intrinsics.j("Content/img/mobile-locked.jpg", baseUrl)).u(new f_2(), new v_2(8)).y(imgView);
+                    Glide.d(context).h(Intrinsics.stringPlus(baseUrl, "Content/img/mobile-locked.jpg")).u(new f_2(), new v_2(8)).y(imgView);
             }
         }
 
         public static final void loadProtectedPicture(Context _context, ImageView imgView, String _picture) {
-            Intrinsics.f(_context, "_context");
-            Intrinsics.f(_picture, "_picture");
-            Intrinsics.f(imgView, "imgView");
+            Intrinsics.checkNotNullParameter(_context, "_context");
+            Intrinsics.checkNotNullParameter(_picture, "_picture");
+            Intrinsics.checkNotNullParameter(imgView, "imgView");
 
             try {
                 SessionPrefWriter.prefFileName = "Pref_Login";
@@ -211,9 +211,9 @@ public final class ImageConfig {
                 String kullanici_adi = String.valueOf(sp1.getString(SessionPrefWriter.prefKey, ""));
 
                 if (x && !kullanici_adi.equals("googlehesabi")) {
-                    Glide.d(_context).h(Intrinsics.j(_picture, baseUrl)).u(new f_2(), new v_2(8)).y(imgView);
+                    Glide.d(_context).h(Intrinsics.stringPlus(baseUrl, _picture)).u(new f_2(), new v_2(8)).y(imgView);
                 } else {
-                    Glide.d(_context).h(Intrinsics.j("Content/img/mobile-locked.jpg", baseUrl)).u(new f_2(), new v_2(8)).y(imgView);
+                    Glide.d(_context).h(Intrinsics.stringPlus(baseUrl, "Content/img/mobile-locked.jpg")).u(new f_2(), new v_2(8)).y(imgView);
                 }
             }
             catch (Exception e){
@@ -222,34 +222,34 @@ public final class ImageConfig {
         }
 
         public static final void loadRoundedBytes(Context context, ImageView img, byte[] picture) {
-            Intrinsics.f(img, "img");
+            Intrinsics.checkNotNullParameter(img, "img");
 
             Glide.d(context).n(picture).s(new f_2(), true).y(img);
         }
 
         public static final void loadThumbnail(Context context, ImageView view, String resimAdi) {
-            Intrinsics.f(resimAdi, "resimAdi");
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(resimAdi, "resimAdi");
+            Intrinsics.checkNotNullParameter(context, "context");
 
             Glide.d(context).h(resimAdi).t(j_2.b, new h_2()).i(150, 150).y(view);
         }
 
         public static final String decrypt(String dataToDecrypt) {
-            Intrinsics.f(dataToDecrypt, "dataToDecrypt");
+            Intrinsics.checkNotNullParameter(dataToDecrypt, "dataToDecrypt");
             try {
                 final Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
                 byte[] keyBytes = aesKey.getBytes(Charsets.a);
-                Intrinsics.e(keyBytes, "this as java.lang.String).getBytes(charset)");
+                Intrinsics.checkNotNullExpressionValue(keyBytes, "this as java.lang.String).getBytes(charset)");
                 final SecretKeySpec secretKeySpec = new SecretKeySpec(keyBytes, "AES");
                 final byte[] bytesEncrypted = Base64.decode(dataToDecrypt, Base64.DEFAULT);
-                Intrinsics.e(bytesEncrypted, "decode(dataToDecrypt,Base64.DEFAULT)");
+                Intrinsics.checkNotNullExpressionValue(bytesEncrypted, "decode(dataToDecrypt,Base64.DEFAULT)");
                 byte[] ivBytes = aesIv.getBytes(Charsets.a);
-                Intrinsics.e(ivBytes, "this as java.lang.String).getBytes(charset)");
+                Intrinsics.checkNotNullExpressionValue(ivBytes, "this as java.lang.String).getBytes(charset)");
                 final IvParameterSpec ivParameterSpec = new IvParameterSpec(ivBytes);
 
                 cipher.init(2, secretKeySpec, ivParameterSpec);
                 final byte[] cipherText = cipher.doFinal(bytesEncrypted);
-                Intrinsics.e(cipherText, "cipherText");
+                Intrinsics.checkNotNullExpressionValue(cipherText, "cipherText");
                 String cipherText1 = new String(cipherText, Charsets.a);
                 // drop NUL padding characters
                 StringBuilder builder = new StringBuilder();
@@ -261,7 +261,7 @@ public final class ImageConfig {
                     }
                 }
                 String decryptedText = builder.toString();
-                Intrinsics.e(decryptedText, "filterTo(StringBuilder(), predicate).toString()");
+                Intrinsics.checkNotNullExpressionValue(decryptedText, "filterTo(StringBuilder(), predicate).toString()");
                 decryptedText = e_2.m(decryptedText, "[o]", "ö");
                 decryptedText = e_2.m(decryptedText, "[c]", "ç");
                 decryptedText = e_2.m(decryptedText, "[u]", "ü");
@@ -273,7 +273,7 @@ public final class ImageConfig {
                 return decryptedText;
             } catch (Exception ex) {
                 String localizedMessage = ex.getLocalizedMessage();
-                Intrinsics.e(localizedMessage, "ex.localizedMessage");
+                Intrinsics.checkNotNullExpressionValue(localizedMessage, "ex.localizedMessage");
 
                 return localizedMessage;
             }
@@ -288,7 +288,7 @@ public final class ImageConfig {
             }
 
             Bitmap bitmapResult = bitmap.copy(bitmapConfig, true);
-            Intrinsics.e(bitmapResult, "bitmap.copy(bitmapConfig, true)");
+            Intrinsics.checkNotNullExpressionValue(bitmapResult, "bitmap.copy(bitmapConfig, true)");
 
             Canvas canvas = new Canvas(bitmapResult);
 
@@ -334,11 +334,11 @@ public final class ImageConfig {
 
         @Override
         public final void onPostExecute(ArrayList<Object> bytes) {
-            Intrinsics.f(bytes, "result");
+            Intrinsics.checkNotNullParameter(bytes, "result");
             super.onPostExecute(bytes);
             Dialog dialog = this.progressDialog;
             if (dialog == null) {
-                Intrinsics.l("progressDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("progressDialog");
                 throw null;
             }
             dialog.dismiss();
@@ -358,14 +358,14 @@ public final class ImageConfig {
         }
 
         public MangaDownloadTask(Context context, InformationModel chapterInfo) {
-            Intrinsics.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             this.chapterInfo = chapterInfo;
             this.context = context;
         }
 
         @Override
         public final ArrayList<Object> doInBackground(ArrayList<Object>... params) {
-            Intrinsics.f(params, "params");
+            Intrinsics.checkNotNullParameter(params, "params");
 
             ArrayList<Object> imageGalleryBytes = new ArrayList<>();
 
@@ -376,7 +376,7 @@ public final class ImageConfig {
                 }
             }
             String profile_pic = context.getResources().getString(R.string.path_profilepic);
-            String kapakResmi = Intrinsics.j(chapterInfo.getKapakResmi(), profile_pic);
+            String kapakResmi = Intrinsics.stringPlus(profile_pic, chapterInfo.getKapakResmi());
             byte[] kapakResmiByte = ImageHelpersKt.downloadToBytes(context, kapakResmi);
             imageGalleryBytes.add(kapakResmiByte);
 
@@ -387,7 +387,7 @@ public final class ImageConfig {
         public final void onPreExecute() {
             super.onPreExecute();
             ProgressDialog dialog = ProgressDialog.show(this.context, "Birazcık Beklemen Gerekiyor...", "Bölüm Yükleniyor !");
-            Intrinsics.e(dialog, "show(\n                _c…kleniyor !\"\n            )");
+            Intrinsics.checkNotNullExpressionValue(dialog, "show(\n                _c…kleniyor !\"\n            )");
             this.progressDialog = dialog;
         }
     }

@@ -1,6 +1,8 @@
 package app.ui;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * A single click handler with two uses, chosen by action. 0 opens the delete-all confirmation for
@@ -21,22 +23,22 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 0: {
                 NotificationFragment fragment = (NotificationFragment) this.param;
                 int idNone = NotificationFragment.ID_NONE;
-                mb.f_2.f(fragment, "this$0");
-                mb.l_2 alert = new mb.l_2();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Ref.ObjectRef alert = new Ref.ObjectRef();
                 AllDeleteClickListener allDeleteListener = new AllDeleteClickListener(fragment, alert);
                 AlertDismissListener negativeListener = new AlertDismissListener(alert);
-                // The dialog is stored in alert.r, which AllDeleteClickListener and
+                // The dialog is stored in alert.element, which AllDeleteClickListener and
                 // AlertDismissListener read to dismiss it.
-                alert.r = androidx.lifecycle.f0_2.b(fragment.getSafeContext(), allDeleteListener, negativeListener);
+                alert.element = androidx.lifecycle.f0_2.b(fragment.getSafeContext(), allDeleteListener, negativeListener);
 
                 return;
             }
             default: {
-                // param must be an mb.l_2 whose r holds the dialog, otherwise a cast throws
+                // param must be an Ref.ObjectRef whose r holds the dialog, otherwise a cast throws
                 // ClassCastException.
-                mb.l_2 alert = (mb.l_2) this.param;
-                mb.f_2.f(alert, "$alert");
-                androidx.appcompat.app.b_2 dialog = (androidx.appcompat.app.b_2) alert.r;
+                Ref.ObjectRef alert = (Ref.ObjectRef) this.param;
+                Intrinsics.checkNotNullParameter(alert, "$alert");
+                androidx.appcompat.app.b_2 dialog = (androidx.appcompat.app.b_2) alert.element;
                 dialog.dismiss();
                 return;
             }

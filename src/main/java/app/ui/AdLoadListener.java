@@ -11,6 +11,7 @@ import r4.a_2;
 import r4.b_2;
 
 import app.handlers.DiscordOrAdClickListener;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdLoadListener extends b_2 implements Toolbar.f_2 {
     public final HomeFragment host;
@@ -26,7 +27,7 @@ public final class AdLoadListener extends b_2 implements Toolbar.f_2 {
         if (imgRozet != null) {
             imgRozet.setVisibility(8);
         } else {
-            mb.f_2.l("imgRozet");
+            Intrinsics.throwUninitializedPropertyAccessException("imgRozet");
             throw null;
         }
     }
@@ -34,20 +35,20 @@ public final class AdLoadListener extends b_2 implements Toolbar.f_2 {
     @Override
     public final void c(Object obj) {
         a_2 mRewardedVideoAd = (a_2) obj;
-        mb.f_2.f(mRewardedVideoAd, "mRewardedVideoAd");
+        Intrinsics.checkNotNullParameter(mRewardedVideoAd, "mRewardedVideoAd");
         Log.d("reklam loaded", "Ad was loaded.");
         ImageView imgRozet = host.imgRozet;
         if (imgRozet != null) {
             imgRozet.setVisibility(0);
             View imgRozet2 = host.imgRozet;
             if (imgRozet2 == null) {
-                mb.f_2.l("imgRozet");
+                Intrinsics.throwUninitializedPropertyAccessException("imgRozet");
                 throw null;
             }
             imgRozet2.setOnClickListener(new DiscordOrAdClickListener(1, mRewardedVideoAd, host));
             return;
         }
-        mb.f_2.l("imgRozet");
+        Intrinsics.throwUninitializedPropertyAccessException("imgRozet");
         throw null;
     }
 }

@@ -3,15 +3,17 @@ package app.ui;
 import android.view.View;
 
 import listeners.INotificationOpen;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Confirm button of the delete-all dialog.
  */
 public final class AllDeleteClickListener implements View.OnClickListener {
     public final NotificationFragment fragment;
-    public final mb.l_2<androidx.appcompat.app.b_2> alertRef;
+    public final Ref.ObjectRef<androidx.appcompat.app.b_2> alertRef;
 
-    public AllDeleteClickListener(NotificationFragment fragment, mb.l_2<androidx.appcompat.app.b_2> alertRef) {
+    public AllDeleteClickListener(NotificationFragment fragment, Ref.ObjectRef<androidx.appcompat.app.b_2> alertRef) {
         this.fragment = fragment;
         this.alertRef = alertRef;
     }
@@ -26,20 +28,20 @@ public final class AllDeleteClickListener implements View.OnClickListener {
 
         INotificationOpen iListenerNotification = this.fragment.listener;
         if (iListenerNotification != null) {
-            // Deletion runs before dismissal. If alertRef.r is null, the notifications are already
+            // Deletion runs before dismissal. If alertRef.element is null, the notifications are already
             // deleted when throw null is reached.
             iListenerNotification.deleteAllNotifications();
-            Object dialog = this.alertRef.r;
+            Object dialog = this.alertRef.element;
             if (dialog != null) {
                 ((androidx.appcompat.app.b_2) dialog).dismiss();
 
                 return;
             } else {
-                mb.f_2.l("alert");
+                Intrinsics.throwUninitializedPropertyAccessException("alert");
                 throw null;
             }
         } else {
-            mb.f_2.l("IListenerNotification");
+            Intrinsics.throwUninitializedPropertyAccessException("IListenerNotification");
             throw null;
         }
     }

@@ -8,26 +8,26 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.PopularMangaAdapter;
 import com.dalvilia.Pojos.news.AnimePopularPojo.AnimePopularPojo;
 import com.dalvilia.Pojos.news.AnimePopularPojo.GetPopulerAnimeResult;
-import jc.b_2;
-import jc.d_2;
-import jc.z_2;
-import mb.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 /**
  * Fills ListFragment's list with popular anime results through PopularMangaAdapter.
  */
-public final class AnimePopularCallback implements d_2<AnimePopularPojo> {
+public final class AnimePopularCallback implements Callback<AnimePopularPojo> {
    public final ListFragment fragment;
 
    /**
     * A failed request changes nothing on screen.
     */
    @Override
-   public final void b(b_2<AnimePopularPojo> call, Throwable t) {
-      f_2.f(call, "call");
-      f_2.f(t, "t");
+   public final void onFailure(Call<AnimePopularPojo> call, Throwable t) {
+      Intrinsics.checkNotNullParameter(call, "call");
+      Intrinsics.checkNotNullParameter(t, "t");
    }
 
    /**
@@ -35,11 +35,11 @@ public final class AnimePopularCallback implements d_2<AnimePopularPojo> {
     * adapter and a new layout manager, replacing any earlier list.
     */
    @Override
-   public final void c(b_2<AnimePopularPojo> call, z_2<AnimePopularPojo> response) {
-      f_2.f(call, "call");
-      f_2.f(response, "response");
-      AnimePopularPojo body = (AnimePopularPojo) response.b;
-      f_2.c(body);
+   public final void onResponse(Call<AnimePopularPojo> call, Response<AnimePopularPojo> response) {
+      Intrinsics.checkNotNullParameter(call, "call");
+      Intrinsics.checkNotNullParameter(response, "response");
+      AnimePopularPojo body = (AnimePopularPojo) response.body();
+      Intrinsics.checkNotNull(body);
       List<GetPopulerAnimeResult> results = body.getGetPopulerAnimeListResult();
       Context context = this.fragment.g0();
       PopularMangaAdapter adapter = new PopularMangaAdapter(context, results);
@@ -48,14 +48,14 @@ public final class AnimePopularCallback implements d_2<AnimePopularPojo> {
       layoutManager.d1(1);
       RecyclerView recyclerView = this.fragment.recylerView;
       if (recyclerView == null) {
-         f_2.l("recylerView");
+         Intrinsics.throwUninitializedPropertyAccessException("recylerView");
          throw null;
       }
 
       recyclerView.setAdapter(adapter);
       recyclerView = this.fragment.recylerView;
       if (recyclerView == null) {
-         f_2.l("recylerView");
+         Intrinsics.throwUninitializedPropertyAccessException("recylerView");
          throw null;
       }
 

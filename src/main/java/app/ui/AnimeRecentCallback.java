@@ -10,15 +10,15 @@ import app.adapters2.RecentMangaAdapter;
 
 import com.dalvilia.Pojos.news.AnimeRecentlyPojo.AnimeRecentlyPojo;
 
-import jc.b_2;
-import jc.d_2;
-import jc.z_2;
-import mb.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the recently updated anime list in the fragment's recycler view.
  */
-public final class AnimeRecentCallback implements d_2<AnimeRecentlyPojo> {
+public final class AnimeRecentCallback implements Callback<AnimeRecentlyPojo> {
     public final RecentMangaFragment fragment;
 
     public AnimeRecentCallback(RecentMangaFragment fragment) {
@@ -26,12 +26,12 @@ public final class AnimeRecentCallback implements d_2<AnimeRecentlyPojo> {
     }
 
     @Override
-    public void c(b_2<AnimeRecentlyPojo> call, z_2<AnimeRecentlyPojo> response) {
-        f_2.f(call, "call");
-        f_2.f(response, "response");
+    public void onResponse(Call<AnimeRecentlyPojo> call, Response<AnimeRecentlyPojo> response) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
 
-        AnimeRecentlyPojo body = response.b;
-        f_2.c(body);
+        AnimeRecentlyPojo body = response.body();
+        Intrinsics.checkNotNull(body);
         Context context = fragment.getAppContext();
         // Every response builds a new adapter and layout manager, replacing any earlier ones.
         RecentMangaAdapter adapter = new RecentMangaAdapter(body, context);
@@ -41,24 +41,24 @@ public final class AnimeRecentCallback implements d_2<AnimeRecentlyPojo> {
         RecyclerView recyclerView = fragment.recyclerView;
         // fragment.recyclerView is set in the fragment's view creation before the request starts.
         if (recyclerView == null) {
-            f_2.l("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
         recyclerView.setAdapter(adapter);
         RecyclerView recyclerView2 = fragment.recyclerView;
         if (recyclerView2 == null) {
-            f_2.l("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
         recyclerView2.setLayoutManager(manager);
     }
 
     @Override
-    public void b(b_2<AnimeRecentlyPojo> call, Throwable t) {
-        f_2.f(call, "call");
-        f_2.f(t, "t");
+    public void onFailure(Call<AnimeRecentlyPojo> call, Throwable t) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         // The toast text combines the failure's localized message with a fixed prefix.
         Context context = fragment.getAppContext();
-        Toast.makeText(context, f_2.j(t.getLocalizedMessage(), "Bir Sorun Var "), Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, Intrinsics.stringPlus("Bir Sorun Var ", t.getLocalizedMessage()), Toast.LENGTH_SHORT).show();
     }
 }

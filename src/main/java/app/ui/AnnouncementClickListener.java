@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.o1_2;
 
 import com.dalvilia.Pojos.news.HomePagePojo.DataModel;
-import mb.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import sb.e_2;
 
 import java.util.ArrayList;
@@ -36,11 +36,11 @@ public final class AnnouncementClickListener implements View.OnClickListener {
       ImageView next = this.nextImage;
       ImageView previous = this.previousImage;
       int defaultInt = HomeFragment.defaultInt;
-      f_2.f(homeFragment, "this$0");
-      f_2.f(description, "$txtAnnounceDescription");
-      f_2.f(header, "$txtAnnounceHeader");
-      f_2.f(next, "$imgAnnounceNext");
-      f_2.f(previous, "$imgAnnouncePrevious");
+      Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+      Intrinsics.checkNotNullParameter(description, "$txtAnnounceDescription");
+      Intrinsics.checkNotNullParameter(header, "$txtAnnounceHeader");
+      Intrinsics.checkNotNullParameter(next, "$imgAnnounceNext");
+      Intrinsics.checkNotNullParameter(previous, "$imgAnnouncePrevious");
       // The index is incremented first, and the description comes from the new position. The
       // header below reads the same index.
       String html = ((DataModel) items.get(++homeFragment.selectedIndex)).getDescription();

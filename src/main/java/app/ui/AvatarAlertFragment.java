@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalvilia.R;
 
 import api.MangaShipApi;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AvatarAlertFragment extends androidx.fragment.app.m_2 {
     public Context context;
@@ -20,25 +21,25 @@ public final class AvatarAlertFragment extends androidx.fragment.app.m_2 {
 
     @Override
     public final void P(View view) {
-        mb.f_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         View findViewById = view.findViewById(R.id.ftAvatar_recyclerView);
-        mb.f_2.e(findViewById, "view.findViewById(R.id.ftAvatar_recyclerView)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.ftAvatar_recyclerView)");
         recyclerView = (RecyclerView) findViewById;
         View findViewById2 = view.findViewById(R.id.ftSignUp_btn_back);
-        mb.f_2.e(findViewById2, "view.findViewById(R.id.ftSignUp_btn_back)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.ftSignUp_btn_back)");
         ((ImageView) findViewById2).setOnClickListener(new AvatarBackClickListener(this));
-        ((MangaShipApi) androidx.appcompat.widget.n_2.d().b()).getAvatars("API_USER_PLACEHOLDER", "API_KEY_PLACEHOLDER").g(new AvatarListCallback(this));
+        ((MangaShipApi) androidx.appcompat.widget.ApiClient.getInstance().getService()).getAvatars("API_USER_PLACEHOLDER", "API_KEY_PLACEHOLDER").g(new AvatarListCallback(this));
     }
 
     @Override
     public final View C(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        mb.f_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.fragment_avatar_alert, viewGroup, false);
     }
 
     @Override
     public final void z(Context context2) {
-        mb.f_2.f(context2, "context");
+        Intrinsics.checkNotNullParameter(context2, "context");
         super.z(context2);
         context = context2;
     }

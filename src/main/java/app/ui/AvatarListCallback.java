@@ -11,8 +11,12 @@ import app.adapters.AvatarAdapter;
 import com.dalvilia.Pojos.Actions.AvatarPojo.AvatarPojo;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class AvatarListCallback implements jc.d_2<ArrayList<AvatarPojo>> {
+public final class AvatarListCallback implements Callback<ArrayList<AvatarPojo>> {
     public final AvatarAlertFragment fragment;
 
     public AvatarListCallback(AvatarAlertFragment fragment) {
@@ -20,26 +24,26 @@ public final class AvatarListCallback implements jc.d_2<ArrayList<AvatarPojo>> {
     }
 
     @Override
-    public final void b(jc.b_2<ArrayList<AvatarPojo>> apiCall, Throwable th) {
-        mb.f_2.f(apiCall, "call");
-        mb.f_2.f(th, "t");
+    public final void onFailure(Call<ArrayList<AvatarPojo>> apiCall, Throwable th) {
+        Intrinsics.checkNotNullParameter(apiCall, "call");
+        Intrinsics.checkNotNullParameter(th, "t");
         Context context = fragment.context;
         if (context != null) {
             Toast.makeText(context, "Beklenmeyen bir hata meydana geldi.S4", 0).show();
         } else {
-            mb.f_2.l("_context");
+            Intrinsics.throwUninitializedPropertyAccessException("_context");
             throw null;
         }
     }
 
     @Override
-    public final void c(jc.b_2<ArrayList<AvatarPojo>> apiCall, jc.z_2<ArrayList<AvatarPojo>> apiResponse) {
-        mb.f_2.f(apiCall, "call");
-        mb.f_2.f(apiResponse, "response");
+    public final void onResponse(Call<ArrayList<AvatarPojo>> apiCall, Response<ArrayList<AvatarPojo>> apiResponse) {
+        Intrinsics.checkNotNullParameter(apiCall, "call");
+        Intrinsics.checkNotNullParameter(apiResponse, "response");
         Context context = fragment.context;
         if (context != null) {
-            Object obj = apiResponse.b;
-            mb.f_2.c(obj);
+            Object obj = apiResponse.body();
+            Intrinsics.checkNotNull(obj);
             AvatarAdapter avatarAdapter = new AvatarAdapter(context, (ArrayList<AvatarPojo>) obj);
             Context context2 = fragment.context;
             if (context2 != null) {
@@ -52,19 +56,19 @@ public final class AvatarListCallback implements jc.d_2<ArrayList<AvatarPojo>> {
                         recyclerView2.setLayoutManager(gridLayoutManager);
                         return;
                     } else {
-                        mb.f_2.l("recyclerView");
+                        Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                         throw null;
                     }
                 } else {
-                    mb.f_2.l("recyclerView");
+                    Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                     throw null;
                 }
             } else {
-                mb.f_2.l("_context");
+                Intrinsics.throwUninitializedPropertyAccessException("_context");
                 throw null;
             }
         } else {
-            mb.f_2.l("_context");
+            Intrinsics.throwUninitializedPropertyAccessException("_context");
             throw null;
         }
     }

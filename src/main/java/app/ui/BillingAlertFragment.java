@@ -16,26 +16,27 @@ import java.util.ArrayList;
 
 import app.billing.BillingManager;
 import app.billing.BillingSetupListener;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class BillingAlertFragment extends androidx.fragment.app.n_2 {
+public final class BillingAlertFragment extends androidx.fragment.app.Fragment {
     public BillingManager billingSettings;
     public Context context;
     public RecyclerView recycler;
     public ArrayList<OrderPojo> orders;
 
     @Override
-    public final void P(View view) {
-        mb.f_2.f(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         View findViewById = view.findViewById(R.id.FtBillingAlert_recyclerView);
-        mb.f_2.e(findViewById, "view.findViewById(R.id.F\u2026illingAlert_recyclerView)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.F\u2026illingAlert_recyclerView)");
         recycler = (RecyclerView) findViewById;
         BillingManager billingManager = new BillingManager();
         BillingManager.instance = billingManager;
         billingSettings = billingManager;
-        billingManager.context = a0();
+        billingManager.context = requireContext();
         BillingManager billingManager2 = billingSettings;
         if (billingManager2 == null) {
-            mb.f_2.l("billingSettings");
+            Intrinsics.throwUninitializedPropertyAccessException("billingSettings");
             throw null;
         }
         RecyclerView recyclerView = recycler;
@@ -47,20 +48,20 @@ public final class BillingAlertFragment extends androidx.fragment.app.n_2 {
             (BillingManager.billingClient = builder.a()).e(new BillingSetupListener(billingManager2, recyclerView, this));
             return;
         }
-        mb.f_2.l("rec_BillingAlert");
+        Intrinsics.throwUninitializedPropertyAccessException("rec_BillingAlert");
         throw null;
     }
 
     @Override
-    public final View C(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        mb.f_2.f(layoutInflater, "inflater");
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.fragment_billing_alert, viewGroup, false);
     }
 
     @Override
-    public final void z(Context context2) {
-        mb.f_2.f(context2, "context");
-        super.z(context2);
+    public final void onAttach(Context context2) {
+        Intrinsics.checkNotNullParameter(context2, "context");
+        super.onAttach(context2);
         this.context = context2;
     }
 }

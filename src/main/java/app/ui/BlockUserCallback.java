@@ -6,9 +6,12 @@ import app.moderator.dialog.FirebaseDatabaseProvider;
 import com.dalvilia.Pojos.Actions.BlockUserPojo.BlockUserPojo;
 import com.dalvilia.Pojos.FirebasePojo.Messages;
 import com.dalvilia.Pojos.FirebasePojo.Users;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /** Marks the sender of a message as blocked once the server answers the block request. */
-public final class BlockUserCallback implements jc.d_2<BlockUserPojo> {
+public final class BlockUserCallback implements Callback<BlockUserPojo> {
 
     /** Chat screen that shows the result. */
     public final ChatFragment fragment;
@@ -29,12 +32,12 @@ public final class BlockUserCallback implements jc.d_2<BlockUserPojo> {
      * A failed call is ignored: no toast is shown and nothing is marked blocked.
      */
     @Override
-    public final void b(jc.b_2<BlockUserPojo> call, Throwable t) {}
+    public final void onFailure(Call<BlockUserPojo> call, Throwable t) {}
 
     @Override
-    public final void c(jc.b_2<BlockUserPojo> call, jc.z_2<BlockUserPojo> response) {
+    public final void onResponse(Call<BlockUserPojo> call, Response<BlockUserPojo> response) {
         // A non-null message is taken as success and shown to the user as it is.
-        String message = ((BlockUserPojo) response.b).getMessage();
+        String message = ((BlockUserPojo) response.body()).getMessage();
         if (message != null) {
             Users users = messages.getUsers();
             // The local copy is flagged first, so the write below stores the blocked user.

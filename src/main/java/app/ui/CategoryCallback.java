@@ -18,16 +18,16 @@ import com.dalvilia.Pojos.Manga.MangaCategoryPojo.SeriTurModel;
 import java.util.ArrayList;
 
 import db.j_2;
-import jc.b_2;
-import jc.d_2;
-import jc.z_2;
-import mb.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the filter screen's series-type and category spinners from one category response. A failed
  * request only shows a toast.
  */
-public final class CategoryCallback implements d_2<MangaCategoryList> {
+public final class CategoryCallback implements Callback<MangaCategoryList> {
     public final FilterFragment fragment;
 
     public CategoryCallback(FilterFragment fragment) {
@@ -35,17 +35,17 @@ public final class CategoryCallback implements d_2<MangaCategoryList> {
     }
 
     @Override
-    public void c(b_2<MangaCategoryList> call, z_2<MangaCategoryList> response) {
-        f_2.f(call, "call");
-        f_2.f(response, "response");
+    public void onResponse(Call<MangaCategoryList> call, Response<MangaCategoryList> response) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
         // stays null when there is no manga category list, so the anime categories are used instead
         j_2 result = null;
         // When the body is null, neither spinner is touched.
-        if (response.b != null) {
+        if (response.body() != null) {
             ArrayList<ReportDraft> list = new ArrayList<>();
 
-            MangaCategoryList category = response.b;
-            f_2.c(category);
+            MangaCategoryList category = response.body();
+            Intrinsics.checkNotNull(category);
             final ArrayList<CategoryModel> items = category.getCategoryModel();
             // The manga category list takes priority. When it is present, the series-type spinner
             // is set up and result becomes non-null, which skips the anime list below.
@@ -53,29 +53,29 @@ public final class CategoryCallback implements d_2<MangaCategoryList> {
                 final FilterFragment fragment = this.fragment;
 
                 for (Object item : items) {
-                    f_2.e(item, "items");
+                    Intrinsics.checkNotNullExpressionValue(item, "items");
                     CategoryModel cm = (CategoryModel) item;
 
                     final ReportDraft category2 = new ReportDraft();
                     category2.choice = cm.getCategoryID();
                     String categoryName = cm.getCategoryName();
-                    f_2.f(categoryName, "<set-?>");
+                    Intrinsics.checkNotNullParameter(categoryName, "<set-?>");
                     category2.text = categoryName;
                     list.add(category2);
                 }
 
                 final Context requireContext = fragment.hostContext;
-                f_2.c(requireContext);
+                Intrinsics.checkNotNull(requireContext);
 
-                MangaCategoryList pojo = response.b;
-                f_2.c(pojo);
+                MangaCategoryList pojo = response.body();
+                Intrinsics.checkNotNull(pojo);
                 ArrayList<SeriTurModel> seriTypes = pojo.getSeriTurleriModel();
 
                 SeriTypeSpinnerAdapter adapter1 = new SeriTypeSpinnerAdapter(requireContext, seriTypes);
 
                 Spinner spinner1 = fragment.seriTypeSpinner;
                 if (spinner1 == null) {
-                    f_2.l("spinner_seritype");
+                    Intrinsics.throwUninitializedPropertyAccessException("spinner_seritype");
                     throw null;
                 }
                 spinner1.setAdapter(adapter1);
@@ -84,17 +84,17 @@ public final class CategoryCallback implements d_2<MangaCategoryList> {
                 if (fragment.selectedSeriType != null) {
                     Spinner spinner = fragment.seriTypeSpinner;
                     if (spinner == null) {
-                        f_2.l("spinner_seritype");
+                        Intrinsics.throwUninitializedPropertyAccessException("spinner_seritype");
                         throw null;
                     }
                     Integer num = fragment.selectedSeriType;
-                    f_2.c(num);
+                    Intrinsics.checkNotNull(num);
                     spinner.setSelection(num.intValue());
                 }
 
                 spinner1 = fragment.seriTypeSpinner;
                 if (spinner1 == null) {
-                    f_2.l("spinner_seritype");
+                    Intrinsics.throwUninitializedPropertyAccessException("spinner_seritype");
                     throw null;
                 }
                 // The listener keeps the whole response so it can map spinner positions back to
@@ -110,13 +110,13 @@ public final class CategoryCallback implements d_2<MangaCategoryList> {
                 ArrayList<CategoryModel> items2 = category.getAnimeCategoryModel();
                 if (items2 != null) {
                     for (Object item : items2) {
-                        f_2.e(item, "items");
+                        Intrinsics.checkNotNullExpressionValue(item, "items");
                         CategoryModel cm = (CategoryModel) item;
 
                         final ReportDraft category2 = new ReportDraft();
                         category2.choice = cm.getKategoriID();
                         String kategoriAdi = cm.getKategoriAdi();
-                        f_2.f(kategoriAdi, "<set-?>");
+                        Intrinsics.checkNotNullParameter(kategoriAdi, "<set-?>");
                         category2.text = kategoriAdi;
                         list.add(category2);
                     }
@@ -126,17 +126,17 @@ public final class CategoryCallback implements d_2<MangaCategoryList> {
             // The category spinner gets an adapter even when both lists were missing; it is then
             // empty.
             final Context requireContext = fragment.hostContext;
-            f_2.c(requireContext);
+            Intrinsics.checkNotNull(requireContext);
 
             ArrayList<Integer> selectedSeriTypes = fragment.selectedSeriTypes;
 
-            f_2.c(selectedSeriTypes);
+            Intrinsics.checkNotNull(selectedSeriTypes);
 
             CategorySpinnerAdapter adapter = new CategorySpinnerAdapter(requireContext, list, selectedSeriTypes);
 
             Spinner spinner = fragment.spinner;
             if (spinner == null) {
-                f_2.l("spinner");
+                Intrinsics.throwUninitializedPropertyAccessException("spinner");
                 throw null;
             }
 
@@ -145,17 +145,17 @@ public final class CategoryCallback implements d_2<MangaCategoryList> {
     }
 
     @Override
-    public void b(b_2<MangaCategoryList> call, Throwable t) {
-        f_2.f(call, "call");
-        f_2.f(t, "t");
+    public void onFailure(Call<MangaCategoryList> call, Throwable t) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         Toast.makeText(fragment.hostContext, "Beklenmeyen bir hata meydana geldi.S4", Toast.LENGTH_SHORT).show();
     }
 
     public static final class SeriTypeSelectedListener implements AdapterView.OnItemSelectedListener {
         public final FilterFragment fragment;
-        public final z_2<MangaCategoryList> response;
+        public final Response<MangaCategoryList> response;
 
-        public SeriTypeSelectedListener(FilterFragment fragment, z_2<MangaCategoryList> response) {
+        public SeriTypeSelectedListener(FilterFragment fragment, Response<MangaCategoryList> response) {
             this.fragment = fragment;
             this.response = response;
         }
@@ -171,11 +171,11 @@ public final class CategoryCallback implements d_2<MangaCategoryList> {
                 // For example, position 3 reads getSeriTurleriModel().get(2). The listener
                 // receives both that ID and the position.
                 SeriTypeSelectionListener seriTypeListener = fragment.getSeriTypeListener();
-                MangaCategoryList category = response.b;
-                f_2.c(category);
+                MangaCategoryList category = response.body();
+                Intrinsics.checkNotNull(category);
                 int seriTurID = category.getSeriTurleriModel().get(i - 1).getSeriTurID();
                 Integer selectedSeriType = fragment.selectedSeriType;
-                f_2.c(selectedSeriType);
+                Intrinsics.checkNotNull(selectedSeriType);
                 int intValue1 = selectedSeriType;
                 seriTypeListener.onSeriTypeSelected(seriTurID, intValue1);
             }

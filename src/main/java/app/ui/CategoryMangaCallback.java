@@ -9,8 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalvilia.Pojos.CategoryDetailPack.MangaCategoryDetailModel;
 
 import app.adapters.CategoryDetailAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class CategoryMangaCallback implements jc.d_2<MangaCategoryDetailModel> {
+public final class CategoryMangaCallback implements Callback<MangaCategoryDetailModel> {
     public final CategoryMangaFragment host;
 
     public CategoryMangaCallback(CategoryMangaFragment categoryMangaFragment) {
@@ -18,31 +22,31 @@ public final class CategoryMangaCallback implements jc.d_2<MangaCategoryDetailMo
     }
 
     @Override
-    public final void b(jc.b_2<MangaCategoryDetailModel> apiCall, Throwable th) {
-        mb.f_2.f(apiCall, "call");
-        mb.f_2.f(th, "t");
+    public final void onFailure(Call<MangaCategoryDetailModel> apiCall, Throwable th) {
+        Intrinsics.checkNotNullParameter(apiCall, "call");
+        Intrinsics.checkNotNullParameter(th, "t");
         Context context = host.context;
         if (context != null) {
             Toast.makeText(context, "Beklenmeyen bir hata meydana geldi.S4", 0).show();
         } else {
-            mb.f_2.l("_context");
+            Intrinsics.throwUninitializedPropertyAccessException("_context");
             throw null;
         }
     }
 
     @Override
-    public final void c(jc.b_2<MangaCategoryDetailModel> apiCall, jc.z_2<MangaCategoryDetailModel> apiResponse) {
-        mb.f_2.f(apiCall, "call");
-        mb.f_2.f(apiResponse, "response");
-        Object obj = apiResponse.b;
+    public final void onResponse(Call<MangaCategoryDetailModel> apiCall, Response<MangaCategoryDetailModel> apiResponse) {
+        Intrinsics.checkNotNullParameter(apiCall, "call");
+        Intrinsics.checkNotNullParameter(apiResponse, "response");
+        Object obj = apiResponse.body();
         if (((MangaCategoryDetailModel) obj) != null) {
             CategoryMangaFragment categoryMangaFragment = this.host;
             Context context = categoryMangaFragment.context;
             if (context != null) {
-                mb.f_2.c(obj);
+                Intrinsics.checkNotNull(obj);
                 MangaCategoryDetailModel mangaCategoryDetailModel = (MangaCategoryDetailModel) obj;
                 String categoryId = categoryMangaFragment.categoryId;
-                mb.f_2.c(categoryId);
+                Intrinsics.checkNotNull(categoryId);
                 CategoryDetailAdapter categoryDetailAdapter = new CategoryDetailAdapter(context, mangaCategoryDetailModel, categoryId);
                 Context context2 = categoryMangaFragment.context;
                 if (context2 != null) {
@@ -55,19 +59,19 @@ public final class CategoryMangaCallback implements jc.d_2<MangaCategoryDetailMo
                         if (recyclerView2 != null) {
                             recyclerView2.setLayoutManager(layoutManager);
                         } else {
-                            mb.f_2.l("recyclerView");
+                            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                             throw null;
                         }
                     } else {
-                        mb.f_2.l("recyclerView");
+                        Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                         throw null;
                     }
                 } else {
-                    mb.f_2.l("_context");
+                    Intrinsics.throwUninitializedPropertyAccessException("_context");
                     throw null;
                 }
             } else {
-                mb.f_2.l("_context");
+                Intrinsics.throwUninitializedPropertyAccessException("_context");
                 throw null;
             }
         }

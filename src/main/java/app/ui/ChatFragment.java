@@ -14,7 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.html.AppPrefs;
@@ -27,7 +27,7 @@ import com.dalvilia.Pojos.FirebasePojo.Users;
 import java.net.MalformedURLException;
 import java.net.URL;
 
-public final class ChatFragment extends n_2 implements View.OnClickListener {
+public final class ChatFragment extends Fragment implements View.OnClickListener {
     public TextView txtMessage;
     public EditText edtMessage;
     public Button btnSendMessage;
@@ -38,13 +38,13 @@ public final class ChatFragment extends n_2 implements View.OnClickListener {
     public FirebaseConfigPojo fbConfig;
 
     @Override
-    public final void P(View view) {
-        Context context1 = this.a0();
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Context context1 = this.requireContext();
         AppPrefs.prefFileName = "Pref_Login";
         AppPrefs.prefKey = "Pref_Login";
         SharedPreferences prefs = context1.getSharedPreferences("Pref_Login", 0);
         if (!prefs.getBoolean(AppPrefs.prefKey, false)) {
-            Toast.makeText(this.a0(), "Giriş yapmanız gerekmektedir!", 0).show();
+            Toast.makeText(this.requireContext(), "Giriş yapmanız gerekmektedir!", 0).show();
             return;
         }
         this.getAppContext();
@@ -74,13 +74,13 @@ public final class ChatFragment extends n_2 implements View.OnClickListener {
     }
 
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_chat, container, false);
     }
 
     @Override
-    public final void B(Bundle savedInstanceState) {
-        super.B(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class ChatFragment extends n_2 implements View.OnClickListener {
         }
 
         if (!flag) {
-            Context context = this.a0();
+            Context context = this.requireContext();
             AppPrefs.prefFileName = "Pref_Login";
             AppPrefs.prefKey = "Pref_Login";
             SharedPreferences prefs = context.getSharedPreferences("Pref_Login", 0);
@@ -204,8 +204,8 @@ public final class ChatFragment extends n_2 implements View.OnClickListener {
     }
 
     @Override
-    public final void z(Context context) {
-        super.z(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this._context = context;
     }
 

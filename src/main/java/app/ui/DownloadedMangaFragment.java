@@ -21,11 +21,12 @@ import prefs.PrefKeys;
 import tables.DownloadedManga;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the manga stored in the local database in a grid, but only for a logged-in user.
  */
-public final class DownloadedMangaFragment extends androidx.fragment.app.n_2 {
+public final class DownloadedMangaFragment extends androidx.fragment.app.Fragment {
     public RecyclerView recyclerView;
     public DownloadedMangaAdapter adapter;
     public Context context;
@@ -34,7 +35,7 @@ public final class DownloadedMangaFragment extends androidx.fragment.app.n_2 {
      * The query runs again on each call, so the list reflects rows added since the last call.
      */
     @Override
-    public final void I() {
+    public final void onResume() {
         U = true;
 
         SQLiteDatabase db;
@@ -77,15 +78,15 @@ public final class DownloadedMangaFragment extends androidx.fragment.app.n_2 {
 
     @Override
     public final View C(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        mb.f_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         final View view = layoutInflater.inflate(R.layout.fragment_download_manga, viewGroup, false);
 
         return view;
     }
 
     @Override
-    public final void P(View view) {
-        mb.f_2.f(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
 
         recyclerView = view.findViewById(R.id.ftDownloadManga_recyclerView);
         androidx.appcompat.widget.Toolbar toolbar = view.findViewById(R.id.toolbar);
@@ -93,7 +94,7 @@ public final class DownloadedMangaFragment extends androidx.fragment.app.n_2 {
     }
 
     @Override
-    public final void D() {
+    public final void onDestroyView() {
         U = true;
 
     }
@@ -104,7 +105,7 @@ public final class DownloadedMangaFragment extends androidx.fragment.app.n_2 {
      */
     public final Context getSafeContext() {
         if (context == null) {
-            mb.f_2.l("_context");
+            Intrinsics.throwUninitializedPropertyAccessException("_context");
             throw null;
         }
         return context;
@@ -112,8 +113,8 @@ public final class DownloadedMangaFragment extends androidx.fragment.app.n_2 {
 
     @Override
     public final void z(final Context context) {
-        mb.f_2.f(context, "context");
-        super.z(context);
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
         // Stored for getSafeContext, which every other method here goes through.
         this.context = context;
     }

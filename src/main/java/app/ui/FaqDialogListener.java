@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.dalvilia.Pojos.ForPayments.IbanPaymentOptionsPojo.SoruCevapModel;
 import com.dalvilia.R;
+import androidx.fragment.app.Fragment;
 
 /** Shows the question and answer entries of the payment options in a dialog. */
 public final class FaqDialogListener implements View.OnClickListener {
@@ -45,12 +46,12 @@ public final class FaqDialogListener implements View.OnClickListener {
             txtSoru.setTextSize(18);
             txtSoru.setText(soruCevapModel.getSoru() + "Soru: ");
             txtSoru.setLayoutParams(linearParams);
-            txtSoru.setTextColor(fragment.a0().getResources().getColor(R.color.MainPageTopTextColor));
+            txtSoru.setTextColor(fragment.requireContext().getResources().getColor(R.color.MainPageTopTextColor));
             TextView txtCevap = new TextView(fragment.o());
             txtCevap.setTextSize(12);
             txtCevap.setText(soruCevapModel.getCevap() + "Cevap: ");
             txtCevap.setLayoutParams(linearParams);
-            txtCevap.setTextColor(fragment.a0().getResources().getColor(R.color.MainPageTopTextColor));
+            txtCevap.setTextColor(fragment.requireContext().getResources().getColor(R.color.MainPageTopTextColor));
             linearLayout.addView(txtSoru);
             linearLayout.addView(txtCevap);
         }

@@ -3,6 +3,7 @@ package app.ui;
 import android.widget.RadioGroup;
 
 import com.dalvilia.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FilterPaymentListener implements RadioGroup.OnCheckedChangeListener {
     public final FilterFragment fragment;
@@ -19,7 +20,7 @@ public final class FilterPaymentListener implements RadioGroup.OnCheckedChangeLi
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         FilterFragment filterFragment = this.fragment;
         int mode = FilterFragment.MODE_DEFAULT;
-        mb.f_2.f(filterFragment, "this$0");
+        Intrinsics.checkNotNullParameter(filterFragment, "this$0");
         switch (checkedId) {
             case R.id.ftFilter_rd_allPayment: {
                 filterFragment.getSeriTypeListener().setPaymentFilter(null);

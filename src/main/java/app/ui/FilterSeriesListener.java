@@ -3,10 +3,11 @@ package app.ui;
 import android.view.View;
 import android.widget.RadioGroup;
 
-import api.ApiService;
+import api.MangaShipApi;
 import com.dalvilia.R;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FilterSeriesListener implements RadioGroup.OnCheckedChangeListener {
     public final FilterFragment fragment;
@@ -24,7 +25,7 @@ public final class FilterSeriesListener implements RadioGroup.OnCheckedChangeLis
         String value;
         FilterFragment filterFragment = this.fragment;
         int mode = FilterFragment.MODE_DEFAULT;
-        mb.f_2.f(filterFragment, "this$0");
+        Intrinsics.checkNotNullParameter(filterFragment, "this$0");
         switch (checkedId) {
             // Unknown IDs return here, so value is always assigned whenever the code after the
             // switch runs.
@@ -39,7 +40,7 @@ public final class FilterSeriesListener implements RadioGroup.OnCheckedChangeLis
                 if (view != null) {
                     view.setVisibility(View.GONE);
                 } else {
-                    mb.f_2.l("lnrSeriType");
+                    Intrinsics.throwUninitializedPropertyAccessException("lnrSeriType");
                     throw null;
                 }
                 View stateView = filterFragment.stateLayout;
@@ -47,7 +48,7 @@ public final class FilterSeriesListener implements RadioGroup.OnCheckedChangeLis
                 if (stateView != null) {
                     stateView.setVisibility(View.GONE);
                 } else {
-                    mb.f_2.l("lnrSeriState");
+                    Intrinsics.throwUninitializedPropertyAccessException("lnrSeriState");
                     throw null;
                 }
                 View paymentView = filterFragment.paymentLayout;
@@ -55,7 +56,7 @@ public final class FilterSeriesListener implements RadioGroup.OnCheckedChangeLis
                 if (paymentView != null) {
                     paymentView.setVisibility(View.GONE);
                 } else {
-                    mb.f_2.l("lnrPaymentState");
+                    Intrinsics.throwUninitializedPropertyAccessException("lnrPaymentState");
                     throw null;
                 }
                 // Only the status filter is cleared. The payment filter keeps its value even
@@ -71,7 +72,7 @@ public final class FilterSeriesListener implements RadioGroup.OnCheckedChangeLis
                 if (view != null) {
                     view.setVisibility(View.VISIBLE);
                 } else {
-                    mb.f_2.l("lnrSeriType");
+                    Intrinsics.throwUninitializedPropertyAccessException("lnrSeriType");
                     throw null;
                 }
                 View stateView = filterFragment.stateLayout;
@@ -79,7 +80,7 @@ public final class FilterSeriesListener implements RadioGroup.OnCheckedChangeLis
                 if (stateView != null) {
                     stateView.setVisibility(View.VISIBLE);
                 } else {
-                    mb.f_2.l("lnrSeriState");
+                    Intrinsics.throwUninitializedPropertyAccessException("lnrSeriState");
                     throw null;
                 }
                 View paymentView = filterFragment.paymentLayout;
@@ -87,7 +88,7 @@ public final class FilterSeriesListener implements RadioGroup.OnCheckedChangeLis
                 if (paymentView != null) {
                     paymentView.setVisibility(View.VISIBLE);
                 } else {
-                    mb.f_2.l("lnrPaymentState");
+                    Intrinsics.throwUninitializedPropertyAccessException("lnrPaymentState");
                     throw null;
                 }
                 value = "Manga";
@@ -97,11 +98,11 @@ public final class FilterSeriesListener implements RadioGroup.OnCheckedChangeLis
         }
         filterFragment.contentType = value;
         filterFragment.getSeriTypeListener().setSeriType(filterFragment.contentType);
-        ApiService api = (ApiService) androidx.appcompat.widget.n_2.d().b();
+        MangaShipApi api = (MangaShipApi) androidx.appcompat.widget.ApiClient.getInstance().getService();
         // The lower-cased type is sent, e.g. "Manga" becomes "manga". Locale.ROOT gives the same
         // result under any device language, including Turkish casing rules.
         String lowerType = filterFragment.contentType.toLowerCase(Locale.ROOT);
-        mb.f_2.e(lowerType, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        Intrinsics.checkNotNullExpressionValue(lowerType, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         api.getCategoryList("API_KEY_PLACEHOLDER", "API_SECRET_PLACEHOLDER", lowerType).g(new CategoryCallback(filterFragment));
     }
 }

@@ -3,6 +3,7 @@ package app.ui;
 import android.widget.RadioGroup;
 
 import com.dalvilia.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FilterStatusListener implements RadioGroup.OnCheckedChangeListener {
     public final FilterFragment fragment;
@@ -21,7 +22,7 @@ public final class FilterStatusListener implements RadioGroup.OnCheckedChangeLis
         String value;
         FilterFragment filterFragment = this.fragment;
         int mode = FilterFragment.MODE_DEFAULT;
-        mb.f_2.f(filterFragment, "this$0");
+        Intrinsics.checkNotNullParameter(filterFragment, "this$0");
 
         switch (checkedId) {
             default:

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.n_2;
+import androidx.appcompat.widget.ApiClient;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,7 +26,7 @@ import io.ghyeok.stickyswitch.widget.StickySwitch;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import api.ApiService;
+import api.MangaShipApi;
 import app.adapters2.MangaListAdapter;
 import app.html.AppPrefs;
 import app.manga.MangaAdapter;
@@ -81,7 +81,7 @@ public final class FollowedFragment extends Fragment {
     }
 
     public final void loadFollowedAnime(@NonNull String kullanici) {
-        ApiService api = (ApiService) n_2.d().b();
+        MangaShipApi api = (MangaShipApi) ApiClient.getInstance().getService();
         Call<FollowedAnimePojo> call = api.getFollowedAnime("API_KEY_PLACEHOLDER", "API_SECRET_PLACEHOLDER", kullanici);
         call.enqueue(new Callback<FollowedAnimePojo>() {
 
@@ -111,7 +111,7 @@ public final class FollowedFragment extends Fragment {
     }
 
     public final void loadFollowedManga(@NonNull String kullanici) {
-        ApiService api = (ApiService) n_2.d().b();
+        MangaShipApi api = (MangaShipApi) ApiClient.getInstance().getService();
         Call<FollowedMangaPojo> call = api.getFollowedManga("API_KEY_PLACEHOLDER", "API_SECRET_PLACEHOLDER", kullanici);
         call.enqueue(new Callback<FollowedMangaPojo>() {
             @Override

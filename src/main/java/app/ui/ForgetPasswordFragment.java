@@ -15,14 +15,14 @@ import com.dalvilia.R;
 import api.MangaShipApi;
 import app.image.ImageConfig;
 import app.listeners.AuthListener;
-import jc.b_2;
-import mb.f_2;
+import retrofit2.Call;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Password-reset screen with an email field, a send button and a back button. Both buttons go
  * through onClick.
  */
-public final class ForgetPasswordFragment extends androidx.fragment.app.n_2 implements View.OnClickListener {
+public final class ForgetPasswordFragment extends androidx.fragment.app.Fragment implements View.OnClickListener {
     public AuthListener listener;
     public EditText edtMail;
     public ImageView btn_backButton, gif;
@@ -32,21 +32,21 @@ public final class ForgetPasswordFragment extends androidx.fragment.app.n_2 impl
     public final View C(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        f_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflate the layout for this fragment
 
         return inflater.inflate(R.layout.fragment_forget_password, container, false);
     }
 
     @Override
-    public final void P(View view) {
-        f_2.f(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // Needs z(...) to have stored the context, so this runs only after the fragment is
         // attached.
         Context attachedContext = this.context;
         if (attachedContext == null) {
-            f_2.l("_context");
+            Intrinsics.throwUninitializedPropertyAccessException("_context");
             throw null;
         }
         // The host context must implement AuthListener; otherwise this cast throws
@@ -54,19 +54,19 @@ public final class ForgetPasswordFragment extends androidx.fragment.app.n_2 impl
         this.listener = (AuthListener) attachedContext;
 
         View findViewById = view.findViewById(R.id.gif2);
-        f_2.e(findViewById, "view.findViewById(R.id.gif2)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.gif2)");
         gif = (ImageView) findViewById;
 
         View findViewById2 = view.findViewById(R.id.ftForgetPassword_btn_Back);
-        f_2.e(findViewById2, "view.findViewById(R.id.ftForgetPassword_btn_Back)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.ftForgetPassword_btn_Back)");
         this.btn_backButton = (ImageView) findViewById2;
 
         View findViewById3 = view.findViewById(R.id.ftForgetPassword_edt_email);
-        f_2.e(findViewById3, "view.findViewById(R.id.ftForgetPassword_edt_email)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.ftForgetPassword_edt_email)");
         this.edtMail = (EditText) findViewById3;
 
         View findViewById4 = view.findViewById(R.id.ftForgetPassword_btn_Accept);
-        f_2.e(findViewById4, "view.findViewById(R.id.f…orgetPassword_btn_Accept)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.f…orgetPassword_btn_Accept)");
         ((Button) findViewById4).setOnClickListener(this);
 
 
@@ -74,7 +74,7 @@ public final class ForgetPasswordFragment extends androidx.fragment.app.n_2 impl
         if (imageView != null) {
             imageView.setOnClickListener(this);
         } else {
-            f_2.l("btn_backButton");
+            Intrinsics.throwUninitializedPropertyAccessException("btn_backButton");
             throw null;
         }
         String baseUrl = ImageConfig.baseUrl;
@@ -85,11 +85,11 @@ public final class ForgetPasswordFragment extends androidx.fragment.app.n_2 impl
                 // Loads the login-screen image into the gif view.
                 ImageConfig.Companion.loadLoginScreen(context, gif2);
             } else {
-                f_2.l("img");
+                Intrinsics.throwUninitializedPropertyAccessException("img");
                 throw null;
             }
         } else {
-            f_2.l("_context");
+            Intrinsics.throwUninitializedPropertyAccessException("_context");
             throw null;
         }
 
@@ -97,9 +97,9 @@ public final class ForgetPasswordFragment extends androidx.fragment.app.n_2 impl
     }
 
     @Override
-    public final void z(Context context) {
-        f_2.f(context, "context");
-        super.z(context);
+    public final void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
         this.context = context;
     }
 
@@ -121,7 +121,7 @@ public final class ForgetPasswordFragment extends androidx.fragment.app.n_2 impl
                     authListener.showFragment(new LoginFragment());
                     return;
                 } else {
-                    f_2.l("IListener");
+                    Intrinsics.throwUninitializedPropertyAccessException("IListener");
                     throw null;
                 }
             }
@@ -130,23 +130,23 @@ public final class ForgetPasswordFragment extends androidx.fragment.app.n_2 impl
         EditText editText = this.edtMail;
         if (editText != null) {
             CharSequence text = editText.getText();
-            f_2.e(text, "edtMail.text");
+            Intrinsics.checkNotNullExpressionValue(text, "edtMail.text");
             // An empty field sends nothing and shows nothing. Whitespace-only text still counts as
             // non-empty.
             if (text.length() != 0) {
-                MangaShipApi api = (MangaShipApi) androidx.appcompat.widget.n_2.d().b();
+                MangaShipApi api = (MangaShipApi) androidx.appcompat.widget.ApiClient.getInstance().getService();
                 EditText editText2 = this.edtMail;
                 if (editText2 != null) {
                     // The email is sent as typed, without trimming.
-                    b_2<ResetPasswordPojo> call = api.resetPassword("YOUR_API_KEY", "YOUR_API_SECRET", editText2.getText().toString());
-                    call.g(new ResetPasswordCallback(this));
+                    Call<ResetPasswordPojo> call = api.resetPassword("YOUR_API_KEY", "YOUR_API_SECRET", editText2.getText().toString());
+                    call.enqueue(new ResetPasswordCallback(this));
                     return;
                 }
-                f_2.l("edtMail");
+                Intrinsics.throwUninitializedPropertyAccessException("edtMail");
                 throw null;
             }
         } else {
-            f_2.l("edtMail");
+            Intrinsics.throwUninitializedPropertyAccessException("edtMail");
             throw null;
         }
     }

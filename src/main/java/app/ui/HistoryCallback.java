@@ -13,15 +13,15 @@ import java.util.ArrayList;
 
 import app.adapters.HistoryAdapter;
 import app.history.ui.HistoryAnimeAdapter;
-import jc.b_2;
-import jc.d_2;
-import jc.z_2;
-import mb.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores manga and anime history on HistoryFragment and shows the list matching the switch side.
  */
-public final class HistoryCallback implements d_2<HistoryResponse> {
+public final class HistoryCallback implements Callback<HistoryResponse> {
     public final HistoryFragment fragment;
 
     public HistoryCallback(HistoryFragment fragment) {
@@ -29,18 +29,18 @@ public final class HistoryCallback implements d_2<HistoryResponse> {
     }
 
     @Override
-    public void b(b_2<HistoryResponse> call, Throwable t) {
-        f_2.f(call, "call");
-        f_2.f(t, "t");
-        Toast.makeText(fragment.a0(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
+    public void onFailure(Call<HistoryResponse> call, Throwable t) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
+        Toast.makeText(fragment.requireContext(), t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void c(b_2<HistoryResponse> call, z_2<HistoryResponse> response) {
-        f_2.f(call, "call");
-        f_2.f(response, "response");
+    public void onResponse(Call<HistoryResponse> call, Response<HistoryResponse> response) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
 
-        HistoryResponse body = response.b;
+        HistoryResponse body = response.body();
         // Both lists are kept on the fragment so SwitchListener can change sides without a new
         // request. A null body keeps the earlier lists.
         if (body != null){
@@ -52,7 +52,7 @@ public final class HistoryCallback implements d_2<HistoryResponse> {
         StickySwitch stickySwitch = this.fragment.stickySwitch;
 
         if (stickySwitch == null){
-            f_2.l("sw_turn");
+            Intrinsics.throwUninitializedPropertyAccessException("sw_turn");
             throw null;
 
         }else if (stickySwitch.getDirection().name().equals("LEFT")) {
@@ -62,7 +62,7 @@ public final class HistoryCallback implements d_2<HistoryResponse> {
 
                 Context cv = this.fragment.context;
                 if (cv == null) {
-                    f_2.l("_context");
+                    Intrinsics.throwUninitializedPropertyAccessException("_context");
                     throw null;
                 }
                 HistoryAdapter histoyAdapter = new HistoryAdapter(mangaHistory, cv, this.fragment);
@@ -81,7 +81,7 @@ public final class HistoryCallback implements d_2<HistoryResponse> {
 
                 Context cv2 = this.fragment.context;
                 if (cv2 == null) {
-                    f_2.l("_context");
+                    Intrinsics.throwUninitializedPropertyAccessException("_context");
                     throw null;
                 }
 

@@ -23,12 +23,15 @@ import com.dalvilia.R
 import io.ghyeok.stickyswitch.widget.StickySwitch
 import ma.CommentListener
 import java.util.ArrayList
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Lists manga or anime history depending on the sticky switch. It supports one-item delete and
  * delete-all, and each server call reports its result with a toast.
  */
-class HistoryFragment : androidx.fragment.app.n_2(), CommentListener, View.OnClickListener {
+class HistoryFragment : androidx.fragment.app.Fragment(), CommentListener, View.OnClickListener {
 
     lateinit var stickySwitch: StickySwitch
     private lateinit var recyclerView : RecyclerView
@@ -45,32 +48,32 @@ class HistoryFragment : androidx.fragment.app.n_2(), CommentListener, View.OnCli
      */
     var switchDirection : String = "LEFT"
 
-    override fun I() {
+    override fun onResume() {
         U = true
 
-        val api = androidx.appcompat.widget.n_2.d().b() as MangaShipApi
+        val api = androidx.appcompat.widget.ApiClient.getInstance().getService() as MangaShipApi
 
         // AppPrefs holds one shared file name and key, so both must be set right before each read.
         // After this block they point at the token file.
         AppPrefs.prefFileName = "Pref_Username"
         AppPrefs.prefKey = "Pref_Username"
-        val sharedPreferences1 = a0().getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE)
+        val sharedPreferences1 = requireContext().getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE)
         // A missing key gives "", and the "" prefix turns the result into a non-null String.
         val user_name = "" + sharedPreferences1.getString(AppPrefs.prefKey, "")
         AppPrefs.prefKey = "Pref_Token"
         AppPrefs.prefFileName = "Pref_Token"
-        val sharedPreferences = a0().getSharedPreferences(AppPrefs.prefFileName,
+        val sharedPreferences = requireContext().getSharedPreferences(AppPrefs.prefFileName,
             Context.MODE_PRIVATE
         )
         val token = "" + sharedPreferences.getString(AppPrefs.prefKey, "")
 
-        api.getHistory("YOUR_API_KEY", "YOUR_API_SECRET", user_name, token).g(HistoryCallback(this))
+        api.getHistory("YOUR_API_KEY", "YOUR_API_SECRET", user_name, token).enqueue(HistoryCallback(this))
 
     }
 
 
     @SuppressLint("UseCompatLoadingForDrawables", "WrongConstant")
-    override fun P(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         stickySwitch = view.findViewById(R.id.ftHistory_stickySwitch)
         deleteAllButton = view.findViewById(R.id.ftHistory_btn_alldeletehistory)
 
@@ -134,16 +137,16 @@ class HistoryFragment : androidx.fragment.app.n_2(), CommentListener, View.OnCli
         deleteHistoryItem(id)
     }
 
-    override fun z(context: Context) {
+    override fun onAttach(context: Context) {
         // Kept for the confirmation dialog in onClick.
         this.context = context
-        super.z(context)
+        super.onAttach(context)
     }
 
     override fun onLayoutSizeChanged(width: Int, height: Int) {
     }
 
-    override fun C(inflater: LayoutInflater, container: ViewGroup?,
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.fragment_history, container, false)
@@ -152,23 +155,23 @@ class HistoryFragment : androidx.fragment.app.n_2(), CommentListener, View.OnCli
 
 
      fun deleteHistoryItem(gecmisID: String){
-         val sessionPrefs = SessionPrefs(a0())
-        (androidx.appcompat.widget.n_2.d().b() as MangaShipApi).deleteHistory("YOUR_API_KEY",
+         val sessionPrefs = SessionPrefs(requireContext())
+        (androidx.appcompat.widget.ApiClient.getInstance().getService() as MangaShipApi).deleteHistory("YOUR_API_KEY",
             "YOUR_API_SECRET",
             gecmisID,
             sessionPrefs.getToken(),
-            sessionPrefs.getUsername()).g(object : jc.d_2<HistoryPojo>{
+            sessionPrefs.getUsername()).enqueue(object : Callback<HistoryPojo>{
 
-            override fun c(call: jc.b_2<HistoryPojo>, response: jc.z_2<HistoryPojo>) {
-                val message = response.b?.message
+            override fun onResponse(call: Call<HistoryPojo>, response: Response<HistoryPojo>) {
+                val message = response.body()?.message
 
                 if(message != null){
-                    Toast.makeText(a0(), message, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
                 }
             }
 
-            override fun b(call: jc.b_2<HistoryPojo>, t: Throwable) {
-                Toast.makeText(a0(), "Geçmiş Bilgisi silinirken bir sorun oldu", Toast.LENGTH_SHORT).show()
+            override fun onFailure(call: Call<HistoryPojo>, t: Throwable) {
+                Toast.makeText(requireContext(), "Geçmiş Bilgisi silinirken bir sorun oldu", Toast.LENGTH_SHORT).show()
             }
 
         })
@@ -178,15 +181,15 @@ class HistoryFragment : androidx.fragment.app.n_2(), CommentListener, View.OnCli
      * type is "MangaBolum" or "AnimeBolum", and the cleared list follows it.
      */
     fun deleteHistoryByType(type: String){
-        val sessionPrefs = SessionPrefs(a0())
-        (androidx.appcompat.widget.n_2.d().b() as MangaShipApi).deleteFullHistory("YOUR_API_KEY",
+        val sessionPrefs = SessionPrefs(requireContext())
+        (androidx.appcompat.widget.ApiClient.getInstance().getService() as MangaShipApi).deleteFullHistory("YOUR_API_KEY",
             "YOUR_API_SECRET",
             sessionPrefs.getToken(),
             type,
-            sessionPrefs.getUsername()).g(object : jc.d_2<RemoveAllHistoryPojo>{
+            sessionPrefs.getUsername()).enqueue(object : Callback<RemoveAllHistoryPojo>{
 
-            override fun c(call: jc.b_2<RemoveAllHistoryPojo>, response: jc.z_2<RemoveAllHistoryPojo>) {
-                val message = response.b?.message
+            override fun onResponse(call: Call<RemoveAllHistoryPojo>, response: Response<RemoveAllHistoryPojo>) {
+                val message = response.body()?.message
 
                 // Runs for any reply delivered to c, whatever the message says. The list is
                 // detached whichever type was deleted.
@@ -203,12 +206,12 @@ class HistoryFragment : androidx.fragment.app.n_2(), CommentListener, View.OnCli
 
 
                 if(message != null){
-                    Toast.makeText(a0(), message, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
                 }
             }
 
-            override fun b(call: jc.b_2<RemoveAllHistoryPojo>, t: Throwable) {
-                Toast.makeText(a0(), "Geçmiş Bilgisi sıfırlanırken bir sorun oldu", Toast.LENGTH_SHORT).show()
+            override fun onFailure(call: Call<RemoveAllHistoryPojo>, t: Throwable) {
+                Toast.makeText(requireContext(), "Geçmiş Bilgisi sıfırlanırken bir sorun oldu", Toast.LENGTH_SHORT).show()
             }
         })
     }

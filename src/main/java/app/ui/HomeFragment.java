@@ -20,7 +20,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.n_2;
+import androidx.appcompat.widget.ApiClient;
 import androidx.appcompat.widget.o1_2;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -39,7 +39,7 @@ import io.ghyeok.stickyswitch.widget.StickySwitch;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import api.ApiService;
+import api.MangaShipApi;
 import app.adapters.ContentAdapter;
 import app.handlers.ForwardClickListener;
 import app.html.AppPrefs;
@@ -211,7 +211,7 @@ public final class HomeFragment extends Fragment {
     }
 
     public final void loadHomePage(@NonNull String tur) {
-        ApiService api = (ApiService) n_2.d().b();
+        MangaShipApi api = (MangaShipApi) ApiClient.getInstance().getService();
         Context usernameContext = getAppContext();
         // AppPrefs.prefName and prefKey are static and shared by every lookup. They are reassigned
         // right before each read because getString takes its key from prefKey.

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +22,7 @@ import com.dalvilia.Pojos.ForPayments.IbanPaymentOptionsPojo.PaymentOptionsPojo;
 
 import java.util.List;
 
-public final class IbanInfoFragment extends n_2 {
+public final class IbanInfoFragment extends Fragment {
     public RecyclerView recyclerView;
     public TextView txtName;
     public ImageView imgCopy;
@@ -39,12 +39,12 @@ public final class IbanInfoFragment extends n_2 {
     }
 
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_iban_information, parent, false);
     }
 
     @Override
-    public final void P(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         this.recyclerView = (RecyclerView) view.findViewById(R.id.ftiban_recyclerView);
         this.txtName = (TextView) view.findViewById(R.id.ftIban_txt_adsoyad);
         this.txtNote = (TextView) view.findViewById(R.id.ftIban_txt_not);
@@ -53,7 +53,7 @@ public final class IbanInfoFragment extends n_2 {
         this.imgCopy = (ImageView) view.findViewById(R.id.ftIban_img_copy);
         this.btnSss = (Button) view.findViewById(R.id.ftIban_img_sss);
         this.spinner = (Spinner) view.findViewById(R.id.ftIban_spinner);
-        Context context = this.a0();
+        Context context = this.requireContext();
         List<BankaBilgileriModel> bankList = this.getPaymentOptions().getBankaBilgileriModel();
         BankSpinnerAdapter spinnerAdapter = new BankSpinnerAdapter(context, bankList);
         this.spinner.setAdapter(spinnerAdapter);
@@ -61,7 +61,7 @@ public final class IbanInfoFragment extends n_2 {
         this.spinner.setOnItemSelectedListener(new BankSelectionListener(this));
         this.btnSss.setOnClickListener(new SssClickListener(this));
         this.imgCopy.setOnClickListener(new IbanClickListener(0, this));
-        PaymentOptionsAdapter optionsAdapter = new PaymentOptionsAdapter(this.getPaymentOptions(), this.a0());
+        PaymentOptionsAdapter optionsAdapter = new PaymentOptionsAdapter(this.getPaymentOptions(), this.requireContext());
         this.o();
         LinearLayoutManager layoutManager = new LinearLayoutManager(1);
         layoutManager.d1(1);

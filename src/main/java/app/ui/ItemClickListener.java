@@ -10,7 +10,7 @@ import com.dalvilia.Activity.MangaProfileActivity;
 import com.dalvilia.Pojos.news.HomePagePojo.DataModel;
 import listeners.AuthListener;
 import listeners.SessionHelper;
-import mb.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.html.AppPrefs;
 
 public final class ItemClickListener implements View.OnClickListener {
@@ -22,9 +22,9 @@ public final class ItemClickListener implements View.OnClickListener {
       HomeFragment homeFragment = this.fragment;
       DataModel dataModel = this.item;
       int defaultInt = HomeFragment.defaultInt;
-      f_2.f(homeFragment, "this$0");
-      f_2.f(dataModel, "$item");
-      Context context = homeFragment.l0();
+      Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+      Intrinsics.checkNotNullParameter(dataModel, "$item");
+      Context context = homeFragment.requireActivity();
       // These static AppPrefs fields are overwritten before each read and keep the last values
       // afterwards. Here the key name equals the file name.
       AppPrefs.prefFileName = "Pref_Login";
@@ -32,21 +32,21 @@ public final class ItemClickListener implements View.OnClickListener {
       // Mode 0 is Context.MODE_PRIVATE. A missing login flag reads as false, which sends the user
       // to login.
       SharedPreferences preferences = context.getSharedPreferences("Pref_Login", 0);
-      f_2.e(preferences, "context.getSharedPrefere…EY, Context.MODE_PRIVATE)");
+      Intrinsics.checkNotNullExpressionValue(preferences, "context.getSharedPrefere…EY, Context.MODE_PRIVATE)");
       // Logged-in users open the profile screen for the chosen side; others are sent to login
       if (preferences.getBoolean(AppPrefs.prefKey, false)) {
-         Context switchContext = homeFragment.a0();
+         Context switchContext = homeFragment.requireContext();
          AppPrefs.prefFileName = "Pref_SwitchTurn";
          AppPrefs.prefKey = "Pref_SwitchTurn";
          preferences = switchContext.getSharedPreferences("Pref_SwitchTurn", 0);
-         f_2.e(preferences, "context.getSharedPrefere…EY, Context.MODE_PRIVATE)");
+         Intrinsics.checkNotNullExpressionValue(preferences, "context.getSharedPrefere…EY, Context.MODE_PRIVATE)");
          Intent intent;
          // A missing preference yields "LEFT", so the manga profile is the default. Any other
          // stored value opens the anime profile.
          if (String.valueOf(preferences.getString(AppPrefs.prefKey, "LEFT")).equals("LEFT")) {
-            intent = new Intent(homeFragment.a0(), MangaProfileActivity.class);
+            intent = new Intent(homeFragment.requireContext(), MangaProfileActivity.class);
          } else {
-            intent = new Intent(homeFragment.a0(), AnimeProfileActivity.class);
+            intent = new Intent(homeFragment.requireContext(), AnimeProfileActivity.class);
          }
 
          intent.putExtra("productid", dataModel.getId());
@@ -54,8 +54,8 @@ public final class ItemClickListener implements View.OnClickListener {
       } else {
          // The host context must implement both AuthListener and SessionHelper. onLoginRequired
          // runs before the login screen opens.
-         AuthListener authListener = (AuthListener) homeFragment.l0();
-         SessionHelper sessionHelper = (SessionHelper) homeFragment.l0();
+         AuthListener authListener = (AuthListener) homeFragment.requireActivity();
+         SessionHelper sessionHelper = (SessionHelper) homeFragment.requireActivity();
          sessionHelper.onLoginRequired();
          authListener.openFragment(new LoginFragment());
       }

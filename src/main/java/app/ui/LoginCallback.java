@@ -9,35 +9,38 @@ import app.html.AppPrefs;
 import app.html.SessionPrefs;
 import app.progress.ProgressBarManager;
 import com.dalvilia.Pojos.User.LoginPojo.LoginPojo;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class LoginCallback implements jc.d_2<LoginPojo> {
+public final class LoginCallback implements Callback<LoginPojo> {
     public final LoginFragment fragment;
 
     @Override
-    public final void c(jc.b_2<LoginPojo> call, jc.z_2<LoginPojo> response) {
-        LoginPojo body = response.b;
+    public final void onResponse(Call<LoginPojo> call, Response<LoginPojo> response) {
+        LoginPojo body = response.body();
         String errr = body == null ? null : body.getHataMesajı();
-        if (response.b != null) {
-            if (Boolean.TRUE.equals(response.b.getGirisDurumu())) {
+        if (response.body() != null) {
+            if (Boolean.TRUE.equals(response.body().getGirisDurumu())) {
                 SessionPrefs sessionPrefs = new SessionPrefs(this.fragment.getAppContext());
-                String username = response.b.getUsername();
+                String username = response.body().getUsername();
                 String password = this.fragment.getPasswordField().getText().toString();
-                boolean premiumDurumu = response.b.getPremiumDurumu();
-                String premiumBitisTarihi = response.b.getPremiumBitisTarihi();
-                String email = response.b.getEmail();
-                String token = response.b.getToken();
-                String fullName = response.b.getMember_Ad() + " " + response.b.getMember_Soyad();
-                int rozet = response.b.getRozet();
-                String profileImage = response.b.getProfileImage();
-                int unreadCount = response.b.getOkunmamisMangaBildirimSayisi();
-                boolean liveChatBanControl = response.b.getLiveChatBanControl();
-                String liveChatBanMessage = response.b.getLiveChatBanMessage();
+                boolean premiumDurumu = response.body().getPremiumDurumu();
+                String premiumBitisTarihi = response.body().getPremiumBitisTarihi();
+                String email = response.body().getEmail();
+                String token = response.body().getToken();
+                String fullName = response.body().getMember_Ad() + " " + response.body().getMember_Soyad();
+                int rozet = response.body().getRozet();
+                String profileImage = response.body().getProfileImage();
+                int unreadCount = response.body().getOkunmamisMangaBildirimSayisi();
+                boolean liveChatBanControl = response.body().getLiveChatBanControl();
+                String liveChatBanMessage = response.body().getLiveChatBanMessage();
                 if (liveChatBanMessage == null) {
                     throw new NullPointerException();
                 }
 
-                String userId = response.b.getUserID();
-                boolean ebeveynControl = response.b.getEbeveynControl();
+                String userId = response.body().getUserID();
+                boolean ebeveynControl = response.body().getEbeveynControl();
                 sessionPrefs.saveLoginData(username, password, premiumDurumu, premiumBitisTarihi, email, token, fullName, rozet,
                         profileImage, unreadCount, liveChatBanControl, liveChatBanMessage, userId, ebeveynControl);
                 Context context = this.fragment.getAppContext();
@@ -45,8 +48,8 @@ public final class LoginCallback implements jc.d_2<LoginPojo> {
                 AppPrefs.prefKey = "Pref_Login";
                 SharedPreferences prefs = context.getSharedPreferences("Pref_Login", 0);
                 if (prefs.getBoolean(AppPrefs.prefKey, false)) {
-                    this.fragment.hideKeyboard(this.fragment.a0(), this.fragment.getPasswordField());
-                    this.fragment.hideKeyboard(this.fragment.a0(), this.fragment.edtUsername);
+                    this.fragment.hideKeyboard(this.fragment.requireContext(), this.fragment.getPasswordField());
+                    this.fragment.hideKeyboard(this.fragment.requireContext(), this.fragment.edtUsername);
                     this.fragment.listener.onLoggedIn(new ProfileFragment());
                 }
             } else {
@@ -63,7 +66,7 @@ public final class LoginCallback implements jc.d_2<LoginPojo> {
     }
 
     @Override
-    public final void b(jc.b_2<LoginPojo> call, Throwable t) {
+    public final void onFailure(Call<LoginPojo> call, Throwable t) {
         Toast.makeText(this.fragment.getAppContext(), "Beklenmeyen bir hata meydana geldi.S4111", 0).show();
         View progressView = ProgressBarManager.progressView;
         progressView.setVisibility(4);

@@ -46,9 +46,9 @@ class LoginFragment : Fragment(), View.OnClickListener, View.OnTouchListener {
         backButton = view.findViewById(R.id.ftLogin_btn_Back)
         signUpText = view.findViewById(R.id.ftLogin_txt_signUp)
         loadingGif = view.findViewById(R.id.gif2)
-        // Whatever a0() returns must implement AuthListener or this cast throws; every non-login
+        // Whatever requireContext() returns must implement AuthListener or this cast throws; every non-login
         // tap is routed through it.
-        listener = a0() as AuthListener
+        listener = requireContext() as AuthListener
 
         loginButton.setOnClickListener(this)
         backButton.setOnClickListener(this)
@@ -72,7 +72,7 @@ class LoginFragment : Fragment(), View.OnClickListener, View.OnTouchListener {
                 if (passwordInput.getText() != null && usernameInput.getText() != null) {
                     progressBarManager.getProgressBar()!!.visibility = View.VISIBLE
 
-                    val mangaShipApiApi = androidx.appcompat.widget.n_2.d().b() as MangaShipApi
+                    val mangaShipApiApi = androidx.appcompat.widget.ApiClient.getInstance().getService() as MangaShipApi
                     // The result arrives in LoginResultCallback and not here.
                     mangaShipApiApi.login("YOUR_API_KEY", "YOUR_API_SECRET", usernameInput.text.toString(),
                             passwordInput.text.toString()).g(LoginResultCallback(this))

@@ -10,27 +10,27 @@ import app.adapters2.RecentMangaAdapter;
 
 import com.dalvilia.Pojos.Manga.NewRecentlyMangaPojo.NewRecentlyManga;
 
-import jc.b_2;
-import jc.d_2;
-import jc.z_2;
-import mb.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the recently updated manga list, using the same adapter class as the anime callback.
  */
-public final class MangaRecentCallback implements d_2<NewRecentlyManga> {
+public final class MangaRecentCallback implements Callback<NewRecentlyManga> {
     public final RecentMangaFragment fragment;
 
     public MangaRecentCallback(RecentMangaFragment fragment) {
         this.fragment = fragment;
     }
     @Override
-    public void c(b_2<NewRecentlyManga> call, z_2<NewRecentlyManga> response) {
-        f_2.f(call, "call");
-        f_2.f(response, "response");
+    public void onResponse(Call<NewRecentlyManga> call, Response<NewRecentlyManga> response) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
 
-        NewRecentlyManga body = response.b;
-        f_2.c(body);
+        NewRecentlyManga body = response.body();
+        Intrinsics.checkNotNull(body);
         Context context = fragment.getAppContext();
         // Every response builds a new adapter and layout manager, replacing any earlier ones.
         RecentMangaAdapter adapter = new RecentMangaAdapter(body, context);
@@ -40,22 +40,22 @@ public final class MangaRecentCallback implements d_2<NewRecentlyManga> {
         // fragment.recyclerView is set in the fragment's view creation before the request starts.
         RecyclerView recyclerView = fragment.recyclerView;
         if (recyclerView == null) {
-            f_2.l("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
         recyclerView.setAdapter(adapter);
         RecyclerView recyclerView2 = fragment.recyclerView;
         if (recyclerView2 == null) {
-            f_2.l("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
         recyclerView2.setLayoutManager(manager);
     }
 
     @Override
-    public void b(b_2<NewRecentlyManga> call, Throwable t) {
-        f_2.f(call, "call");
-        f_2.f(t, "t");
+    public void onFailure(Call<NewRecentlyManga> call, Throwable t) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         // Failures show only a fixed short text, not the error message.
         Toast.makeText(fragment.getAppContext(), "bi sorun", Toast.LENGTH_SHORT).show();
     }

@@ -6,12 +6,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.NotificationAdapter;
 import com.dalvilia.Pojos.User.Notification.NotificationPojo.NotificationPojo;
 import listeners.INotificationOpen;
+import kotlin.jvm.internal.Intrinsics;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fills the notification list from the response and passes the unread count on to the host
  * context.
  */
-public final class NotificationCallback implements jc.d_2<NotificationPojo> {
+public final class NotificationCallback implements Callback<NotificationPojo> {
     public final NotificationFragment fragment;
 
     public NotificationCallback(NotificationFragment fragment) {
@@ -22,21 +26,21 @@ public final class NotificationCallback implements jc.d_2<NotificationPojo> {
      * Failures are ignored: the list stays as it was and the unread count is not updated.
      */
     @Override
-    public final void b(jc.b_2<NotificationPojo> call, Throwable t) {
-        mb.f_2.f(call, "call");
-        mb.f_2.f(t, "t");
+    public final void onFailure(Call<NotificationPojo> call, Throwable t) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
 
     }
 
     @Override
-    public final void c(jc.b_2<NotificationPojo> call, jc.z_2<NotificationPojo> response) {
-        mb.f_2.f(call, "call");
-        mb.f_2.f(response, "response");
-        // When response.b is null, nothing changes, including the unread count.
-        if (response.b != null) {
+    public final void onResponse(Call<NotificationPojo> call, Response<NotificationPojo> response) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
+        // When response.body() is null, nothing changes, including the unread count.
+        if (response.body() != null) {
             NotificationFragment notificationFragment = this.fragment;
-            NotificationPojo body = (NotificationPojo) response.b;
-            mb.f_2.c(body);
+            NotificationPojo body = (NotificationPojo) response.body();
+            Intrinsics.checkNotNull(body);
 
             // A new adapter is built on every response instead of updating the previous one.
             notificationFragment.adapter = new NotificationAdapter(body, notificationFragment.getSafeContext());
@@ -49,7 +53,7 @@ public final class NotificationCallback implements jc.d_2<NotificationPojo> {
             if (recyclerView != null) {
                 recyclerView.setAdapter(notificationFragment.adapter);
             } else {
-                mb.f_2.l("recyclerView");
+                Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                 throw null;
             }
             // The host context must implement INotificationOpen for the unread count set below.
@@ -58,11 +62,11 @@ public final class NotificationCallback implements jc.d_2<NotificationPojo> {
             if (recyclerView != null) {
                 recyclerView.setLayoutManager(layoutManager);
             } else {
-                mb.f_2.l("recyclerView");
+                Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                 throw null;
             }
 
-            ((INotificationOpen) notificationFragment.getSafeContext()).setUnreadNotificationCount(((NotificationPojo) response.b).getOkunmamisBildirimSayisi());
+            ((INotificationOpen) notificationFragment.getSafeContext()).setUnreadNotificationCount(((NotificationPojo) response.body()).getOkunmamisBildirimSayisi());
             db.j_2 unit = db.j_2.a;
         }
     }

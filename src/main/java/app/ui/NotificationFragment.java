@@ -11,16 +11,17 @@ import android.widget.Button;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.NotificationAdapter;
-import api.ApiService;
+import api.MangaShipApi;
 import com.dalvilia.R;
 import listeners.INotificationOpen;
 import prefs.PrefKeys;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows notifications for the user stored in Pref_Username and offers a button that deletes them
  * all.
  */
-public final class NotificationFragment extends androidx.fragment.app.n_2 {
+public final class NotificationFragment extends androidx.fragment.app.Fragment {
     /**
      * Passed as action 0 to ActionClickListener2, which selects the delete-all confirmation.
      */
@@ -34,14 +35,14 @@ public final class NotificationFragment extends androidx.fragment.app.n_2 {
 
     @Override
     public final View C(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        mb.f_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         final View view = layoutInflater.inflate(R.layout.fragment_notification, viewGroup, false);
         return view;
     }
 
     @Override
-    public final void P(View view) {
-        mb.f_2.f(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // Bound before the request starts, because NotificationCallback throws if recyclerView is
         // still null when the response arrives.
@@ -49,7 +50,7 @@ public final class NotificationFragment extends androidx.fragment.app.n_2 {
         View deleteNotificationButton = view.findViewById(R.id.ftNotification_btn_alldeletenotification);
         ((Button) deleteNotificationButton).setOnClickListener(new ActionClickListener2(NotificationFragment.ID_NONE, this));
 
-        ApiService api = (ApiService) androidx.appcompat.widget.n_2.d().b();
+        MangaShipApi api = (MangaShipApi) androidx.appcompat.widget.ApiClient.getInstance().getService();
         PrefKeys.prefName = "Pref_Username";
         PrefKeys.prefKey = "Pref_Username";
         SharedPreferences usernamePrefs = getSafeContext().getSharedPreferences("Pref_Username", Context.MODE_PRIVATE);
@@ -64,7 +65,7 @@ public final class NotificationFragment extends androidx.fragment.app.n_2 {
      */
     public final Context getSafeContext() {
         if (context == null) {
-            mb.f_2.l("_context");
+            Intrinsics.throwUninitializedPropertyAccessException("_context");
             throw null;
         }
         return context;
@@ -72,8 +73,8 @@ public final class NotificationFragment extends androidx.fragment.app.n_2 {
 
     @Override
     public final void z(final Context context) {
-        mb.f_2.f(context, "context");
-        super.z(context);
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
         this.context = context;
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.dalvilia.Activity.PaymentOptionsActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PaymentOptionsClickListener implements View.OnClickListener {
     public final UserProfileFragment host;
@@ -16,7 +17,7 @@ public final class PaymentOptionsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         UserProfileFragment userProfileFragment = this.host;
         int defaultValue = UserProfileFragment.defaultValue;
-        mb.f_2.f(userProfileFragment, "this$0");
+        Intrinsics.checkNotNullParameter(userProfileFragment, "this$0");
         userProfileFragment.f0(new Intent(userProfileFragment.getFragmentContext(), PaymentOptionsActivity.class));
     }
 }

@@ -8,26 +8,26 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapters2.MangaListAdapter;
 import com.dalvilia.Pojos.Manga.PopularMangaProfile.GetPopulerMangaResult;
 import com.dalvilia.Pojos.Manga.PopularMangaProfile.PopularMangaProfile;
-import jc.b_2;
-import jc.d_2;
-import jc.z_2;
-import mb.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 /**
  * Fills ListFragment's list with popular manga results through MangaListAdapter.
  */
-public final class PopularMangaCallback implements d_2<PopularMangaProfile> {
+public final class PopularMangaCallback implements Callback<PopularMangaProfile> {
    public final ListFragment fragment;
 
    /**
     * A failed request changes nothing on screen.
     */
    @Override
-   public final void b(b_2<PopularMangaProfile> call, Throwable t) {
-      f_2.f(call, "call");
-      f_2.f(t, "t");
+   public final void onFailure(Call<PopularMangaProfile> call, Throwable t) {
+      Intrinsics.checkNotNullParameter(call, "call");
+      Intrinsics.checkNotNullParameter(t, "t");
    }
 
    /**
@@ -35,11 +35,11 @@ public final class PopularMangaCallback implements d_2<PopularMangaProfile> {
     * adapter and a new layout manager, replacing any earlier list.
     */
    @Override
-   public final void c(b_2<PopularMangaProfile> call, z_2<PopularMangaProfile> response) {
-      f_2.f(call, "call");
-      f_2.f(response, "response");
-      PopularMangaProfile body = (PopularMangaProfile) response.b;
-      f_2.c(body);
+   public final void onResponse(Call<PopularMangaProfile> call, Response<PopularMangaProfile> response) {
+      Intrinsics.checkNotNullParameter(call, "call");
+      Intrinsics.checkNotNullParameter(response, "response");
+      PopularMangaProfile body = (PopularMangaProfile) response.body();
+      Intrinsics.checkNotNull(body);
       List<GetPopulerMangaResult> results = body.getGetPopulerMangaListResult();
       Context context = this.fragment.g0();
       MangaListAdapter adapter = new MangaListAdapter(context, results);
@@ -48,14 +48,14 @@ public final class PopularMangaCallback implements d_2<PopularMangaProfile> {
       layoutManager.d1(1);
       RecyclerView recyclerView = this.fragment.recylerView;
       if (recyclerView == null) {
-         f_2.l("recylerView");
+         Intrinsics.throwUninitializedPropertyAccessException("recylerView");
          throw null;
       }
 
       recyclerView.setAdapter(adapter);
       recyclerView = this.fragment.recylerView;
       if (recyclerView == null) {
-         f_2.l("recylerView");
+         Intrinsics.throwUninitializedPropertyAccessException("recylerView");
          throw null;
       }
 

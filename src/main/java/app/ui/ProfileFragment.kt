@@ -144,7 +144,7 @@ class ProfileFragment : Fragment(), View.OnClickListener {
     }
 
     fun logout() {
-        val api: MangaShipApi = androidx.appcompat.widget.n_2.d().b() as MangaShipApi
+        val api: MangaShipApi = androidx.appcompat.widget.ApiClient.getInstance().getService() as MangaShipApi
         AppPrefs.prefsName = "Pref_Username"
         AppPrefs.prefsKey = "Pref_Username"
         val preferences = appContext.getSharedPreferences("Pref_Username", Context.MODE_PRIVATE)

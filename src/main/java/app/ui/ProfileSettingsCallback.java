@@ -6,13 +6,16 @@ import android.widget.Toast;
 
 import app.html.AppPrefs;
 import com.dalvilia.Pojos.User.ProfileSettingsPojo.ProfileSettings;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class ProfileSettingsCallback implements jc.d_2<ProfileSettings> {
+public final class ProfileSettingsCallback implements Callback<ProfileSettings> {
     public final ProfileFragment parentListener;
     public final boolean parentControl;
 
     @Override
-    public final void c(jc.b_2<ProfileSettings> call, jc.z_2<ProfileSettings> response) {
+    public final void onResponse(Call<ProfileSettings> call, Response<ProfileSettings> response) {
         Context context = parentListener.getAppContext();
         boolean control = this.parentControl;
         AppPrefs.prefKey = "Pref_ebevenyKontrol";
@@ -22,12 +25,12 @@ public final class ProfileSettingsCallback implements jc.d_2<ProfileSettings> {
         editor.putBoolean(AppPrefs.prefKey, control);
         editor.commit();
         Context toastContext = parentListener.getAppContext();
-        ProfileSettings body = response.b;
+        ProfileSettings body = response.body();
         Toast.makeText(toastContext, (CharSequence) (body == null ? null : body.getMessage()), 1).show();
     }
 
     @Override
-    public final void b(jc.b_2<ProfileSettings> call, Throwable t) {
+    public final void onFailure(Call<ProfileSettings> call, Throwable t) {
     }
 
     public ProfileSettingsCallback(ProfileFragment parentListener, boolean parentControl) {

@@ -15,13 +15,13 @@ import com.dalvilia.R;
 
 import api.MangaShipApi;
 import app.html.AppPrefs;
-import jc.b_2;
-import mb.f_2;
+import retrofit2.Call;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists recently updated manga, or anime when animeMode is set before the view is created.
  */
-public final class RecentMangaFragment extends androidx.fragment.app.n_2 {
+public final class RecentMangaFragment extends androidx.fragment.app.Fragment {
     public RecyclerView recyclerView;
     public Context context;
     public boolean animeMode;
@@ -30,20 +30,20 @@ public final class RecentMangaFragment extends androidx.fragment.app.n_2 {
     public final View C(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        f_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflate the layout for this fragment
 
         View v = inflater.inflate(R.layout.fragment_recent_manga_list, container, false);
-        f_2.e(v, "inflater.inflate(R.layou…a_list, container, false)");
+        Intrinsics.checkNotNullExpressionValue(v, "inflater.inflate(R.layou…a_list, container, false)");
 
         View findViewById = v.findViewById(R.id.FtRecentManga_recyclerView);
-        f_2.e(findViewById, "v.findViewById(R.id.FtRecentManga_recyclerView)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "v.findViewById(R.id.FtRecentManga_recyclerView)");
         RecyclerView recyclerView = (RecyclerView) findViewById;
         this.recyclerView = recyclerView;
 
         // animeMode is read only here, so a later change needs a new view to take effect.
         if (this.animeMode) {
-            MangaShipApi api = (MangaShipApi) androidx.appcompat.widget.n_2.d().b();
+            MangaShipApi api = (MangaShipApi) androidx.appcompat.widget.ApiClient.getInstance().getService();
 
             Context context = getAppContext() ;
             // AppPrefs fields are static and shared. This overwrites the file name and key other
@@ -52,24 +52,24 @@ public final class RecentMangaFragment extends androidx.fragment.app.n_2 {
             AppPrefs.prefKey = "Pref_Username";
 
             SharedPreferences shp = context.getSharedPreferences("Pref_Username", 0);
-            f_2.e(shp, "context.getSharedPrefere…EY, Context.MODE_PRIVATE)");
+            Intrinsics.checkNotNullExpressionValue(shp, "context.getSharedPrefere…EY, Context.MODE_PRIVATE)");
             // When no username is stored, the request is still sent with an empty string.
             String prefString = shp.getString(AppPrefs.prefKey, "");
-            b_2<AnimeRecentlyPojo> call = api.getRecentlyAnime("YOUR_API_KEY", "YOUR_API_SECRET", String.valueOf(prefString));
+            Call<AnimeRecentlyPojo> call = api.getRecentlyAnime("YOUR_API_KEY", "YOUR_API_SECRET", String.valueOf(prefString));
             // The callback fills recyclerView later, after this method has returned v.
-            call.g(new AnimeRecentCallback(this));
+            call.enqueue(new AnimeRecentCallback(this));
         } else {
-            MangaShipApi api = (MangaShipApi) androidx.appcompat.widget.n_2.d().b();
+            MangaShipApi api = (MangaShipApi) androidx.appcompat.widget.ApiClient.getInstance().getService();
 
             Context context = getAppContext() ;
             AppPrefs.prefFileName = "Pref_Username";
             AppPrefs.prefKey = "Pref_Username";
 
             SharedPreferences shp = context.getSharedPreferences("Pref_Username", 0);
-            f_2.e(shp, "context.getSharedPrefere…EY, Context.MODE_PRIVATE)");
+            Intrinsics.checkNotNullExpressionValue(shp, "context.getSharedPrefere…EY, Context.MODE_PRIVATE)");
             String prefString = shp.getString(AppPrefs.prefKey, "");
-            b_2<NewRecentlyManga> call = api.getRecentlyManga("YOUR_API_KEY", "YOUR_API_SECRET", String.valueOf(prefString));
-            call.g(new MangaRecentCallback(this));
+            Call<NewRecentlyManga> call = api.getRecentlyManga("YOUR_API_KEY", "YOUR_API_SECRET", String.valueOf(prefString));
+            call.enqueue(new MangaRecentCallback(this));
 
         }
         return v;
@@ -83,14 +83,14 @@ public final class RecentMangaFragment extends androidx.fragment.app.n_2 {
         if (context != null) {
             return context;
         } else {
-            f_2.l("_context");
+            Intrinsics.throwUninitializedPropertyAccessException("_context");
             throw null;
         }
     }
     @Override
-    public final void z(Context context) {
-        f_2.f(context, "context");
-        super.z(context);
+    public final void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
         this.context = context;
     }
 }

@@ -13,6 +13,8 @@ import k5.t90;
 import app.html.AppPrefs;
 import app.html.SessionPrefs;
 import api.MangaShipApi;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 public final class RewardAdListener implements a4.m_2 {
     public final HomeFragment host;
@@ -24,7 +26,7 @@ public final class RewardAdListener implements a4.m_2 {
     @Override
     public final void a(j2_2 rewardItem) {
         HomeFragment homeFragment = this.host;
-        mb.f_2.f(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         l60 delegate = (l60) rewardItem.s;
         int i = 0;
         if (delegate != null) {
@@ -43,15 +45,15 @@ public final class RewardAdListener implements a4.m_2 {
                 t90.h("Could not forward getType to RewardItem", e2);
             }
         }
-        mb.f_2.e(type, "it.type");
-        mb.l_2<SessionPrefs> objectRef = new mb.l_2<>();
-        objectRef.r = new SessionPrefs(homeFragment.a0());
-        MangaShipApi mangaShipApi = (MangaShipApi) androidx.appcompat.widget.n_2.d().b();
-        Context context = homeFragment.a0();
+        Intrinsics.checkNotNullExpressionValue(type, "it.type");
+        Ref.ObjectRef<SessionPrefs> objectRef = new Ref.ObjectRef<>();
+        objectRef.element = new SessionPrefs(homeFragment.requireContext());
+        MangaShipApi mangaShipApi = (MangaShipApi) androidx.appcompat.widget.ApiClient.getInstance().getService();
+        Context context = homeFragment.requireContext();
         AppPrefs.prefFileName = "Pref_Username";
         AppPrefs.prefKey = "Pref_Username";
         SharedPreferences sharedPreferences = context.getSharedPreferences("Pref_Username", 0);
-        mb.f_2.e(sharedPreferences, "context.getSharedPrefere\u2026EY, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026EY, Context.MODE_PRIVATE)");
         mangaShipApi.changeRozet("API_USER_PLACEHOLDER", "API_KEY_PLACEHOLDER", String.valueOf(sharedPreferences.getString(AppPrefs.prefKey, "")), i, 0).g(new RozetChangeCallback(homeFragment, objectRef));
         Log.d("reklam loaded", "User earned the reward.");
     }

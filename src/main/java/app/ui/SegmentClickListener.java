@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.dalvilia.Activity.MangaListActivity;
-import mb.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SegmentClickListener implements View.OnClickListener {
    public final HomeFragment fragment;
@@ -15,10 +15,10 @@ public final class SegmentClickListener implements View.OnClickListener {
       HomeFragment homeFragment = this.fragment;
       int segment = this.segmentId;
       int defaultInt = HomeFragment.defaultInt;
-      f_2.f(homeFragment, "this$0");
+      Intrinsics.checkNotNullParameter(homeFragment, "this$0");
       // contentType is read from the fragment when the click happens. A change made after this
       // listener was built still reaches MangaListActivity together with the segment id.
-      Intent intent = new Intent(homeFragment.a0(), MangaListActivity.class);
+      Intent intent = new Intent(homeFragment.requireContext(), MangaListActivity.class);
       intent.putExtra("segmentID", segment);
       intent.putExtra("contentType", homeFragment.contentType);
       homeFragment.startActivity(intent);

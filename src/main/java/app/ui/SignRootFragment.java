@@ -9,28 +9,28 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.a_2;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.y;
 
 import com.dalvilia.R;
 
 import app.html.AppPrefs;
 import app.listeners.AuthListener;
-import mb.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts the login, profile and sign-up screens in a single frame. It implements AuthListener so
  * those screens can ask it to switch.
  */
-public final class SignRootFragment extends n_2 implements AuthListener {
+public final class SignRootFragment extends Fragment implements AuthListener {
     public FrameLayout rootFrame;
-    public n_2 currentFragment;
+    public Fragment currentFragment;
 
     @Override
     public final View C(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
-        f_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.fragment_sign_root, container, false);
 
@@ -39,12 +39,12 @@ public final class SignRootFragment extends n_2 implements AuthListener {
     /**
      * Reaches the throw if read before P(...) or showFragment has set it.
      */
-    public final n_2 getCurrentFragment() {
-        n_2 currentFragment = this.currentFragment;
+    public final Fragment getCurrentFragment() {
+        Fragment currentFragment = this.currentFragment;
         if (currentFragment != null) {
             return currentFragment;
         } else {
-            f_2.l("currentFt");
+            Intrinsics.throwUninitializedPropertyAccessException("currentFt");
             throw null;
         }
     }
@@ -57,13 +57,13 @@ public final class SignRootFragment extends n_2 implements AuthListener {
         if (rootFrame != null) {
             return rootFrame;
         } else {
-            f_2.l("frmRoot");
+            Intrinsics.throwUninitializedPropertyAccessException("frmRoot");
             throw null;
         }
     }
 
     @Override
-    public void showFragment(n_2 fragment) {
+    public void showFragment(Fragment fragment) {
         // currentFragment always follows the last requested screen, whichever branch commits it.
         this.currentFragment = fragment;
 
@@ -93,21 +93,21 @@ public final class SignRootFragment extends n_2 implements AuthListener {
     }
 
     @Override
-    public final void P(View view) {
-        f_2.f(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
 
         View findViewById = view.findViewById(R.id.ftSignRoot);
-        f_2.e(findViewById, "view.findViewById(R.id.ftSignRoot)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.ftSignRoot)");
         this.rootFrame = (FrameLayout) findViewById;
 
-        Context context = a0();
+        Context context = requireContext();
         // Overwrites the shared static AppPrefs file name and key. Other screens set their own
         // before reading.
         AppPrefs.prefFileName = "Pref_Login";
         AppPrefs.prefKey = "Pref_Login";
 
         SharedPreferences shp = context.getSharedPreferences(AppPrefs.prefFileName, 0);
-        f_2.e(shp, "context.getSharedPrefere…EY, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(shp, "context.getSharedPrefere…EY, Context.MODE_PRIVATE)");
         // The stored login flag picks the first screen. True gives ProfileFragment; false or
         // missing gives LoginFragment.
         if (shp.getBoolean(AppPrefs.prefKey, false)) {

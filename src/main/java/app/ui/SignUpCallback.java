@@ -6,15 +6,15 @@ import android.widget.Toast;
 import com.dalvilia.Pojos.User.SignUpPojo.SignUpPojo;
 
 import app.listeners.AuthListener;
-import jc.b_2;
-import jc.d_2;
-import jc.z_2;
-import mb.f_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the sign-up reply for SignUpFragment.
  */
-public final class SignUpCallback implements d_2<SignUpPojo> {
+public final class SignUpCallback implements Callback<SignUpPojo> {
     public final SignUpFragment fragment;
 
     public SignUpCallback(SignUpFragment fragment) {
@@ -22,13 +22,13 @@ public final class SignUpCallback implements d_2<SignUpPojo> {
     }
 
     @Override
-    public void c(b_2<SignUpPojo> call, z_2<SignUpPojo> response) {
-        f_2.f(call, "call");
-        f_2.f(response, "response");
-        SignUpPojo body = response.b;
+    public void onResponse(Call<SignUpPojo> call, Response<SignUpPojo> response) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(response, "response");
+        SignUpPojo body = response.body();
         // When the body is null, nothing is shown.
         if (body != null) {
-            f_2.c(body);
+            Intrinsics.checkNotNull(body);
             // The "true" reply confirms with a toast and returns to the login screen. Any other
             // message is shown to the user as the server sent it.
             if (body.getMessage().equals("true")) {
@@ -37,23 +37,23 @@ public final class SignUpCallback implements d_2<SignUpPojo> {
                 if (listener != null) {
                     listener.showFragment(new LoginFragment());
                 } else {
-                    f_2.l("listener");
+                    Intrinsics.throwUninitializedPropertyAccessException("listener");
                     throw null;
                 }
             } else {
                 Context requireContext = fragment.getHostContext();
-                SignUpPojo body1 = response.b;
-                f_2.c(body1);
+                SignUpPojo body1 = response.body();
+                Intrinsics.checkNotNull(body1);
                 Toast.makeText(requireContext, body1.getMessage().toString(), Toast.LENGTH_SHORT).show();
             }
         }
     }
 
     @Override
-    public void b(b_2<SignUpPojo> call, Throwable t) {
-        f_2.f(call, "call");
-        f_2.f(t, "t");
+    public void onFailure(Call<SignUpPojo> call, Throwable t) {
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(t, "t");
         // Failures show a fixed text and never the error itself.
-        Toast.makeText(fragment.a0(), "Kayıt Olurken Bir Sorun Oluştu", Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.requireContext(), "Kayıt Olurken Bir Sorun Oluştu", Toast.LENGTH_SHORT).show();
     }
 }

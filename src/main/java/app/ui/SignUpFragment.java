@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import com.dalvilia.R;
 import app.image.ImageConfig;
 import listeners.AuthListener;
-import mb.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sign-up details screen. The sign-up and back buttons both send clicks to this class's onClick,
@@ -40,38 +40,38 @@ public final class SignUpFragment extends Fragment implements View.OnClickListen
      */
     @Override
     public final void P(View v) {
-        f_2.f(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         Context context = this._context;
         if (context == null) {
-            f_2.l("_context");
+            Intrinsics.throwUninitializedPropertyAccessException("_context");
             throw null;
         }
         this.listener = (AuthListener) context;
 
         View view = v.findViewById(R.id.gif2);
-        f_2.e(view, "v.findViewById(R.id.gif2)");
+        Intrinsics.checkNotNullExpressionValue(view, "v.findViewById(R.id.gif2)");
         this.img = (ImageView) view;
         view = v.findViewById(R.id.ftSignUpDetail_btn_back);
-        f_2.e(view, "v.findViewById(R.id.ftSignUpDetail_btn_back)");
+        Intrinsics.checkNotNullExpressionValue(view, "v.findViewById(R.id.ftSignUpDetail_btn_back)");
         this.imgBack = (ImageView) view;
         view = v.findViewById(R.id.ftSignUpDetail_edt_name);
-        f_2.e(view, "v.findViewById(R.id.ftSignUpDetail_edt_name)");
+        Intrinsics.checkNotNullExpressionValue(view, "v.findViewById(R.id.ftSignUpDetail_edt_name)");
         this.edtName = (EditText) view;
         view = v.findViewById(R.id.ftSignUpDetail_edt_surname);
-        f_2.e(view, "v.findViewById(R.id.ftSignUpDetail_edt_surname)");
+        Intrinsics.checkNotNullExpressionValue(view, "v.findViewById(R.id.ftSignUpDetail_edt_surname)");
         this.edtSurname = (EditText) view;
         view = v.findViewById(R.id.ftSignUpDetail_edt_phone);
-        f_2.e(view, "v.findViewById(R.id.ftSignUpDetail_edt_phone)");
+        Intrinsics.checkNotNullExpressionValue(view, "v.findViewById(R.id.ftSignUpDetail_edt_phone)");
         this.edtPhone = (EditText) view;
         view = v.findViewById(R.id.ftSignUpDetail_btn_SignUp);
-        f_2.e(view, "v.findViewById(R.id.ftSignUpDetail_btn_SignUp)");
+        Intrinsics.checkNotNullExpressionValue(view, "v.findViewById(R.id.ftSignUpDetail_btn_SignUp)");
         this.btnSignUp = (Button) view;
         view = v.findViewById(R.id.ftSignUpDetail_chk_adult);
-        f_2.e(view, "v.findViewById(R.id.ftSignUpDetail_chk_adult)");
+        Intrinsics.checkNotNullExpressionValue(view, "v.findViewById(R.id.ftSignUpDetail_chk_adult)");
         this.chkAdult = (CheckBox) view;
         Button sendButton = this.btnSignUp;
         if (sendButton == null) {
-            f_2.l("btn_send");
+            Intrinsics.throwUninitializedPropertyAccessException("btn_send");
             throw null;
         }
 
@@ -79,7 +79,7 @@ public final class SignUpFragment extends Fragment implements View.OnClickListen
         sendButton.setOnClickListener(this);
         ImageView backImage = this.imgBack;
         if (backImage == null) {
-            f_2.l("img_back");
+            Intrinsics.throwUninitializedPropertyAccessException("img_back");
             throw null;
         }
 
@@ -87,12 +87,12 @@ public final class SignUpFragment extends Fragment implements View.OnClickListen
         String baseUrl = ImageConfig.baseUrl;
         context = this._context;
         if (context == null) {
-            f_2.l("_context");
+            Intrinsics.throwUninitializedPropertyAccessException("_context");
             throw null;
         }
         ImageView image = this.img;
         if (image == null) {
-            f_2.l("img");
+            Intrinsics.throwUninitializedPropertyAccessException("img");
             throw null;
         }
 
@@ -101,7 +101,7 @@ public final class SignUpFragment extends Fragment implements View.OnClickListen
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        f_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_sign_up_detail, container, false);
     }
 
@@ -110,19 +110,19 @@ public final class SignUpFragment extends Fragment implements View.OnClickListen
      */
     @Override
     public final void onAttach(Context context) {
-        f_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         this._context = context;
     }
 
     @Override
     public final void onClick(View v) {
-        f_2.c(v);
+        Intrinsics.checkNotNull(v);
         switch (v.getId()) {
             case R.id.ftSignUpDetail_btn_SignUp: {
                 EditText surnameField = this.edtSurname;
                 if (surnameField == null) {
-                    f_2.l("edt_surname");
+                    Intrinsics.throwUninitializedPropertyAccessException("edt_surname");
                     throw null;
                 }
 
@@ -133,7 +133,7 @@ public final class SignUpFragment extends Fragment implements View.OnClickListen
                 if (surname != null && surname.length() != 0) {
                     EditText nameField = this.edtName;
                     if (nameField == null) {
-                        f_2.l("edt_name");
+                        Intrinsics.throwUninitializedPropertyAccessException("edt_name");
                         throw null;
                     }
 
@@ -147,28 +147,28 @@ public final class SignUpFragment extends Fragment implements View.OnClickListen
                         Bundle bundle = new Bundle();
                         EditText field = this.edtName;
                         if (field == null) {
-                            f_2.l("edt_name");
+                            Intrinsics.throwUninitializedPropertyAccessException("edt_name");
                             throw null;
                         }
 
                         bundle.putString("name", field.getText().toString());
                         field = this.edtSurname;
                         if (field == null) {
-                            f_2.l("edt_surname");
+                            Intrinsics.throwUninitializedPropertyAccessException("edt_surname");
                             throw null;
                         }
 
                         bundle.putString("surname", field.getText().toString());
                         field = this.edtPhone;
                         if (field == null) {
-                            f_2.l("edt_phone");
+                            Intrinsics.throwUninitializedPropertyAccessException("edt_phone");
                             throw null;
                         }
 
                         bundle.putString("phone", field.getText().toString());
                         CheckBox adultBox = this.chkAdult;
                         if (adultBox == null) {
-                            f_2.l("chkAdult");
+                            Intrinsics.throwUninitializedPropertyAccessException("chkAdult");
                             throw null;
                         }
 
@@ -178,7 +178,7 @@ public final class SignUpFragment extends Fragment implements View.OnClickListen
                         fragment.d0(bundle);
                         AuthListener authListener = this.listener;
                         if (authListener == null) {
-                            f_2.l("listener");
+                            Intrinsics.throwUninitializedPropertyAccessException("listener");
                             throw null;
                         }
 
@@ -190,13 +190,13 @@ public final class SignUpFragment extends Fragment implements View.OnClickListen
                 }
 
                 // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(a0(), "Boş Alanları Doldurunuz", 0).show();
+                Toast.makeText(requireContext(), "Boş Alanları Doldurunuz", 0).show();
                 break;
             }
             case R.id.ftSignUpDetail_btn_back: {
                 AuthListener authListener = this.listener;
                 if (authListener == null) {
-                    f_2.l("listener");
+                    Intrinsics.throwUninitializedPropertyAccessException("listener");
                     throw null;
                 }
 

@@ -21,7 +21,7 @@ import ma.AuthListener
  * Sign-up form. It checks the fields locally, then sends them with name, surname, phone and
  * isAdult taken from x.
  */
-class SignUpFragment() : androidx.fragment.app.n_2(), View.OnClickListener, View.OnTouchListener
+class SignUpFragment() : androidx.fragment.app.Fragment(), View.OnClickListener, View.OnTouchListener
 {
     lateinit var appContext: Context
     lateinit var emailEdit: EditText
@@ -36,7 +36,7 @@ class SignUpFragment() : androidx.fragment.app.n_2(), View.OnClickListener, View
 
     lateinit var authListener: AuthListener
 
-    override fun P(v: View) {
+    override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
 
         // The host must implement AuthListener, or the cast throws. appContext must already be set
         // by z.
@@ -83,29 +83,29 @@ class SignUpFragment() : androidx.fragment.app.n_2(), View.OnClickListener, View
 
                 if (emailEdit.text == null || emailEdit.text.length == 0) {
                     message = "Boş Alanları Doldurunuz"
-                    context = a0()
+                    context = requireContext()
                     canPress = false
                 }
                 else if (passwordEdit.text == null || passwordEdit.text.length == 0) {
                     message = "Boş Alanları Doldurunuz"
-                    context = a0()
+                    context = requireContext()
                     canPress = false
                 }
                 else if (passwordAgainEdit.text == null || passwordAgainEdit.text.length == 0) {
                     message = "Boş Alanları Doldurunuz"
-                    context = a0()
+                    context = requireContext()
                     canPress = false
                 }
                 else if (usernameEdit.text == null || usernameEdit.text.length == 0) {
                     message = "Boş Alanları Doldurunuz"
-                    context = a0()
+                    context = requireContext()
                     canPress = false
                 }
 
                 // Girilen şifreler birbirini onaylamıyorsa
                 else if(passwordEdit.text.toString() != passwordAgainEdit.text.toString()){
                     message = "Şifreler Uyumlu Değil!"
-                    context = a0()
+                    context = requireContext()
                     canPress = false
                 }
                 else{
@@ -119,13 +119,13 @@ class SignUpFragment() : androidx.fragment.app.n_2(), View.OnClickListener, View
                     else{
                         // A bad email gives this toast and then "Hatalı Email Adresi!" through the
                         // block below.
-                        Toast.makeText(a0(), "E-mail adresi uyumsuz!", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(requireContext(), "E-mail adresi uyumsuz!", Toast.LENGTH_SHORT).show()
                         canPress = false
                     }
 
                     if(canPress){
                         //Post İşlemleri yapılacak.
-                        val api = androidx.appcompat.widget.n_2.d().b() as MangaShipApi
+                        val api = androidx.appcompat.widget.ApiClient.getInstance().getService() as MangaShipApi
 
                         api.signUp(
                             "YOUR_API_KEY", "YOUR_API_SECRET",
@@ -155,7 +155,7 @@ class SignUpFragment() : androidx.fragment.app.n_2(), View.OnClickListener, View
 
     }
 
-    override fun C(
+    override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
@@ -194,8 +194,8 @@ class SignUpFragment() : androidx.fragment.app.n_2(), View.OnClickListener, View
         return false
     }
 
-    override fun z(context: Context) {
-        super.z(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         // getHostContext throws UninitializedPropertyAccessException if it is called before this
         // line.
         this.appContext = context

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import app.adapters.HistoryAdapter;
 import app.history.ui.HistoryAnimeAdapter;
-import mb.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches the history list when the sticky switch moves, using lists HistoryCallback already
@@ -26,7 +26,7 @@ public final class SwitchListener implements StickySwitch.c_2 {
 
     @Override
     public void a(StickySwitch.b_2 direction, String text) {
-        f_2.f(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
 
         // LEFT means manga and any other direction means anime, matching HistoryCallback.
         if (direction.name().equals("LEFT")) {
@@ -42,7 +42,7 @@ public final class SwitchListener implements StickySwitch.c_2 {
                     this.fragment.getRecyclerView().setAdapter(histoyAdapter);
 
                 } else {
-                    f_2.l("_context");
+                    Intrinsics.throwUninitializedPropertyAccessException("_context");
                     throw null;
                 }
             }
@@ -56,7 +56,7 @@ public final class SwitchListener implements StickySwitch.c_2 {
                     HistoryAnimeAdapter animeAdapter = new HistoryAnimeAdapter(animeHistory, cv2, this.fragment);
                     this.fragment.getRecyclerView().setAdapter(animeAdapter);
                 } else {
-                    f_2.l("_context");
+                    Intrinsics.throwUninitializedPropertyAccessException("_context");
                     throw null;
                 }
             }

@@ -1,23 +1,25 @@
 package app.ui;
 
 import io.ghyeok.stickyswitch.widget.StickySwitch;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 public final class SwitchModeListener implements StickySwitch.c_2 {
     public final FollowedFragment owner;
-    public final mb.l_2<String> choice;
+    public final Ref.ObjectRef<String> choice;
 
-    public SwitchModeListener(FollowedFragment followedFragment, mb.l_2<String> objectRef) {
+    public SwitchModeListener(FollowedFragment followedFragment, Ref.ObjectRef<String> objectRef) {
         this.owner = followedFragment;
         this.choice = objectRef;
     }
 
     @Override
     public final void a(StickySwitch.b_2 direction, String text) {
-        mb.f_2.f(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         if (direction.name().equals("LEFT")) {
-            this.owner.loadFollowedManga(this.choice.r);
+            this.owner.loadFollowedManga(this.choice.element);
         } else {
-            this.owner.loadFollowedAnime(this.choice.r);
+            this.owner.loadFollowedAnime(this.choice.element);
         }
     }
 }

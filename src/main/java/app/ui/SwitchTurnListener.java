@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import io.ghyeok.stickyswitch.widget.StickySwitch;
 
 import app.html.AppPrefs;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SwitchTurnListener implements StickySwitch.c_2 {
     public final AppPrefs prefs;
@@ -18,12 +19,12 @@ public final class SwitchTurnListener implements StickySwitch.c_2 {
 
     @Override
     public final void a(StickySwitch.b_2 direction, String text) {
-        mb.f_2.f(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         AppPrefs appPrefs = this.prefs;
         Context appContext = this.host.getAppContext();
         String name = direction.name();
         appPrefs.getClass();
-        mb.f_2.f(name, "newValue");
+        Intrinsics.checkNotNullParameter(name, "newValue");
         AppPrefs.prefKey = "Pref_SwitchTurn";
         AppPrefs.prefFileName = "Pref_SwitchTurn";
         SharedPreferences.Editor edit = AppPrefs.getPrefs(appContext).edit();

@@ -9,6 +9,7 @@ import com.dalvilia.Pojos.FirebasePojo.Users;
 import app.moderator.dialog.FirebaseDatabaseProvider;
 import prefs.PrefKeys;
 import app.html.SessionPrefs;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mirrors the user record read through userRef into parent.user, fills missing fields from local
@@ -25,17 +26,17 @@ public final class UserDataListener implements h8.o_2 {
 
     @Override
     public final void b(final h8.b_2 error) {
-        mb.f_2.f(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
     }
 
     @Override
     public final void a(final h8.a_2 snapshot) {
-        mb.f_2.f(snapshot, "snapshot");
+        Intrinsics.checkNotNullParameter(snapshot, "snapshot");
         // A non-empty snapshot means a stored record exists; otherwise the outer else builds a new
         // one.
         if (!snapshot.a.r.isEmpty()) {
             Object value = q8.a_2.b(Users.class, snapshot.a.r.getValue());
-            mb.f_2.c(value);
+            Intrinsics.checkNotNull(value);
             parent.user = (Users) value;
             // Both branches below overwrite this ID with Pref_UserID, so the record written back
             // always carries the local ID.
@@ -102,7 +103,7 @@ public final class UserDataListener implements h8.o_2 {
                 parent.getRecMessages().setVisibility(View.VISIBLE);
                 // Only unblocked users go on to read the FirebaseConfig node.
                 h8.g_2 database = FirebaseDatabaseProvider.database;
-                mb.f_2.c(database);
+                Intrinsics.checkNotNull(database);
                 database.a("FirebaseConfig").a(new FirebaseConfigListener(parent));
             }
 

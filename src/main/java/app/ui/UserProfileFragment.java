@@ -15,7 +15,7 @@ import app.html.AppPrefs;
 import com.dalvilia.R;
 
 /** Shows the user's profile information and VIP status. */
-public final class UserProfileFragment extends androidx.fragment.app.n_2 {
+public final class UserProfileFragment extends androidx.fragment.app.Fragment {
 
     public static final int defaultValue = 0;
 
@@ -48,7 +48,7 @@ public final class UserProfileFragment extends androidx.fragment.app.n_2 {
      * date and status again every time it runs.
      */
     @Override
-    public final void I() {
+    public final void onResume() {
         U = true;
         if (txt_premiumDate != null) {
             Context context = getFragmentContext();
@@ -86,7 +86,7 @@ public final class UserProfileFragment extends androidx.fragment.app.n_2 {
      * listeners.
      */
     @Override
-    public final void P(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         txt_premiumDate = view.findViewById(R.id.ftUserProfile_txt_premiumDate);
         txt_email = view.findViewById(R.id.ftUserProfile_txt_email);
         btnVip = view.findViewById(R.id.ftUserProfile_btn_vip);
@@ -140,13 +140,13 @@ public final class UserProfileFragment extends androidx.fragment.app.n_2 {
      * getFragmentContext returns null until this has run.
      */
     @Override
-    public final void z(Context context) {
+    public final void onAttach(Context context) {
         this._context = context;
-        super.z(context);
+        super.onAttach(context);
     }
 
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false: the container only supplies layout params, and the fragment's
         // view is added to it separately.
         return inflater.inflate(R.layout.fragment_user_profile_information_detail, container, false);

@@ -8,15 +8,16 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import callbacks.CommentActionListener;
 
-import mb.l_2;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CauseSubmitListener implements View.OnClickListener {
-    public final l_2 causeRef;
-    public final l_2 inputLayoutRef;
+    public final Ref.ObjectRef causeRef;
+    public final Ref.ObjectRef inputLayoutRef;
     public final Context context;
-    public final l_2 dialogRef;
+    public final Ref.ObjectRef dialogRef;
 
-    public CauseSubmitListener(l_2 causeRef, l_2 inputLayoutRef, Context context, l_2 dialogRef) {
+    public CauseSubmitListener(Ref.ObjectRef causeRef, Ref.ObjectRef inputLayoutRef, Context context, Ref.ObjectRef dialogRef) {
         this.causeRef = causeRef;
         this.inputLayoutRef = inputLayoutRef;
         this.context = context;
@@ -28,21 +29,21 @@ public final class CauseSubmitListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        l_2 edt_cause = this.causeRef;
-        l_2 txtInputLayout = this.inputLayoutRef;
+        Ref.ObjectRef edt_cause = this.causeRef;
+        Ref.ObjectRef txtInputLayout = this.inputLayoutRef;
         Context $_context = this.context;
-        l_2 alert = this.dialogRef;
-        mb.f_2.f(edt_cause, "$edt_cause");
-        mb.f_2.f(txtInputLayout, "$txtInputLayout");
-        mb.f_2.f($_context, "$_context");
-        mb.f_2.f(alert, "$alert");
+        Ref.ObjectRef alert = this.dialogRef;
+        Intrinsics.checkNotNullParameter(edt_cause, "$edt_cause");
+        Intrinsics.checkNotNullParameter(txtInputLayout, "$txtInputLayout");
+        Intrinsics.checkNotNullParameter($_context, "$_context");
+        Intrinsics.checkNotNullParameter(alert, "$alert");
         // Empty text shows an error and keeps the dialog open. Whitespace-only text counts as
         // non-empty and is submitted.
-        if (((EditText)edt_cause.r).getText().toString().equals("")) {
-            ((TextInputLayout)txtInputLayout.r).setError("Boş Bırakmayınız!");
+        if (((EditText)edt_cause.element).getText().toString().equals("")) {
+            ((TextInputLayout)txtInputLayout.element).setError("Boş Bırakmayınız!");
         } else {
-            ((CommentActionListener) $_context).submitCause(((EditText)edt_cause.r).getText().toString());
-            ((androidx.appcompat.app.b_2)alert.r).dismiss();
+            ((CommentActionListener) $_context).submitCause(((EditText)edt_cause.element).getText().toString());
+            ((androidx.appcompat.app.b_2)alert.element).dismiss();
         }
     }
 }

@@ -6,14 +6,15 @@ import android.widget.CheckBox;
 
 import callbacks.CommentLongClickListener;
 
-import mb.l_2;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CheckboxConfirmListener implements View.OnClickListener {
     public final Context context;
-    public final l_2 checkBoxRef;
-    public final l_2 dialogRef;
+    public final Ref.ObjectRef checkBoxRef;
+    public final Ref.ObjectRef dialogRef;
 
-    public CheckboxConfirmListener(Context context, l_2 checkBoxRef, l_2 dialogRef) {
+    public CheckboxConfirmListener(Context context, Ref.ObjectRef checkBoxRef, Ref.ObjectRef dialogRef) {
         this.context = context;
         this.checkBoxRef = checkBoxRef;
         this.dialogRef = dialogRef;
@@ -26,12 +27,12 @@ public final class CheckboxConfirmListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Context $_context = this.context;
-        l_2 chk_ebeveyn = this.checkBoxRef;
-        l_2 alert = this.dialogRef;
-        mb.f_2.f($_context, "$_context");
-        mb.f_2.f(chk_ebeveyn, "$chk_ebeveyn");
-        mb.f_2.f(alert, "$alert");
-        ((CommentLongClickListener) $_context).onConfirm(((CheckBox) chk_ebeveyn.r).isChecked());
-        ((androidx.appcompat.app.b_2) alert.r).dismiss();
+        Ref.ObjectRef chk_ebeveyn = this.checkBoxRef;
+        Ref.ObjectRef alert = this.dialogRef;
+        Intrinsics.checkNotNullParameter($_context, "$_context");
+        Intrinsics.checkNotNullParameter(chk_ebeveyn, "$chk_ebeveyn");
+        Intrinsics.checkNotNullParameter(alert, "$alert");
+        ((CommentLongClickListener) $_context).onConfirm(((CheckBox) chk_ebeveyn.element).isChecked());
+        ((androidx.appcompat.app.b_2) alert.element).dismiss();
     }
 }

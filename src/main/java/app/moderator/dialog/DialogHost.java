@@ -1,6 +1,7 @@
 package app.moderator.dialog;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogHost {
 
@@ -13,7 +14,7 @@ public final class DialogHost {
      * Only context is passed to the check; callback is stored as given.
      */
     public DialogHost(Context context, DialogCallback callback) {
-        mb.f_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.callback = callback;
     }

@@ -2,12 +2,13 @@ package app.moderator.dialog;
 
 import android.view.View;
 
-import mb.l_2;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DismissDialogListener implements View.OnClickListener {
-    public final l_2 dialogRef;
+    public final Ref.ObjectRef dialogRef;
 
-    public DismissDialogListener(l_2 dialogRef) {
+    public DismissDialogListener(Ref.ObjectRef dialogRef) {
         this.dialogRef = dialogRef;
     }
 
@@ -16,8 +17,8 @@ public final class DismissDialogListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View v) {
-        l_2 ref = this.dialogRef;
-        mb.f_2.f(ref, "$alert");
-        ((androidx.appcompat.app.b_2)ref.r).dismiss();
+        Ref.ObjectRef ref = this.dialogRef;
+        Intrinsics.checkNotNullParameter(ref, "$alert");
+        ((androidx.appcompat.app.b_2)ref.element).dismiss();
     }
 }

@@ -9,18 +9,18 @@ import com.dalvilia.Pojos.FirebasePojo.Messages;
 
 import callbacks.ChatMessageSelectListener;
 
-import mb.k_2;
-import mb.l_2;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubmitReportListener implements View.OnClickListener {
     public final Context context;
-    public final k_2 choiceRef;
+    public final Ref.BooleanRef choiceRef;
     public final Messages item;
-    public final l_2 causeRef;
-    public final l_2 inputLayoutRef;
-    public final l_2 dialogRef;
+    public final Ref.ObjectRef causeRef;
+    public final Ref.ObjectRef inputLayoutRef;
+    public final Ref.ObjectRef dialogRef;
 
-    public SubmitReportListener(Context context, k_2 choiceRef, Messages item, l_2 causeRef, l_2 inputLayoutRef, l_2 dialogRef) {
+    public SubmitReportListener(Context context, Ref.BooleanRef choiceRef, Messages item, Ref.ObjectRef causeRef, Ref.ObjectRef inputLayoutRef, Ref.ObjectRef dialogRef) {
         this.context = context;
         this.choiceRef = choiceRef;
         this.item = item;
@@ -32,31 +32,31 @@ public final class SubmitReportListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Context $_context = this.context;
-        k_2 chooseProcess = this.choiceRef;
+        Ref.BooleanRef chooseProcess = this.choiceRef;
         Messages item = this.item;
-        l_2 edt_cause = this.causeRef;
-        l_2 txtInputLayout = this.inputLayoutRef;
-        l_2 alert = this.dialogRef;
-        mb.f_2.f($_context, "$_context");
-        mb.f_2.f(chooseProcess, "$chooseProcess");
-        mb.f_2.f(item, "$item");
-        mb.f_2.f(edt_cause, "$edt_cause");
-        mb.f_2.f(txtInputLayout, "$txtInputLayout");
-        mb.f_2.f(alert, "$alert");
+        Ref.ObjectRef edt_cause = this.causeRef;
+        Ref.ObjectRef txtInputLayout = this.inputLayoutRef;
+        Ref.ObjectRef alert = this.dialogRef;
+        Intrinsics.checkNotNullParameter($_context, "$_context");
+        Intrinsics.checkNotNullParameter(chooseProcess, "$chooseProcess");
+        Intrinsics.checkNotNullParameter(item, "$item");
+        Intrinsics.checkNotNullParameter(edt_cause, "$edt_cause");
+        Intrinsics.checkNotNullParameter(txtInputLayout, "$txtInputLayout");
+        Intrinsics.checkNotNullParameter(alert, "$alert");
 
         // The Context must implement ChatMessageSelectListener or this cast throws
         // ClassCastException.
         ChatMessageSelectListener listener = (ChatMessageSelectListener) $_context;
         // For delete the cause text is ignored. Otherwise a non-empty cause is required.
-        if (chooseProcess.r == true) {
+        if (chooseProcess.element == true) {
             listener.onDeleteSelected(item);
-        } else if (((EditText)edt_cause.r).getText().toString().equals("")) {
-            ((TextInputLayout)txtInputLayout.r).setError("Boş Bırakmayınız!");
+        } else if (((EditText)edt_cause.element).getText().toString().equals("")) {
+            ((TextInputLayout)txtInputLayout.element).setError("Boş Bırakmayınız!");
             // Returns early so the dialog stays open for the missing cause.
             return;
         } else {
-            listener.onReportSelected(item, ((EditText)edt_cause.r).getText().toString());
+            listener.onReportSelected(item, ((EditText)edt_cause.element).getText().toString());
         }
-        ((androidx.appcompat.app.b_2)alert.r).dismiss();
+        ((androidx.appcompat.app.b_2)alert.element).dismiss();
     }
 }

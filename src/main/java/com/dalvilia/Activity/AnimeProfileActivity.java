@@ -7,7 +7,7 @@ import app.handlers.AnimeProfileCallback;
 import app.handlers.AnimeUnfollowCallback;
 import app.image.ImageConfig;
 import api.MangaShipApi;
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import gesture.GestureHelper;
 import text.StringUtils;
 
@@ -30,7 +30,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.n_2;
+import androidx.appcompat.widget.ApiClient;
 import androidx.appcompat.widget.o1_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,7 +46,7 @@ import java.util.ArrayList;
  * Anime profile screen with a header filled from the detail response. The chapter list is dragged
  * up from below the screen and on release snaps to revealHeight or back off screen.
  */
-public final class AnimeProfileActivity extends CompatActivity implements GestureDetector.OnGestureListener,
+public final class AnimeProfileActivity extends AppCompatActivity implements GestureDetector.OnGestureListener,
         View.OnClickListener {
 
 
@@ -151,7 +151,7 @@ public final class AnimeProfileActivity extends CompatActivity implements Gestur
                 // bindProfile last set.
                 if (isFollowing) {
                     int productid = productId;
-                    MangaShipApi api = (MangaShipApi) n_2.d().b();
+                    MangaShipApi api = (MangaShipApi) ApiClient.getInstance().getService();
                     AppPrefs.prefFileName = "Pref_Username";
                     AppPrefs.prefKey = "Pref_Username";
                     SharedPreferences userprefs = this.getSharedPreferences("Pref_Username", MODE_PRIVATE);
@@ -164,7 +164,7 @@ public final class AnimeProfileActivity extends CompatActivity implements Gestur
                             .enqueue(new AnimeUnfollowCallback(this));
                 } else {
                     int productid = productId;
-                    MangaShipApi api = (MangaShipApi) n_2.d().b();
+                    MangaShipApi api = (MangaShipApi) ApiClient.getInstance().getService();
                     AppPrefs.prefFileName = "Pref_Username";
                     AppPrefs.prefKey = "Pref_Username";
                     SharedPreferences userprefs = this.getSharedPreferences("Pref_Username", MODE_PRIVATE);
@@ -247,7 +247,7 @@ public final class AnimeProfileActivity extends CompatActivity implements Gestur
 
 
         int productidk = getIntent().getIntExtra("productid", 0);
-        MangaShipApi api = (MangaShipApi) n_2.d().b();
+        MangaShipApi api = (MangaShipApi) ApiClient.getInstance().getService();
         AppPrefs.prefFileName = "Pref_Username";
         AppPrefs.prefKey = "Pref_Username";
         SharedPreferences userprefs = getSharedPreferences("Pref_Username", MODE_PRIVATE);

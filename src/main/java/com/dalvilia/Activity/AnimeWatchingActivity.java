@@ -14,7 +14,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.n_2;
+import androidx.appcompat.widget.ApiClient;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,7 +38,7 @@ import com.dalvilia.Pojos.news.AnimeWatchingPojo.YorumModel;
 import com.dalvilia.Pojos.news.CommentDeletePojo.DeleteAnimeCommentPojo;
 import com.dalvilia.R;
 
-import g.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -57,7 +57,7 @@ import retrofit2.Response;
  * Plays one anime chapter in a WebView, with previous and next chapter buttons and a comment list
  * in a bottom sheet. Everything after onCreate is driven by loadEpisode and its reply.
  */
-public final class AnimeWatchingActivity extends g_2 implements AnimeWatchingView, View.OnClickListener, CommentActionListener, CommentActionListener2 {
+public final class AnimeWatchingActivity extends AppCompatActivity implements AnimeWatchingView, View.OnClickListener, CommentActionListener, CommentActionListener2 {
     public CommentListAdapter commentAdapter;
     public CommentAdapter commentHolder;
     /**
@@ -110,7 +110,7 @@ public final class AnimeWatchingActivity extends g_2 implements AnimeWatchingVie
             listAdapter.notifyDataSetChanged();
         }
 
-        ((MangaShipApi) n_2.d().b()).deleteAnimeComment("API_KEY_PLACEHOLDER", "API_SECRET_PLACEHOLDER", commentId).enqueue(new Callback<DeleteAnimeCommentPojo>() {
+        ((MangaShipApi) ApiClient.getInstance().getService()).deleteAnimeComment("API_KEY_PLACEHOLDER", "API_SECRET_PLACEHOLDER", commentId).enqueue(new Callback<DeleteAnimeCommentPojo>() {
             @Override
             public void onResponse(Call<DeleteAnimeCommentPojo> call, Response<DeleteAnimeCommentPojo> response) {
             }
@@ -160,7 +160,7 @@ public final class AnimeWatchingActivity extends g_2 implements AnimeWatchingVie
         try {
             this.getNextChapterButton().setEnabled(false);
             this.getPreviousChapterButton().setEnabled(false);
-            MangaShipApi api = (MangaShipApi) n_2.d().b();
+            MangaShipApi api = (MangaShipApi) ApiClient.getInstance().getService();
             AppPrefs.prefsName = "Pref_Username";
             AppPrefs.prefKey = "Pref_Username";
             SharedPreferences usernamePrefs = getSharedPreferences("Pref_Username", 0);
@@ -327,7 +327,7 @@ public final class AnimeWatchingActivity extends g_2 implements AnimeWatchingVie
                         // posts only once.
                         this.getSendButton().setEnabled(false);
                         new SendButtonTimer(this).start();
-                        MangaShipApi api = (MangaShipApi) n_2.d().b();
+                        MangaShipApi api = (MangaShipApi) ApiClient.getInstance().getService();
                         AppPrefs.prefsName = "Pref_Username";
                         AppPrefs.prefKey = "Pref_Username";
                         SharedPreferences usernamePrefs = getSharedPreferences("Pref_Username", 0);

@@ -11,27 +11,27 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.n_2;
+import androidx.appcompat.widget.ApiClient;
 
-import api.ApiService;
+import api.MangaShipApi;
 
 import com.dalvilia.Pojos.ForBlog.BlogDetailPojo.BlogDetail;
 import com.dalvilia.R;
 
 import database.DatabaseHelper;
 
-import g.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.html.AppPrefs;
 
-import jc.b_2;
+import retrofit2.Call;
 
 import sql.BlogSql;
 
 /*
  * Blog Detay Sayfasını Açar.
  */
-public final class BlogDetailActivity extends g_2 implements Html.ImageGetter {
+public final class BlogDetailActivity extends AppCompatActivity implements Html.ImageGetter {
 
     /**
      * Set from the intent in onCreate and read by BlogDetailCallback when the response arrives.
@@ -76,18 +76,18 @@ public final class BlogDetailActivity extends g_2 implements Html.ImageGetter {
             // true when the blog is not yet in the local table
             boolean isFirst = !isInDatabase;
 
-            ApiService temp = (ApiService) n_2.d().b();
+            MangaShipApi temp = (MangaShipApi) ApiClient.getInstance().getService();
             // AppPrefs.prefName and prefKey are static and BlogDetailCallback sets them to
             // "Pref_Login", so the key read below is whatever was assigned last.
             AppPrefs.prefName = "Pref_Username";
             AppPrefs.prefKey = "Pref_Username";
             SharedPreferences prefs = getSharedPreferences("Pref_Username", MODE_PRIVATE);
             // A missing username is sent as an empty string.
-            b_2<BlogDetail> call2 = temp.getBlogDetail("API_USER_PLACEHOLDER", "API_KEY_PLACEHOLDER", blogId, String.valueOf(prefs.getString(AppPrefs.prefKey, "")), isFirst);
+            Call<BlogDetail> call2 = temp.getBlogDetail("API_USER_PLACEHOLDER", "API_KEY_PLACEHOLDER", blogId, String.valueOf(prefs.getString(AppPrefs.prefKey, "")), isFirst);
 
             // The callback writes into the views found above, so they must be looked up before
             // this call.
-            call2.g(new BlogDetailCallback(helper, this));
+            call2.enqueue(new BlogDetailCallback(helper, this));
         }
     }
 

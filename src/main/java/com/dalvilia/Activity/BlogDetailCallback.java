@@ -21,9 +21,9 @@ import app.image.ImageConfig;
 
 import java.util.Objects;
 
-import jc.b_2;
-import jc.d_2;
-import jc.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import sb.e_2;
 
@@ -33,7 +33,7 @@ import sql.BlogSql;
  * Handles the blog detail response. It records the blog id locally if it is absent, then fills the
  * activity's views.
  */
-public final class BlogDetailCallback implements d_2<BlogDetail> {
+public final class BlogDetailCallback implements Callback<BlogDetail> {
     private final DatabaseHelper helper;
     private final BlogDetailActivity detailActivity;
 
@@ -43,8 +43,8 @@ public final class BlogDetailCallback implements d_2<BlogDetail> {
     }
 
     @Override
-    public final void c(b_2<BlogDetail> call, z_2<BlogDetail> response) {
-        Object body = response.b;
+    public final void onResponse(Call<BlogDetail> call, Response<BlogDetail> response) {
+        Object body = response.body();
         // A null body throws here, before any row is inserted or any view is set.
         Objects.requireNonNull(body);
         BlogDetail bd = (BlogDetail) body;
@@ -132,7 +132,7 @@ public final class BlogDetailCallback implements d_2<BlogDetail> {
      * Failures are ignored and the views keep their layout defaults.
      */
     @Override
-    public final void b(b_2<BlogDetail> call, Throwable t) {
+    public final void onFailure(Call<BlogDetail> call, Throwable t) {
 
     }
 }

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.dalvilia.R;
 
-import g.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /*
 * Blog Listesini Kullanıcıya göstermek için açılan sayfa.
 * */
-public final class BlogListActivity extends g_2 {
+public final class BlogListActivity extends AppCompatActivity {
 
     /**
      * Only sets the layout; everything shown comes from activity_blog_list.

@@ -12,7 +12,7 @@ import downloads.AppHelper;
 
 import e3.d_2;
 
-import g.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.image.ImageConfig;
 
@@ -28,7 +28,7 @@ import tb.z0;
  * Opens activity_deneme and starts a coroutine that stores one sample chapter in the downloads
  * database.
  */
-public final class DenemeActivity extends g_2 {
+public final class DenemeActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -23,7 +23,7 @@ import database.DownloadedMangaChapterTable;
 
 import downloads.AppHelper;
 
-import g.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -32,7 +32,7 @@ import listeners.CommentListener;
 /*
 * Kullanıcının indirdiği mangaları göstermek için açılan ekran.
 * */
-public final class DownloadedMangaChapterActivity extends g_2 implements CommentListener, View.OnClickListener {
+public final class DownloadedMangaChapterActivity extends AppCompatActivity implements CommentListener, View.OnClickListener {
     public DownloadedChapterAdapter adapter;
     public RecyclerView recyclerView;
     public GridLayoutManager layoutManager;

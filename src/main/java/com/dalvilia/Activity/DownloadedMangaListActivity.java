@@ -7,14 +7,14 @@ import androidx.fragment.app.z_2;
 
 import com.dalvilia.R;
 
-import g.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ui.DownloadedMangaFragment;
 
 /**
  * Bu aktivite ile YEREL VERİDE kayıtlı manga listesi gösterilir.
  */
-public final class DownloadedMangaListActivity extends g_2 {
+public final class DownloadedMangaListActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -20,17 +20,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dalvilia.Pojos.Actions.DownloadedMangaPojo;
 import com.dalvilia.R;
 
-import g.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
-import mb.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one downloaded chapter as a vertical list of page images read from the local database.
  */
-public final class DownloadedMangaReadingActivity extends g_2 {
+public final class DownloadedMangaReadingActivity extends AppCompatActivity {
 
     public int chapterId;
     public DownloadedMangaPojo items;
@@ -82,7 +82,7 @@ public final class DownloadedMangaReadingActivity extends g_2 {
         readableDatabase.close();
         this.items = pojo;
         View findViewById = findViewById(R.id.ActDownloadedMangaReading_recyclerView);
-        f_2.e(findViewById, "findViewById(R.id.ActDow\u2026angaReading_recyclerView)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.ActDow\u2026angaReading_recyclerView)");
         this.recyclerView = (RecyclerView) findViewById;
         this.layoutManager = new LinearLayoutManager(1);
         LinearLayoutManager linearLayoutManager = this.layoutManager;
@@ -111,25 +111,25 @@ public final class DownloadedMangaReadingActivity extends g_2 {
                                     recyclerView4.setItemViewCacheSize(20);
                                     return;
                                 }
-                                f_2.l("recyclerView");
+                                Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                                 throw null;
                             }
-                            f_2.l("recyclerView");
+                            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                             throw null;
                         }
-                        f_2.l("layoutManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
                         throw null;
                     }
-                    f_2.l("recyclerView");
+                    Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                     throw null;
                 }
-                f_2.l("items");
+                Intrinsics.throwUninitializedPropertyAccessException("items");
                 throw null;
             }
-            f_2.l("recyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
             throw null;
         }
-        f_2.l("layoutManager");
+        Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
         throw null;
     }
 }

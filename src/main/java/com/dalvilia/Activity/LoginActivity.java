@@ -8,12 +8,12 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import androidx.fragment.app.a_2;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.z_2;
 
 import com.dalvilia.R;
 
-import g.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import listeners.AuthListener;
 import listeners.AvatarChangeListener;
@@ -21,7 +21,7 @@ import listeners.AvatarChangeListener;
 /**
  * Hosts the profile screen and receives auth and avatar events from it.
  */
-public final class LoginActivity extends g_2 implements AuthListener, AvatarChangeListener {
+public final class LoginActivity extends AppCompatActivity implements AuthListener, AvatarChangeListener {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -31,7 +31,7 @@ public final class LoginActivity extends g_2 implements AuthListener, AvatarChan
     }
 
     @Override
-    public final void showFragment(n_2 fragment) {
+    public final void showFragment(Fragment fragment) {
         z_2 fragmentManager = f0();
         // Calling getClass() throws at once if the fragment manager is null.
         fragmentManager.getClass();

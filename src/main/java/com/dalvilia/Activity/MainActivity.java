@@ -40,7 +40,7 @@ import com.onesignal.c2_2;
 import com.onesignal.m2_2;
 import com.onesignal.u3_2;
 
-import g.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -88,7 +88,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 
 import org.json.JSONObject;
 
-public final class MainActivity extends g_2 implements AuthListener, View.OnClickListener, ChatMessageSelectListener, SessionHelper, AvatarChangeListener, CommentLongClickListener, INotificationOpen, u3_2.s_2 {
+public final class MainActivity extends AppCompatActivity implements AuthListener, View.OnClickListener, ChatMessageSelectListener, SessionHelper, AvatarChangeListener, CommentLongClickListener, INotificationOpen, u3_2.s_2 {
     public Button btn_Para;
     public Button btn_check;
     public FloatingActionButton fab_wish;
@@ -446,7 +446,7 @@ public final class MainActivity extends g_2 implements AuthListener, View.OnClic
         final Fragment currentFragment = this.currentFragment;
         if (currentFragment != null) {
             final ProfileFragment profileFragment = (ProfileFragment)((SignRootFragment)currentFragment).getCurrentFragment();
-            final MangaShipApi mangaShipApi = (MangaShipApi)androidx.appcompat.widget.n_2.d().b();
+            final MangaShipApi mangaShipApi = (MangaShipApi)androidx.appcompat.widget.ApiClient.getInstance().getService();
             final Context appContext = profileFragment.getAppContext();
             AppPrefs.prefFileName = "Pref_Username";
             AppPrefs.prefKey = "Pref_Username";
@@ -494,7 +494,7 @@ public final class MainActivity extends g_2 implements AuthListener, View.OnClic
 
     @Override
     public void blockUser(final int position, final String text, final int targetId) {
-        final MangaShipApi mangaShipApi = (MangaShipApi)androidx.appcompat.widget.n_2.d().b();
+        final MangaShipApi mangaShipApi = (MangaShipApi)androidx.appcompat.widget.ApiClient.getInstance().getService();
         AppPrefs.prefFileName = "Pref_Username";
         AppPrefs.prefKey = "Pref_Username";
         mangaShipApi.blockUser("YOUR_API_KEY", "YOUR_API_SECRET", targetId, String.valueOf(this.getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE).getString(AppPrefs.prefKey, ""))).enqueue(new MangaNotificationCallback(this, text, position));
@@ -502,7 +502,7 @@ public final class MainActivity extends g_2 implements AuthListener, View.OnClic
     
     @Override
     public void deleteAllNotifications() {
-        final MangaShipApi mangaShipApi = (MangaShipApi)androidx.appcompat.widget.n_2.d().b();
+        final MangaShipApi mangaShipApi = (MangaShipApi)androidx.appcompat.widget.ApiClient.getInstance().getService();
         final Context context = (Context)this;
         AppPrefs.prefFileName = "Pref_Username";
         AppPrefs.prefKey = "Pref_Username";
@@ -558,7 +558,7 @@ public final class MainActivity extends g_2 implements AuthListener, View.OnClic
 
     @Override
     public void deleteNotification(final int notificationId, final int position) {
-        final MangaShipApi mangaShipApi = (MangaShipApi)androidx.appcompat.widget.n_2.d().b();
+        final MangaShipApi mangaShipApi = (MangaShipApi)androidx.appcompat.widget.ApiClient.getInstance().getService();
         final Context context = (Context)this;
         AppPrefs.prefFileName = "Pref_Username";
         AppPrefs.prefKey = "Pref_Username";
@@ -665,7 +665,7 @@ public final class MainActivity extends g_2 implements AuthListener, View.OnClic
     public void submitReport(final Messages messages, final String cause) {
         Intrinsics.checkNotNullParameter(cause, "cause");
         final ChatFragment chatFragment = (ChatFragment)this.getCurrentFragment();
-        final MangaShipApi mangaShipApi = (MangaShipApi)androidx.appcompat.widget.n_2.d().b();
+        final MangaShipApi mangaShipApi = (MangaShipApi)androidx.appcompat.widget.ApiClient.getInstance().getService();
         final Users users = messages.getUsers();
         Intrinsics.checkNotNull(users);
         final String userName = users.getUserName();

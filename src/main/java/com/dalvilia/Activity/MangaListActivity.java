@@ -15,14 +15,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.dalvilia.R;
 
-import g.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import mb.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists manga in tabs for the contentType passed in the intent. The tab header comes from the API.
  */
-public final class MangaListActivity extends g_2 {
+public final class MangaListActivity extends AppCompatActivity {
     
     public String contentType;
     public int segmentId;
@@ -37,16 +37,16 @@ public final class MangaListActivity extends g_2 {
         
         setContentView(R.layout.activity_manga_list);
         View TabLayoutFindViewById = findViewById(R.id.ActMangaList_tabLayout);
-        f_2.e(TabLayoutFindViewById, "findViewById(R.id.ActMangaList_tabLayout)");
+        Intrinsics.checkNotNullExpressionValue(TabLayoutFindViewById, "findViewById(R.id.ActMangaList_tabLayout)");
         tabLayout = (TabLayout)TabLayoutFindViewById;
         View ViewPagerFindViewById = findViewById(R.id.ActMangaList_viewPager);
-        f_2.e(ViewPagerFindViewById, "findViewById(R.id.ActMangaList_viewPager)");
+        Intrinsics.checkNotNullExpressionValue(ViewPagerFindViewById, "findViewById(R.id.ActMangaList_viewPager)");
         viewPager = (ViewPager)ViewPagerFindViewById;
         View ToolbarFindViewById = findViewById(R.id.toolbar);
-        f_2.e(ToolbarFindViewById, "findViewById(R.id.toolbar)");
+        Intrinsics.checkNotNullExpressionValue(ToolbarFindViewById, "findViewById(R.id.toolbar)");
         Toolbar toolbar = (Toolbar)ToolbarFindViewById;
         View ImgSearchFindViewById = findViewById(R.id.toolbar_img_search);
-        f_2.e(ImgSearchFindViewById, "findViewById(R.id.toolbar_img_search)");
+        Intrinsics.checkNotNullExpressionValue(ImgSearchFindViewById, "findViewById(R.id.toolbar_img_search)");
         imgSearch = (ImageView)ImgSearchFindViewById;
         imgSearch.setVisibility(View.VISIBLE);
         // The search icon is made visible on this screen. Clicks go to ForwardClickListener with
@@ -55,12 +55,12 @@ public final class MangaListActivity extends g_2 {
         // segmentID defaults to 0 when the intent does not carry it.
         segmentId = getIntent().getIntExtra("segmentID", 0);
         contentType = getIntent().getStringExtra("contentType");
-        MangaShipApi getManga = (MangaShipApi) androidx.appcompat.widget.n_2.d().b();
+        MangaShipApi getManga = (MangaShipApi) androidx.appcompat.widget.ApiClient.getInstance().getService();
         MangaListActivity mangaListActivity = this;
         // contentType is null if the extra is absent. The header request below is only made with a
         // value.
         String str = contentType;
-        f_2.c(str);
+        Intrinsics.checkNotNull(str);
         // The response goes to CategoryCallback, which holds a reference to this activity.
         getManga.getMangaListHeader("YOUR_API_USER", "YOUR_API_KEY", str)
                 .g(new CategoryCallback(mangaListActivity));

@@ -24,7 +24,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
-import androidx.appcompat.widget.n_2
+import androidx.appcompat.widget.ApiClient
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -270,7 +270,7 @@ class MangaReadingActivity : AppCompatActivity(),AnimeWatchingView,View.OnClickL
                 if(sendButton.isEnabled && commentEditText.text.toString().isNotEmpty())
                 {
                     sendButton.isEnabled = false
-                    var sharePrefs = n_2.d().b() as MangaShipApi
+                    var sharePrefs = ApiClient.getInstance().getService() as MangaShipApi
                     AppPrefs.prefFileName = "Pref_Username"
                     AppPrefs.prefKey = "Pref_Username"
                     var sharedPreferences: SharedPreferences = getSharedPreferences(AppPrefs.prefFileName,MODE_PRIVATE)
@@ -340,7 +340,7 @@ class MangaReadingActivity : AppCompatActivity(),AnimeWatchingView,View.OnClickL
                 selectedOwnIds.clear()
                 selectedMineIds.clear()
                 subMenuLayout.visibility = View.GONE
-                (n_2.d().b() as MangaShipApi).deleteComments("API_KEY_PLACEHOLDER","API_SECRET_PLACEHOLDER","",list1,list2,"","","").enqueue(CommentDeleteCallback(this))
+                (ApiClient.getInstance().getService() as MangaShipApi).deleteComments("API_KEY_PLACEHOLDER","API_SECRET_PLACEHOLDER","",list1,list2,"","","").enqueue(CommentDeleteCallback(this))
             }
             reportCommentImage.id->{
                 val alertDialog = LayoutInflater.from(this).inflate(R.layout.custom_alert_commentreport, null)
@@ -398,7 +398,7 @@ class MangaReadingActivity : AppCompatActivity(),AnimeWatchingView,View.OnClickL
             nextButton.isEnabled = false
             previousButton.isEnabled = false
 
-            val service: MangaShipApi = (n_2.d()).b() as MangaShipApi
+            val service: MangaShipApi = ApiClient.getInstance().getService() as MangaShipApi
             AppPrefs.prefFileName = "Pref_Username"
             AppPrefs.prefKey = "Pref_Username"
             var sharedPreferencesUsername: SharedPreferences = getSharedPreferences(AppPrefs.prefFileName,MODE_PRIVATE)
@@ -630,7 +630,7 @@ class MangaReadingActivity : AppCompatActivity(),AnimeWatchingView,View.OnClickL
         } else if(selectedOthersIds.size>0) {
             otherId = selectedOthersIds[0]
         }
-        var service =  n_2.d().b() as MangaShipApi
+        var service =  ApiClient.getInstance().getService() as MangaShipApi
         AppPrefs.prefFileName = "Pref_Username"
         AppPrefs.prefKey = "Pref_Username"
         var sharedPreferences = getSharedPreferences(AppPrefs.prefFileName, MODE_PRIVATE)

@@ -18,7 +18,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.n_2;
+import androidx.appcompat.widget.ApiClient;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,20 +26,20 @@ import com.dalvilia.R;
 import com.dalvilia.Pojos.Manga.SearchPojo.SearchProductPojo;
 import com.dalvilia.Pojos.news.SearchAnimePojo.SearchAnimePojo;
 
-import g.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-import jc.b_2;
-import jc.d_2;
-import jc.z_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import listeners.CategorySelectionListener;
 import listeners.SeriTypeSelectionListener;
 
-import mb.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SearchActivity extends g_2 implements AdapterView.OnItemSelectedListener, View.OnClickListener, CategorySelectionListener, SeriTypeSelectionListener {
+public final class SearchActivity extends AppCompatActivity implements AdapterView.OnItemSelectedListener, View.OnClickListener, CategorySelectionListener, SeriTypeSelectionListener {
 
     public EditText searchEditText;
     public Button btnFilter;
@@ -61,7 +61,7 @@ public final class SearchActivity extends g_2 implements AdapterView.OnItemSelec
     public final void searchAnime() {
         if (categoryFilter.length() > 0 && Character.valueOf(categoryFilter.charAt(0)).equals(',')) {
             String CategoryFilter = categoryFilter;
-            f_2.e(CategoryFilter, "this as java.lang.String…ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(CategoryFilter, "this as java.lang.String…ing(startIndex, endIndex)");
             categoryFilter = CategoryFilter.substring(1, categoryFilter.length());
         }
 
@@ -71,9 +71,9 @@ public final class SearchActivity extends g_2 implements AdapterView.OnItemSelec
         AppPrefs.prefFileName = "Pref_Username";
         AppPrefs.prefKey = "Pref_Username";
         SharedPreferences sharedPreferences = getSharedPreferences("Pref_Username", 0);
-        f_2.e(sharedPreferences, "context.getSharedPrefere…EY, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere…EY, Context.MODE_PRIVATE)");
 
-        b_2<SearchAnimePojo> mangaResults = ((MangaShipApi) n_2.d().b())
+        Call<SearchAnimePojo> mangaResults = ((MangaShipApi) ApiClient.getInstance().getService())
                 .searchAnime(
                         "YOUR_API_KEY",
                         "YOUR_API_SECRET",
@@ -82,28 +82,28 @@ public final class SearchActivity extends g_2 implements AdapterView.OnItemSelec
                         String.valueOf(sharedPreferences.getString(AppPrefs.prefKey, ""))
                 );
 
-        mangaResults.g(new d_2<SearchAnimePojo>() {
+        mangaResults.enqueue(new Callback<SearchAnimePojo>() {
             @Override
-            public final void c(b_2<SearchAnimePojo> call, z_2<SearchAnimePojo> response) {
-                f_2.f(call, "call");
-                f_2.f(response, "response");
+            public final void onResponse(Call<SearchAnimePojo> call, Response<SearchAnimePojo> response) {
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
 
                 // Nothing found when neither list came back
-                if ((response.b == null ? null : response.b.getProModel()) == null
-                        && (response.b == null ? null : response.b.getCatProModel()) == null) {
+                if ((response.body() == null ? null : response.body().getProModel()) == null
+                        && (response.body() == null ? null : response.body().getCatProModel()) == null) {
                     Toast.makeText(SearchActivity.this, "Bulunamadı!", Toast.LENGTH_SHORT).show();
                 } else {
-                    f_2.c(response.b);
-                    SearchResultAdapter favoritesAdapter = new SearchResultAdapter(SearchActivity.this, response.b);
+                    Intrinsics.checkNotNull(response.body());
+                    SearchResultAdapter favoritesAdapter = new SearchResultAdapter(SearchActivity.this, response.body());
 
                     RecyclerView.LayoutManager layoutManager;
 
 
                     // Three columns when either list has items, one otherwise
-                    if (response.b.getProModel() != null && response.b.getProModel().size() > 0) {
+                    if (response.body().getProModel() != null && response.body().getProModel().size() > 0) {
                         layoutManager = new GridLayoutManager(3);
                     }
-                    else if (response.b.getCatProModel() != null && response.b.getCatProModel().size() > 0) {
+                    else if (response.body().getCatProModel() != null && response.body().getCatProModel().size() > 0) {
                         layoutManager = new GridLayoutManager(3);
                     }
                     else{
@@ -116,9 +116,9 @@ public final class SearchActivity extends g_2 implements AdapterView.OnItemSelec
             }
 
             @Override
-            public final void b(b_2<SearchAnimePojo> call, Throwable t) {
-                f_2.f(call, "call");
-                f_2.f(t, "t");
+            public final void onFailure(Call<SearchAnimePojo> call, Throwable t) {
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
                 Toast.makeText(SearchActivity.this, "Beklenmeyen bir hata meydana geldi.S3", Toast.LENGTH_SHORT).show();
             }
         });
@@ -127,7 +127,7 @@ public final class SearchActivity extends g_2 implements AdapterView.OnItemSelec
     public final void searchManga(Integer size,String statuss,String genr) {
         if (categoryFilter.length() > 0 && Character.valueOf(categoryFilter.charAt(0)).equals(',')) {
             String CategoryFilter = categoryFilter;
-            f_2.e(CategoryFilter, "this as java.lang.String…ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(CategoryFilter, "this as java.lang.String…ing(startIndex, endIndex)");
             categoryFilter = CategoryFilter.substring(1, categoryFilter.length());
         }
 
@@ -137,9 +137,9 @@ public final class SearchActivity extends g_2 implements AdapterView.OnItemSelec
         AppPrefs.prefFileName = "Pref_Username";
         AppPrefs.prefKey = "Pref_Username";
         SharedPreferences sharedPreferences = getSharedPreferences("Pref_Username", 0);
-        f_2.e(sharedPreferences, "context.getSharedPrefere…EY, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere…EY, Context.MODE_PRIVATE)");
 
-        b_2<SearchProductPojo> mangaResults = ((MangaShipApi) n_2.d().b())
+        Call<SearchProductPojo> mangaResults = ((MangaShipApi) ApiClient.getInstance().getService())
                 .searchManga(
                         "YOUR_API_KEY",
                         "YOUR_API_SECRET",
@@ -150,28 +150,28 @@ public final class SearchActivity extends g_2 implements AdapterView.OnItemSelec
                         genr,
                         String.valueOf(sharedPreferences.getString(AppPrefs.prefKey, "")));
 
-        mangaResults.g(new d_2<SearchProductPojo>() {
+        mangaResults.enqueue(new Callback<SearchProductPojo>() {
             @Override
-            public final void c(b_2<SearchProductPojo> call, z_2<SearchProductPojo> response)
+            public final void onResponse(Call<SearchProductPojo> call, Response<SearchProductPojo> response)
             {
-                f_2.f(call, "call");
-                f_2.f(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
 
                 // Nothing found when neither list came back
-                if ((response.b == null ? null : response.b.getProModel()) == null
-                        && (response.b == null ? null : response.b.getCatProModel()) == null) {
+                if ((response.body() == null ? null : response.body().getProModel()) == null
+                        && (response.body() == null ? null : response.body().getCatProModel()) == null) {
                     Toast.makeText(SearchActivity.this, "Bulunamadı!", Toast.LENGTH_SHORT).show();
                 } else {
-                    f_2.c(response.b);
-                    SearchResultAdapter favoritesAdapter = new SearchResultAdapter(SearchActivity.this, response.b);
+                    Intrinsics.checkNotNull(response.body());
+                    SearchResultAdapter favoritesAdapter = new SearchResultAdapter(SearchActivity.this, response.body());
 
                     RecyclerView.LayoutManager layoutManager;
 
                     // Three columns when either list has items, one otherwise
-                    if (response.b.getProModel() != null && response.b.getProModel().size() > 0) {
+                    if (response.body().getProModel() != null && response.body().getProModel().size() > 0) {
                         layoutManager = new GridLayoutManager(3);
                     }
-                    else if (response.b.getCatProModel() != null && response.b.getCatProModel().size() > 0) {
+                    else if (response.body().getCatProModel() != null && response.body().getCatProModel().size() > 0) {
                         layoutManager = new GridLayoutManager(3);
                     }
                     else{
@@ -183,9 +183,9 @@ public final class SearchActivity extends g_2 implements AdapterView.OnItemSelec
                 }
             }
             @Override
-            public final void b(b_2<SearchProductPojo> call, Throwable t) {
-                f_2.f(call, "call");
-                f_2.f(t, "t");
+            public final void onFailure(Call<SearchProductPojo> call, Throwable t) {
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
                 Toast.makeText(SearchActivity.this, "Beklenmeyen bir hata meydana geldi.S3", Toast.LENGTH_SHORT).show();
             }
 
@@ -195,7 +195,7 @@ public final class SearchActivity extends g_2 implements AdapterView.OnItemSelec
 
     @Override
     public void onClick(View v) {
-        f_2.c(v);
+        Intrinsics.checkNotNull(v);
         if (v.getId() == searchButton.getId()) {
             if(seriesType.equals("Manga")) {
                 this.searchManga(selectedId, genreFilter, statusFilter);
@@ -222,19 +222,19 @@ public final class SearchActivity extends g_2 implements AdapterView.OnItemSelec
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_search);
         View view = this.findViewById(R.id.ActSearch_Spinner);
-        f_2.e(view, "findViewById(R.id.ActSearch_Spinner)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.ActSearch_Spinner)");
         Spinner searchSpinner = (Spinner)view;
         view = this.findViewById(R.id.ActSearch_edt_search);
-        f_2.e(view, "findViewById(R.id.ActSearch_edt_search)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.ActSearch_edt_search)");
         this.searchEditText = (EditText)view;
         view = this.findViewById(R.id.ActSearch_imgbtn_searchbutton);
-        f_2.e(view, "findViewById(R.id.ActSearch_imgbtn_searchbutton)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.ActSearch_imgbtn_searchbutton)");
         this.searchButton = (ImageButton)view;
         view = this.findViewById(R.id.ActSearch_recyclerView);
-        f_2.e(view, "findViewById(R.id.ActSearch_recyclerView)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.ActSearch_recyclerView)");
         this.resultsRecyclerView = (RecyclerView)view;
         view = this.findViewById(R.id.ActSearch_btn_filter);
-        f_2.e(view, "findViewById(R.id.ActSearch_btn_filter)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.ActSearch_btn_filter)");
         this.btnFilter = (Button)view;
 
         /*ARAMA BUTONU İÇİN TIKLAMA EVENTİ EKLEDİK*/
@@ -246,7 +246,7 @@ public final class SearchActivity extends g_2 implements AdapterView.OnItemSelec
         int mode_constant_value = 0;
         SharedPreferences mSharedPreference;
         mSharedPreference = this.getSharedPreferences("Pref_SwitchTurn", mode_constant_value);
-        f_2.e(mSharedPreference, "context.getSharedPrefere…EY, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(mSharedPreference, "context.getSharedPrefere…EY, Context.MODE_PRIVATE)");
         if(String.valueOf(mSharedPreference.getString(AppPrefs.prefKey, "LEFT")).equals("LEFT"))
         {
             seriesType = "Manga";
@@ -290,7 +290,7 @@ public final class SearchActivity extends g_2 implements AdapterView.OnItemSelec
 
     @Override
     public void onCategoriesSelected(ArrayList<Integer> _categoryList, ArrayList<Integer> _selectedCategories) {
-        f_2.f(_categoryList, "_categoryList");
+        Intrinsics.checkNotNullParameter(_categoryList, "_categoryList");
         this.selectedCategories = _selectedCategories;
         this.categoryFilter = "";
 
@@ -303,7 +303,7 @@ public final class SearchActivity extends g_2 implements AdapterView.OnItemSelec
     public final EditText getSearchEditText() {
         EditText editText = this.searchEditText;
         if (editText == null) {
-            f_2.l("edt_Search");
+            Intrinsics.throwUninitializedPropertyAccessException("edt_Search");
         }
 
         return editText;
@@ -312,7 +312,7 @@ public final class SearchActivity extends g_2 implements AdapterView.OnItemSelec
     /*DIŞARIDAN TETİKLENEN HEM ANİME HEM MANGA İÇİN ORTAK ALANIN SEC  ENEĞİ*/
     @Override
     public void onSeriesTypeChanged(String seriState) {
-        f_2.f(seriState, "seriState");
+        Intrinsics.checkNotNullParameter(seriState, "seriState");
         seriesType = seriState;
         if(seriState.equals("Manga"))
         {

@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.n_2;
+import androidx.appcompat.widget.ApiClient;
 
 import api.MangaShipApi;
 
@@ -32,14 +32,14 @@ import c0.a_2;
 
 import com.dalvilia.R;
 
-import g.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import l7.d_2;
 
-import mb.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import remoteconfig.j_2;
 
@@ -47,7 +47,7 @@ import r9.k_2;
 
 import sb.e_2;
 
-public final class SplashScreenActivity extends g_2 implements View.OnClickListener, DialogHost.DialogCallback {
+public final class SplashScreenActivity extends AppCompatActivity implements View.OnClickListener, DialogHost.DialogCallback {
     public SplashScreenActivity activityInstance;
 
     public Button btnUpdate;
@@ -65,7 +65,7 @@ public final class SplashScreenActivity extends g_2 implements View.OnClickListe
     public final void downloadApk() {
         ApkDownloader.DownloadTask downloadTask = null;
         ApkDownloader downloader = new ApkDownloader(SplashScreenActivity.this);
-        f_2.c(apkUrl);
+        Intrinsics.checkNotNull(apkUrl);
         String url_apk = e_2.m(apkUrl, "//", "//www.");
 
         if (URLUtil.isValidUrl(url_apk)) {
@@ -84,7 +84,7 @@ public final class SplashScreenActivity extends g_2 implements View.OnClickListe
     public final void checkForceUpdate() {
         DialogHost dialogHost = new DialogHost(this,this);
         q9.b_2 remoteConfig = d_2.d().c(j_2.class).c();
-        f_2.e(remoteConfig, "getInstance()");
+        Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance()");
 
         // Fetch the remote values and activate them once fetched
         com.google.firebase.remoteconfig.internal.a_2 fetchHandler = remoteConfig.e;
@@ -162,7 +162,7 @@ public final class SplashScreenActivity extends g_2 implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        f_2.c(v);
+        Intrinsics.checkNotNull(v);
         switch (v.getId()) {
             case R.id.ActSplash_btn_connect:
                 this.checkForceUpdate();
@@ -203,31 +203,31 @@ public final class SplashScreenActivity extends g_2 implements View.OnClickListe
             activityInstance = SplashScreenActivity.this;
 
             View view = this.findViewById(R.id.ActSplash_btn_updateapk);
-            f_2.e(view, "findViewById(R.id.ActSplash_btn_updateapk)");
+            Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.ActSplash_btn_updateapk)");
             this.btnUpdate = (Button)view;
             view = this.findViewById(R.id.ActSplash_btn_offlinekeep);
-            f_2.e(view, "findViewById(R.id.ActSplash_btn_offlinekeep)");
+            Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.ActSplash_btn_offlinekeep)");
             this.btnKeepOffline = (Button)view;
             view = this.findViewById(R.id.ActSplash_btn_connect);
-            f_2.e(view, "findViewById(R.id.ActSplash_btn_connect)");
+            Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.ActSplash_btn_connect)");
             this.btnConnect = (Button)view;
             view = this.findViewById(R.id.ActSplash_lnr);
-            f_2.e(view, "findViewById(R.id.ActSplash_lnr)");
+            Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.ActSplash_lnr)");
             this.layoutNormal = (LinearLayout)view;
             view = this.findViewById(R.id.ActSplash_lnr_servererror);
-            f_2.e(view, "findViewById(R.id.ActSplash_lnr_servererror)");
+            Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.ActSplash_lnr_servererror)");
             this.layoutServerError = (LinearLayout)view;
             view = this.findViewById(R.id.ActSplash_img_logo);
-            f_2.e(view, "findViewById(R.id.ActSplash_img_logo)");
+            Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.ActSplash_img_logo)");
             this.logoImage = (ImageView)view;
             view = this.findViewById(R.id.ActSplash_frm_mode);
-            f_2.e(view, "findViewById(R.id.ActSplash_frm_mode)");
+            Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.ActSplash_frm_mode)");
             this.modeFrame = (FrameLayout)view;
 
             try {
                 PackageInfo pInfo = this.getPackageManager().getPackageInfo(this.getPackageName(), 0);
                 String versionName = pInfo.versionName;
-                f_2.e(versionName, "pInfo.versionName");
+                Intrinsics.checkNotNullExpressionValue(versionName, "pInfo.versionName");
                 this.appVersion = versionName;
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
@@ -247,7 +247,7 @@ public final class SplashScreenActivity extends g_2 implements View.OnClickListe
             SharedPreferences.Editor editor;
             int mode_constant_value = 0;
             sharedPreferences1 = this.getSharedPreferences("Pref_wishButton", mode_constant_value);
-            f_2.e(sharedPreferences1, "context.getSharedPrefere…EY, Context.MODE_PRIVATE)");
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences1, "context.getSharedPrefere…EY, Context.MODE_PRIVATE)");
             editor = sharedPreferences1.edit();
 
             boolean sessionActive = true;
@@ -265,8 +265,8 @@ public final class SplashScreenActivity extends g_2 implements View.OnClickListe
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        f_2.f(permissions, "permissions");
-        f_2.f(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == permissionRequestCode && grantResults.length == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
@@ -280,7 +280,7 @@ public final class SplashScreenActivity extends g_2 implements View.OnClickListe
     public void onResume() {
         super.onResume();
 
-        ((MangaShipApi) n_2.d().b()).checkVersion(
+        ((MangaShipApi) ApiClient.getInstance().getService()).checkVersion(
                 "YOUR_API_KEY",
                 "YOUR_API_SECRET",
                 appVersion

@@ -11,13 +11,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.n_2;
+import androidx.appcompat.widget.ApiClient;
 import androidx.appcompat.widget.o1_2;
 import androidx.cardview.widget.CardView;
 
 import api.MangaShipApi;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dalvilia.Pojos.TranslationGroup.TranslationGroupInformationPojo.TranslationGroupInformationPojo;
 import com.dalvilia.R;
@@ -27,9 +27,9 @@ import app.handlers.DiscordOrAdClickListener;
 
 import app.image.ImageConfig;
 
-import network.ApiCall;
-import network.ApiCallback;
-import network.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import text.StringUtils;
 
@@ -37,7 +37,7 @@ import text.StringUtils;
  * Shows one translation group's profile. The name passed in the intent keys a single API call, and
  * the response fills the picture, the optional discord row, the description and the final name.
  */
-public final class TranslationGroupProfileActivity extends BaseActivity
+public final class TranslationGroupProfileActivity extends AppCompatActivity
 {
     public ImageView backButton;
     public TextView groupNameView;
@@ -90,15 +90,15 @@ public final class TranslationGroupProfileActivity extends BaseActivity
 
         backButton.setOnClickListener(new ActionClickListener(DEFAULT_VALUE, this));
 
-        ApiCall<TranslationGroupInformationPojo> call = ((MangaShipApi) n_2.d().b())
+        Call<TranslationGroupInformationPojo> call = ((MangaShipApi) ApiClient.getInstance().getService())
                 .getTranslationGroupProfile("API_USER_PLACEHOLDER", "API_KEY_PLACEHOLDER", translationGroupName);
 
         // A null body and a failed call each end in a short toast only. Every view then keeps its
         // layout default.
-        call.enqueue(new ApiCallback<TranslationGroupInformationPojo>()
+        call.enqueue(new Callback<TranslationGroupInformationPojo>()
         {
             @Override
-            public void onResponse(final ApiCall<TranslationGroupInformationPojo> call, final ApiResponse<TranslationGroupInformationPojo> response)
+            public void onResponse(final Call<TranslationGroupInformationPojo> call, final Response<TranslationGroupInformationPojo> response)
             {
                 TranslationGroupInformationPojo groupInformationPojo = response.body;
                 if (groupInformationPojo == null)
@@ -144,7 +144,7 @@ public final class TranslationGroupProfileActivity extends BaseActivity
             }
 
             @Override
-            public void onFailure(final ApiCall<TranslationGroupInformationPojo> call, final Throwable t)
+            public void onFailure(final Call<TranslationGroupInformationPojo> call, final Throwable t)
             {
                 Toast.makeText(TranslationGroupProfileActivity.this, "Beklenmeyen bir hata meydana geldi.S1", Toast.LENGTH_SHORT).show();
             }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dalvilia.R;
 
@@ -13,7 +13,7 @@ import com.dalvilia.R;
  * Inflates the video layout. The cast throws ClassCastException if the coordi view is not a
  * CoordinatorLayout.
  */
-public final class VideoActivity extends BaseActivity
+public final class VideoActivity extends AppCompatActivity
 {
     @Override
     public final void onCreate(final Bundle savedInstanceState)
