@@ -111,6 +111,10 @@ public final class StubServer {
             send(exchange, 404, new byte[0]);
             return;
         }
+        String type = Files.probeContentType(file);
+        if (type != null) {
+            exchange.getResponseHeaders().add("Content-Type", type);
+        }
         send(exchange, 200, Files.readAllBytes(file));
     }
 

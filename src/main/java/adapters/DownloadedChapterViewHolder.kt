@@ -5,18 +5,28 @@ import android.view.View
 import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.core.app.ActivityOptionsCompat
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import app.dialog.ConfirmDialog
 import com.dalvilia.Activity.DownloadedMangaReadingActivity
 import com.dalvilia.R
 import interfaces.IDeleteItem
 
 class DownloadedChapterViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
+    @JvmField
     val chapterNameView: TextView = itemView.findViewById(R.id.customrec_downloadedmangachapter_txt_ChapterName)
     val removeButton: ImageButton = itemView.findViewById(R.id.customrec_downloadedmangachapter_img_remove)
+    @JvmField
     val chapterImageView: ImageView = itemView.findViewById(R.id.customrec_downloadedmangachapter_img_ChapterImage)
+    @JvmField
     var chapterId = 0
+    @JvmField
     var productId = 0
+    @JvmField
     val productNameView: TextView = itemView.findViewById(R.id.customrec_downloadedmangachapter_txt_ProductName)
+    @JvmField
     val lastDayView: TextView = itemView.findViewById(R.id.customrec_downloadedmangachapter_txt_LastDay)
     val deleteListener: IDeleteItem = itemView.context as IDeleteItem
 
@@ -27,7 +37,7 @@ class DownloadedChapterViewHolder(itemView: View) : RecyclerView.ViewHolder(item
     override fun onClick(view: View) {
         when (view.id) {
             R.id.customrec_downloadedmangachapter_img_remove -> {
-                lateinit var alert: androidx.appcompat.app.b_2
+                lateinit var alert: AlertDialog
                 var listener1 = object : View.OnClickListener {
                     override fun onClick(p0: View?) {
                        deleteListener.deleteItem(chapterId,productId)
@@ -40,15 +50,15 @@ class DownloadedChapterViewHolder(itemView: View) : RecyclerView.ViewHolder(item
                     }
                 }
                 // Confirmation dialog: first listener deletes, second only dismisses
-                alert = androidx.lifecycle.f0_2.b(itemView.context,listener1,listener2)
+                alert = ConfirmDialog.showDeleteConfirm(itemView.context,listener1,listener2)
             }
             R.id.customrec_downloadedmangachapter_img_ChapterImage ->{
-                val options = b0.c_2.a(itemView.context as androidx.appcompat.app.AppCompatActivity)
+                val options = ActivityOptionsCompat.makeSceneTransitionAnimation(itemView.context as androidx.appcompat.app.AppCompatActivity)
                 val intent = Intent(itemView.context,DownloadedMangaReadingActivity::class.java)
                 intent.putExtra("chapterid",chapterId)
-                c0.a_2.a_3.b(
+                ContextCompat.startActivity(
                     itemView.context,intent,
-                    options.b()
+                    options.toBundle()
                 )
             }
         }

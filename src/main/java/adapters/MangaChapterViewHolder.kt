@@ -10,15 +10,21 @@ import androidx.recyclerview.widget.RecyclerView
 import app.html.AppPrefs
 import com.dalvilia.Activity.AnimeWatchingActivity
 import com.dalvilia.R
-import interfaces.IDownload
+import interfaces.DownloadInterface
 
 class MangaChapterViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
+    @JvmField
     val nameView: TextView = itemView.findViewById(R.id.customrec_mangachapter_txtChapterName)
+    @JvmField
     val downloadButton: ImageView = itemView.findViewById(R.id.customrec_mangachapter_imgDownload)
+    @JvmField
     var chapterId = 0
     var loginRequired = true
+    @JvmField
     val vipView: TextView = itemView.findViewById(R.id.customrec_mangachapter_txtVIP)
+    @JvmField
     val badgeView: ImageView = itemView.findViewById(R.id.customrec_mangachapter_imgRozet)
+    @JvmField
     val viewCounterView: TextView = itemView.findViewById(R.id.customrec_mangachapter_txtChapterViewCounter)
     val removeDownloadedButton: ImageView = itemView.findViewById(R.id.customrec_mangachapter_imgRemoveDownloaded)
     fun openChapter(rozetState: Boolean){
@@ -30,11 +36,11 @@ class MangaChapterViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
     }
     override fun onClick(view: View) {
         if(view.id == R.id.customrec_mangachapter_imgDownload){
-            (itemView.context as IDownload).downloadChapter()
+            (itemView.context as DownloadInterface).onDownloadRequested(chapterId)
             removeDownloadedButton.visibility = View.VISIBLE
             downloadButton.visibility = View.GONE
         }else if(view.id == R.id.customrec_mangachapter_imgRemoveDownloaded){
-            (itemView.context as IDownload).removeDownloadedChapter(chapterId,0)
+            (itemView.context as DownloadInterface).removeDownload(chapterId,0)
             removeDownloadedButton.visibility = View.GONE
             downloadButton.visibility = View.VISIBLE
         }else if(view.id == itemView.id){

@@ -45,19 +45,30 @@ class MangaChapterViewHolder2(itemView: View) :
     /**
      * Stays 0 until the adapter sets the real IDs for this row.
      */
+    @JvmField
     var chapterId: Int = DEFAULT_ID
+    @JvmField
     var productId: Int = DEFAULT_ID
+    @JvmField
     var isVip: Boolean = false
 
+    @JvmField
     val removeDownloadButton: ImageButton = itemView.findViewById(R.id.customrec_mangachapter_imgRemoveDownloaded)
+    @JvmField
     val chapterNameText: TextView = itemView.findViewById(R.id.customrec_mangachapter_txtChapterName)
+    @JvmField
     val viewCounterText: TextView = itemView.findViewById(R.id.customrec_mangachapter_txtChapterViewCounter)
-    val vipText: TextView = itemView.findViewById(R.id.customrec_mangachapter_txtVIP)
+    @JvmField
+    val vipLabel: TextView = itemView.findViewById(R.id.customrec_mangachapter_txtVIP)
+    @JvmField
     val downloadButton: ImageButton = itemView.findViewById(R.id.customrec_mangachapter_imgDownload)
+    @JvmField
     val rozetImage: ImageView = itemView.findViewById(R.id.customrec_mangachapter_imgRozet)
+    @JvmField
     val progressBar: ProgressBar = itemView.findViewById(R.id.customrec_mangachapter_progressbar)
 
     val downloadHelper = SessionPrefs(itemView.context)
+    @JvmField
     val downloadListener = itemView.context as DownloadInterface
 
     override fun onClick(p0: View?) {
@@ -169,9 +180,9 @@ class MangaChapterViewHolder2(itemView: View) :
      * parameter shadows the chapterId field.
      */
     fun fetchChapterDownload(chapterId: Int) {
-        val api = n_2
-            .d()
-            .b() as MangaShipApi
+        val api = ApiClient
+            .getInstance()
+            .getService() as MangaShipApi
 
         // AppPrefs is global, so the file and key are reassigned before each read. A missing value
         // becomes an empty string.
@@ -190,9 +201,9 @@ class MangaChapterViewHolder2(itemView: View) :
         api.downloadMangaChapter(
             "API_NAME_PLACEHOLDER",
             "API_PASSWORD_PLACEHOLDER",
-            chapterId = chapterId,
-            username = username,
-            token = token
+            chapterId,
+            username,
+            token
         ).enqueue(object : Callback<MangaDownloadPojo> {
             override fun onResponse(
                 call: Call<MangaDownloadPojo>,
@@ -210,7 +221,7 @@ class MangaChapterViewHolder2(itemView: View) :
                     if (images == null) {
                         Toast.makeText(
                             itemView.context,
-                            data.message,
+                            data.Message,
                             Toast.LENGTH_SHORT
                         ).show()
                         downloadButton.visibility = View.VISIBLE
@@ -218,9 +229,9 @@ class MangaChapterViewHolder2(itemView: View) :
                     } else {
                         // The cover goes in first, so index 0 below is the cover and the rest are
                         // pages.
-                        pathLis.add(data.kapakResmi)
+                        pathLis.add(data.KapakResmi)
                         for (image in images) {
-                            pathLis.add(image.resim)
+                            pathLis.add(image.Resim)
                         }
 
                         AppPrefs.prefKey = "Pref_Rozet"
@@ -229,7 +240,7 @@ class MangaChapterViewHolder2(itemView: View) :
                             .getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE)
                         // commit writes synchronously. The server's rozet count replaces the
                         // stored one.
-                        pref.edit().putInt(AppPrefs.prefKey, data!!.rozet).commit()
+                        pref.edit().putInt(AppPrefs.prefKey, data!!.Rozet).commit()
 
                         // Download the images in the background, then update the buttons on the main thread
                         GlobalScope.launch {
@@ -242,7 +253,7 @@ class MangaChapterViewHolder2(itemView: View) :
                             val progressStep : Int = 100/pathLis.size
                             pathLis.forEach {
                                 try {
-                                    ImageConfig.downloadImageBytes(itemView.context, it).also { path ->
+                                    ImageConfig.ImageHelpersKt.downloadWatermarkedBytes(itemView.context, it).also { path ->
                                         loadedImages.add(path)
                                         progress += progressStep
                                         // Compares by value, so a URL equal to the last one also
@@ -271,8 +282,8 @@ class MangaChapterViewHolder2(itemView: View) :
                             // Removing the cover leaves only page bytes for resim.
                             loadedImages.removeAt(0)
 
-                            downloadModel.productName = data.mangaAdi
-                            downloadModel.bolumAdi = data.bolumAdi
+                            downloadModel.productName = data.MangaAdi
+                            downloadModel.bolumAdi = data.BolumAdi
                             // productId is read from the holder field when this line runs, not
                             // when the click happened.
                             downloadModel.productID = productId
@@ -280,7 +291,7 @@ class MangaChapterViewHolder2(itemView: View) :
                             downloadModel.resim = loadedImages
                             downloadModel.tarih = data.tarih
 
-                            helper.save(downloadModel)
+                            helper.insertDownloadedManga(downloadModel)
                         }
                     }
 

@@ -3,6 +3,8 @@ package adapters
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import androidx.core.app.ActivityOptionsCompat
+import androidx.core.content.ContextCompat
 import app.html.AppPrefs
 import com.dalvilia.Activity.AnimeProfileActivity
 import com.dalvilia.Activity.LoginActivity
@@ -10,21 +12,21 @@ import com.dalvilia.Pojos.news.SearchAnimePojo.CatProModel
 
 class ProductClickListener(val product: CatProModel) : View.OnClickListener {
     override fun onClick(view: View) {
-        var options : b0.c_2.a_2
+        var options : ActivityOptionsCompat
         var intent : Intent
         AppPrefs.prefFileName = "Pref_Login"
         AppPrefs.prefKey = "Pref_Login"
         if (view.context.getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE).getBoolean(AppPrefs.prefKey,false)) {
-            options = b0.c_2.a(view.context as androidx.appcompat.app.AppCompatActivity)
+            options = ActivityOptionsCompat.makeSceneTransitionAnimation(view.context as androidx.appcompat.app.AppCompatActivity)
             intent = Intent(view.context,AnimeProfileActivity::class.java)
         } else {
-            options = b0.c_2.a(view.context as androidx.appcompat.app.AppCompatActivity)
+            options = ActivityOptionsCompat.makeSceneTransitionAnimation(view.context as androidx.appcompat.app.AppCompatActivity)
             intent = Intent(view.context,LoginActivity::class.java)
         }
-        intent.putExtra("productid",product.productID)
-        c0.a_2.a_3.b(
+        intent.putExtra("productid",product.ProductID)
+        ContextCompat.startActivity(
             view.context,intent,
-            options.b()
+            options.toBundle()
         )
     }
 }

@@ -33,7 +33,7 @@ class ProductClickListener3(val item: ProModel) : View.OnClickListener {
             options = ActivityOptionsCompat.makeSceneTransitionAnimation(view.context as AppCompatActivity)
             intent = Intent(view.context, LoginActivity::class.java)
         }
-        intent.putExtra("productid", item.productID)
+        intent.putExtra("productid", item.ProductID)
         ContextCompat.startActivity(view.context, intent, options.toBundle())
     }
 }

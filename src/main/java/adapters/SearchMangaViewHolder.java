@@ -13,19 +13,19 @@ import kotlin.jvm.internal.Intrinsics;
  * Holds the name and cover views of one search result row.
  */
 public final class SearchMangaViewHolder extends RecyclerView.ViewHolder {
-    public TextView productName;
-    public ImageView chapterImage;
+    public TextView txt_productName;
+    public ImageView img_productPicture;
     public SearchMangaViewHolder(View view, boolean isItem) {
         super(view);
-        // When isItem is false neither field is set. productName and chapterImage stay null, so
+        // When isItem is false neither field is set. txt_productName and img_productPicture stay null, so
         // callers must check isItem before binding.
         if (isItem) {
             View findViewById = view.findViewById(R.id.customrec_searchmanga_txt_ProductName);
             Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.…rchmanga_txt_ProductName)");
-            this.productName = (TextView) findViewById;
+            this.txt_productName = (TextView) findViewById;
             View findViewById2 = view.findViewById(R.id.customrec_searchmanga_img_ChapterImage);
             Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.…chmanga_img_ChapterImage)");
-            this.chapterImage = (ImageView) findViewById2;
+            this.img_productPicture = (ImageView) findViewById2;
         }
     }
 }

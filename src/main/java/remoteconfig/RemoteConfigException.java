@@ -4,7 +4,7 @@ package remoteconfig;
  * Base exception for the remote config code; it keeps the message and an optional cause.
  */
 public class RemoteConfigException
-        extends l7.f_2 {
+        extends Exception {
     public RemoteConfigException(String message) {
         super(message);
     }

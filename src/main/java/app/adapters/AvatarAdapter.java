@@ -39,18 +39,18 @@ public final class AvatarAdapter extends RecyclerView.Adapter {
         AvatarPojo avatarPojo = (AvatarPojo) avatars.get(i);
         // The holder is reused across positions, so these values are overwritten on each bind. Its
         // click handler then reports the avatar now shown.
-        profileAvatarViewHandler.isVipAvatar = avatarPojo.getVIPOzelmi();
-        profileAvatarViewHandler.selectedAvatarId = avatarPojo.getAvatarID();
-        profileAvatarViewHandler.selectedAvatarName = avatarPojo.getResimAdi();
+        profileAvatarViewHandler.setVipRequired(avatarPojo.getVIPOzelmi());
+        profileAvatarViewHandler.setAvatarId(avatarPojo.getAvatarID());
+        profileAvatarViewHandler.setSelectedAvatar(avatarPojo.getResimAdi());
         // INVISIBLE rather than GONE keeps rows the same size whether or not the VIP label shows.
         if (avatarPojo.getVIPOzelmi()) {
-            profileAvatarViewHandler.vipAvatarText.setVisibility(View.VISIBLE);
+            profileAvatarViewHandler.getVipLabel().setVisibility(View.VISIBLE);
         } else {
-            profileAvatarViewHandler.vipAvatarText.setVisibility(View.INVISIBLE);
+            profileAvatarViewHandler.getVipLabel().setVisibility(View.INVISIBLE);
         }
         String baseUrl = ImageConfig.baseUrl;
         // The avatar image is looked up by the stored picture name, not by a full URL.
-        ImageConfig.ImageHelpersKt.loadAvatar(profileAvatarViewHandler.itemView.getContext(), profileAvatarViewHandler.img_avatar, profileAvatarViewHandler.selectedAvatarName);
+        ImageConfig.ImageHelpersKt.loadAvatar(profileAvatarViewHandler.itemView.getContext(), profileAvatarViewHandler.getAvatarView(), profileAvatarViewHandler.getSelectedAvatar());
         profileAvatarViewHandler.itemView.setOnClickListener(profileAvatarViewHandler);
     }
 

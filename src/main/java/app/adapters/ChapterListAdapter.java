@@ -5,10 +5,11 @@ import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters2.ViewHelper;
-import app.database.AppHelper;
+import database.AppHelper;
 import app.database.SqlConstants;
 import adapters.MangaChapterViewHolder2;
 
@@ -109,10 +110,10 @@ public final class ChapterListAdapter extends RecyclerView.Adapter {
             }
         }
         if (result.isEmpty()) {
-            holder2.chapterNameText.setTextColor(c0.a_2.b(holder2.itemView.getContext(), R.color.ChapterNameTextColor));
+            holder2.chapterNameText.setTextColor(ContextCompat.getColor(holder2.itemView.getContext(), R.color.ChapterNameTextColor));
         }
         else {
-            holder2.chapterNameText.setTextColor(c0.a_2.b(holder2.itemView.getContext(), R.color.chapterReadNameColor));
+            holder2.chapterNameText.setTextColor(ContextCompat.getColor(holder2.itemView.getContext(), R.color.chapterReadNameColor));
         }
         final int viewCount = chapterModel.getIzlenmeSayisi();
         switch (String.valueOf(viewCount).length()) {

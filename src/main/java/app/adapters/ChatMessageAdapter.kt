@@ -44,7 +44,7 @@ class ChatMessageAdapter(
         val messageDate = formatter.format(Date(messageDateLong))
         holder.commentDate.text = messageDate
         val currentRole = comment.users?.role
-        val lowerCaseRole = currentRole?.toLowerCase()
+        val lowerCaseRole = currentRole?.lowercase()
         // Every branch sets role text, background and both typefaces, so a recycled holder never
         // keeps another row's styling.
         when {
@@ -68,7 +68,7 @@ class ChatMessageAdapter(
                 holder.username.typeface = Typeface.DEFAULT
             }
         }
-        ImageConfig.loadAvatar(
+        ImageConfig.ImageHelpersKt.loadAvatar(
             holder.itemView.context,
             holder.profilePicture,
             comment.users?.userPictureURL!!

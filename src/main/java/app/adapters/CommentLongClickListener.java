@@ -8,27 +8,26 @@ import android.widget.RelativeLayout;
 import com.dalvilia.Pojos.Manga.new_.MangaChapterDetail.MangaBolumYorumModel;
 
 import app.html.AppPrefs;
-import chapter.MangaChapterDetailFragment;
 import listeners.CommentActionListener;
 
 public final class CommentLongClickListener implements View.OnLongClickListener {
-    public final MangaChapterDetailFragment fragment;
+    public final CommentAdapter.CommentViewHolder fragment;
     public final MangaBolumYorumModel comment;
 
-    public CommentLongClickListener(MangaChapterDetailFragment f, MangaBolumYorumModel c) {
+    public CommentLongClickListener(CommentAdapter.CommentViewHolder f, MangaBolumYorumModel c) {
         fragment = f;
         comment = c;
     }
 
     @Override
     public boolean onLongClick(View view){
-        MangaChapterDetailFragment holder = fragment;
+        CommentAdapter.CommentViewHolder holder = fragment;
         MangaBolumYorumModel _itemx = comment;
 
 
         String currentComment = _itemx.getUsername().toLowerCase();
         Context thisContext = holder.context;
-        AppPrefs.prefName = "Pref_Username";
+        AppPrefs.prefFileName = "Pref_Username";
         AppPrefs.prefKey = "Pref_Username";
         SharedPreferences preferences = thisContext.getSharedPreferences("Pref_Username", Context.MODE_PRIVATE);
         String localCurrentUser = String.valueOf(preferences.getString(AppPrefs.prefKey,"")).toLowerCase();
@@ -36,7 +35,7 @@ public final class CommentLongClickListener implements View.OnLongClickListener 
         boolean canManage;
         if(!currentComment.equals(localCurrentUser)){
             Context thisContext2 = holder.context;
-            AppPrefs.prefName = "Pref_Username";
+            AppPrefs.prefFileName = "Pref_Username";
             AppPrefs.prefKey = "Pref_Username";
             SharedPreferences preferences2 = thisContext2.getSharedPreferences("Pref_Username", Context.MODE_PRIVATE);
             String admin = String.valueOf(preferences2.getString(AppPrefs.prefKey,"")).toLowerCase();
@@ -53,7 +52,7 @@ public final class CommentLongClickListener implements View.OnLongClickListener 
         CommentActionListener actionListener = (CommentActionListener) thisContext3;
         String commentId = String.valueOf(_itemx.getChapterCommentID());
         RelativeLayout userCommentLayout = holder.rlvUserComment;
-        actionListener.onCommentClick(commentId, canManage, userCommentLayout);
+        actionListener.selectOwnComment(commentId, canManage, userCommentLayout);
         return false;
     }
 

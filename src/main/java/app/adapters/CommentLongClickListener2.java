@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import app.html.AppPrefs;
-import app.listeners.CommentActionListener;
+import listeners.CommentActionListener;
 
 import com.dalvilia.Pojos.Manga.MangaCommentPojo.MangaBolumYorumModel;
 
@@ -28,7 +28,7 @@ public final class CommentLongClickListener2 implements View.OnLongClickListener
         Intrinsics.checkNotNullExpressionValue(itemUserName, "this as java.lang.String).toLowerCase()");
         Context context = owner.context;
         Intrinsics.checkNotNull(context);
-        AppPrefs.prefName = "Pref_Username";
+        AppPrefs.prefFileName = "Pref_Username";
         AppPrefs.prefKey = "Pref_Username";
         SharedPreferences sharedPreferences = context.getSharedPreferences("Pref_Username", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026EY, Context.MODE_PRIVATE)");
@@ -39,7 +39,7 @@ public final class CommentLongClickListener2 implements View.OnLongClickListener
         if (!itemUserName.equals(userName)) {
             Context context2 = owner.context;
             Intrinsics.checkNotNull(context2);
-            AppPrefs.prefName = "Pref_Username";
+            AppPrefs.prefFileName = "Pref_Username";
             AppPrefs.prefKey = "Pref_Username";
             SharedPreferences sharedPreferences2 = context2.getSharedPreferences("Pref_Username", Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "context.getSharedPrefere\u2026EY, Context.MODE_PRIVATE)");

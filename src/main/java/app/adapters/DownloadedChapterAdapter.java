@@ -37,13 +37,13 @@ public final class DownloadedChapterAdapter extends RecyclerView.Adapter<Recycle
         DownloadedChapterViewHolder myHolder = (DownloadedChapterViewHolder) holder;
         DownloadedMangaPojo currentItem = chapters.get(position);
 
-        myHolder.itemPosition = position;
+        myHolder.productId = currentItem.getProductID();
         myHolder.chapterNameView.setText(currentItem.getBolumAdi());
         Context itemContext = myHolder.itemView.getContext();
-        ImageConfig.Companion.loadCover(itemContext, myHolder.chapterImageView, currentItem.getKapakResmi());
+        ImageConfig.ImageHelpersKt.loadBytes(itemContext, myHolder.chapterImageView, currentItem.getKapakResmi());
         myHolder.productNameView.setText(currentItem.getProductName());
         myHolder.chapterId = currentItem.getChapterID();
-        myHolder.dateView.setText(currentItem.getTarih());
+        myHolder.lastDayView.setText(currentItem.getTarih());
         myHolder.chapterImageView.setOnClickListener(myHolder);
     }
 

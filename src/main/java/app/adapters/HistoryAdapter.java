@@ -17,11 +17,11 @@ import adapters.HistoryMangaClickListener;
 import adapters.HistoryMangaViewHolder;
 import app.image.ImageConfig;
 import app.ui.HistoryFragment;
-import listeners.CommentListener;
+import listeners.HistoryAdapterListener;
 
 public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
    public ArrayList<GecmisMangaModel> history;public Context context;
-   public CommentListener listener;
+   public HistoryAdapterListener listener;
 
 
     public HistoryAdapter(ArrayList<GecmisMangaModel> history, Context context, HistoryFragment listener) {
@@ -43,21 +43,21 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
         HistoryMangaViewHolder myHolder = (HistoryMangaViewHolder) holder;
 
         GecmisMangaModel currentItem = history.get(position);
-        CommentListener listener = this.listener;
+        HistoryAdapterListener listener = this.listener;
 
-        myHolder.itemPosition = position;
-        myHolder.model = currentItem;
+        myHolder.position = position;
+        myHolder.itemsManga = currentItem;
         Context itemContext = myHolder.itemView.getContext();
         String path = myHolder.itemView.getContext().getResources().getString(R.string.path_profilepic);
-        String imagePath = currentItem.getKapakResmi() + path;
-        ImageConfig.Companion.loadImage(itemContext, myHolder.coverImageView, imagePath);
-        myHolder.productNameView.setText(currentItem.getProductName());
-        myHolder.chapterNameView.setText(currentItem.getChapterName());
-        myHolder.mangaId = currentItem.getMangaID();
+        String imagePath = path + currentItem.getKapakResmi();
+        ImageConfig.ImageHelpersKt.loadProtectedPicture(itemContext, myHolder.chapterImage, imagePath);
+        myHolder.productName.setText(currentItem.getProductName());
+        myHolder.chapterName.setText(currentItem.getChapterName());
+        myHolder.productid = currentItem.getMangaID();
         myHolder.listener = listener;
-        myHolder.type = currentItem.getTur();
-        myHolder.coverImageView.setOnClickListener(myHolder);
-        myHolder.actionButton.setOnClickListener(myHolder);
+        myHolder.tpe = currentItem.getTur();
+        myHolder.chapterImage.setOnClickListener(myHolder);
+        myHolder.removeImage.setOnClickListener(myHolder);
         myHolder.itemView.setOnClickListener(new HistoryMangaClickListener(myHolder));
 
     }

@@ -14,7 +14,6 @@ import com.dalvilia.Pojos.Manga.new_.MangaChapterDetail.MangaBolumYorumModel;
 
 import adapters.TopMangaCardViewHolder;
 import app.html.AppPrefs;
-import chapter.MangaChapterDetailFragment;
 
 public final class ItemClickListener implements View.OnClickListener {
     public final Object item;
@@ -30,7 +29,7 @@ public final class ItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (mode){
             case 0:
-                MangaChapterDetailFragment _holder = (MangaChapterDetailFragment) this.holder;
+                CommentAdapter.CommentViewHolder _holder = (CommentAdapter.CommentViewHolder) this.holder;
                 MangaBolumYorumModel _item = (MangaBolumYorumModel) this.item;
                 if(view.getId() == _holder.getSeeDetailsView().getId() && _holder.getRepliesLayout().getChildCount() > 0){
                     if(_item.isExpanded()){
@@ -48,7 +47,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 TopMangaCardViewHolder holder = (TopMangaCardViewHolder) this.holder;
                 GetPopulerMangaResult item = (GetPopulerMangaResult) this.item;
                 Context context =  holder.itemView.getContext();
-                AppPrefs.prefName = "Pref_Login";
+                AppPrefs.prefFileName = "Pref_Login";
                 AppPrefs.prefKey = "Pref_Login";
                 SharedPreferences preferences = context.getSharedPreferences("Pref_Login", Context.MODE_PRIVATE);
 

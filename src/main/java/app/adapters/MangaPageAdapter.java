@@ -41,7 +41,7 @@ public final class MangaPageAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         new SecureRandom().nextBytes(randomBytes);
         try {
             Context itemContext = vh.itemView.getContext();
-            ImageConfig.Companion.loadPage(itemContext, vh.pageImageView, bytes);
+            ImageConfig.ImageHelpersKt.loadBytesOrLog(itemContext, vh.pageImage, bytes);
         } catch (Exception e) {
             Toast.makeText(vh.itemView.getContext(), e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
         }

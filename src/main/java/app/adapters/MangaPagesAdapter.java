@@ -16,13 +16,23 @@ import adapters.EmptyViewHolder;
 import adapters.PageUserViewHolder;
 import app.html.AppPrefs;
 import app.image.ImageConfig;
-import app.listeners.AnimeWatchingView;
-import app.listeners.CommentActionListener2;
+import listeners.AnimeWatchingView;
+import listeners.CommentActionListener2;
 
 import com.dalvilia.Activity.MangaReadingActivity;
 import com.dalvilia.R;
 
 import java.util.ArrayList;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -76,7 +86,7 @@ public final class MangaPagesAdapter extends RecyclerView.Adapter<RecyclerView.V
             this.callback.showButtons();
         }
         else {
-            this.callback.isMainThread();
+            this.callback.hideButtons();
         }
         Object obj = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(obj, "items.get(position)");
@@ -90,7 +100,7 @@ public final class MangaPagesAdapter extends RecyclerView.Adapter<RecyclerView.V
             if (textView != null) {
                 Context context = pageUserViewHolder.itemView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
-                AppPrefs.prefName = "Pref_Username";
+                AppPrefs.prefFileName = "Pref_Username";
                 AppPrefs.prefKey = "Pref_Username";
                 SharedPreferences sharedPreferences = context.getSharedPreferences("Pref_Username", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026EY, Context.MODE_PRIVATE)");
@@ -98,7 +108,7 @@ public final class MangaPagesAdapter extends RecyclerView.Adapter<RecyclerView.V
                 pageUserViewHolder.listener = listener;
                 Context context2 = pageUserViewHolder.itemView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context2, "itemView.context");
-                AppPrefs.prefName = "Pref_Username";
+                AppPrefs.prefFileName = "Pref_Username";
                 AppPrefs.prefKey = "Pref_Username";
                 SharedPreferences sharedPreferences2 = context2.getSharedPreferences("Pref_Username", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "context.getSharedPrefere\u2026EY, Context.MODE_PRIVATE)");
@@ -122,30 +132,30 @@ public final class MangaPagesAdapter extends RecyclerView.Adapter<RecyclerView.V
                         throw null;
                     }
                 }
-                if (!sb.e_2.i(item, ".txt")) {
+                if (!item.contains(".txt")) {
                     String profilpath = ImageConfig.baseUrl;
                     Context context3 = pageUserViewHolder.itemView.getContext();
                     Intrinsics.checkNotNullExpressionValue(context3, "itemView.context");
                     ImageView imageView = pageUserViewHolder.pageImage;
                     if (imageView != null) {
-                        AppPrefs.prefName = "Pref_Login";
+                        AppPrefs.prefFileName = "Pref_Login";
                         AppPrefs.prefKey = "Pref_Login";
                         SharedPreferences sharedPreferences3 = context3.getSharedPreferences("Pref_Login", Context.MODE_PRIVATE);
                         Intrinsics.checkNotNullExpressionValue(sharedPreferences3, "context.getSharedPrefere\u2026EY, Context.MODE_PRIVATE)");
                         boolean b = sharedPreferences3.getBoolean(AppPrefs.prefKey, false);
-                        AppPrefs.prefName = "Pref_Username";
+                        AppPrefs.prefFileName = "Pref_Username";
                         AppPrefs.prefKey = "Pref_Username";
                         SharedPreferences sharedPreferences4 = context3.getSharedPreferences("Pref_Username", Context.MODE_PRIVATE);
                         Intrinsics.checkNotNullExpressionValue(sharedPreferences4, "context.getSharedPrefere\u2026EY, Context.MODE_PRIVATE)");
                         String aktifkul = String.valueOf(sharedPreferences4.getString(AppPrefs.prefKey, ""));
                         try {
                             // Logged-in users get the page itself, everyone else a locked placeholder
-                            ((com.bumptech.glide.g_2) (b && !aktifkul.equals("googlehesabi")
-                                    ? ((com.bumptech.glide.g_2) com.bumptech.glide.b_2.d(context3)
-                                    .h(ImageConfig.baseUrl + context3.getString(R.string.path_profilepic) + item).k())
-                                    .i(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                                    : com.bumptech.glide.b_2.d(context3).h(Intrinsics.stringPlus(ImageConfig.baseUrl, "Content/img/mobile-locked.jpg"))
-                                    .u(new v2.f_2(), new v2.v_2(8)))).y(imageView);
+                            ((b && !aktifkul.equals("googlehesabi")
+                                    ? Glide.with(context3)
+                                    .load(ImageConfig.baseUrl + context3.getString(R.string.path_profilepic) + item).dontTransform()
+                                    .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                                    : Glide.with(context3).load(Intrinsics.stringPlus(ImageConfig.baseUrl, "Content/img/mobile-locked.jpg"))
+                                    .transform(new CenterCrop(), new RoundedCorners(8)))).into(imageView);
                         } catch (Exception e) {
                             Log.d("nediyi hata 2-", Intrinsics.stringPlus("mangaPage: ", e.getLocalizedMessage()));
                         }
@@ -157,7 +167,7 @@ public final class MangaPagesAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
                 else {
                     Ref.ObjectRef text = new Ref.ObjectRef<>();
-                    tb.d_2.a(androidx.lifecycle.j0_2.b(tb.d0_2.b), new ChapterCommentTask(text, item, pageUserViewHolder, null));
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChapterCommentTask(text, item, pageUserViewHolder, null));
                 }
             }
             else {
@@ -175,7 +185,7 @@ public final class MangaPagesAdapter extends RecyclerView.Adapter<RecyclerView.V
             if (textView2 != null) {
                 Context context5 = pageUserViewHolder2.itemView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context5, "itemView.context");
-                AppPrefs.prefName = "Pref_Username";
+                AppPrefs.prefFileName = "Pref_Username";
                 AppPrefs.prefKey = "Pref_Username";
                 SharedPreferences sharedPreferences5 = context5.getSharedPreferences("Pref_Username", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences5, "context.getSharedPrefere\u2026EY, Context.MODE_PRIVATE)");
@@ -183,7 +193,7 @@ public final class MangaPagesAdapter extends RecyclerView.Adapter<RecyclerView.V
                 pageUserViewHolder2.listener = listener2;
                 Context context6 = pageUserViewHolder2.itemView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context6, "itemView.context");
-                ImageConfig.ImageHelpersKt.loadImage(context6, pageUserViewHolder2.pageImage, item2);
+                ImageConfig.ImageHelpersKt.loadBytesOrLog(context6, pageUserViewHolder2.pageImage, item2);
             }
             else {
                 Intrinsics.throwUninitializedPropertyAccessException("txt");

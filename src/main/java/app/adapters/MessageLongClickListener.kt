@@ -3,7 +3,7 @@ package app.adapters
 import android.content.Context
 import android.view.View
 import app.html.AppPrefs
-import com.dalvilia.Interfaces.ISelectChatMessage
+import interfaces.ChatMessageSelectListener
 import com.dalvilia.Pojos.FirebasePojo.Messages
 
 class MessageLongClickListener(
@@ -17,32 +17,32 @@ class MessageLongClickListener(
     override fun onLongClick(v: View?): Boolean {
         holder.itemView.context.apply {
             AppPrefs.prefKey = "Pref_role"
-            AppPrefs.prefName = "Pref_role"
+            AppPrefs.prefFileName = "Pref_role"
             val result =
                 getSharedPreferences("Pref_role", Context.MODE_PRIVATE)
                     .getString(AppPrefs.prefKey, "")
                     .toString()
-                    .toLowerCase()
+                    .lowercase()
             if (result == "moderatör") {
                 // Moderators may not select messages written by admins
-                if (message.users?.role!!.toLowerCase() == "admin") {
+                if (message.users?.role!!.lowercase() == "admin") {
                     return true
                 }
             } else {
                 AppPrefs.prefKey = "Pref_role"
-                AppPrefs.prefName = "Pref_role"
+                AppPrefs.prefFileName = "Pref_role"
                 // A missing stored role reads as empty and fails the admin check.
                 if (getSharedPreferences("Pref_role", Context.MODE_PRIVATE)
                         .getString(AppPrefs.prefKey, "")
                         .toString()
-                        .toLowerCase() != "admin"
+                        .lowercase() != "admin"
                 ) {
                     // Returning true consumes the long press even when selection is refused.
                     return true
                 }
             }
         }
-        (holder.itemView.context as ISelectChatMessage).onChatMessageSelected(message)
+        (holder.itemView.context as ChatMessageSelectListener).onChatMessageSelected(message)
         return true
     }
 }

@@ -7,14 +7,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.o1_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.text.HtmlCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters2.ViewHelper;
 import app.history.ui.ClickHandler;
 import adapters.NotificationCommentClickListener;
 import adapters.NotificationMangaClickListener;
-import app.holders.NotificationMarkReadAnimeListener;
+import adapters.NotificationMarkReadAltListener;
 import adapters.NotificationMarkReadListener;
 import adapters.NotificationMarkReadThirdListener;
 import adapters.NotificationViewHolder;
@@ -25,6 +26,7 @@ import com.dalvilia.Pojos.User.Notification.NotificationPojo.NotificationPojo;
 import com.dalvilia.R;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class NotificationAdapter extends RecyclerView.Adapter {
     public NotificationPojo notifications;
@@ -57,12 +59,12 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
         String str = "";
 
         if (bildirimModel.getTur().equals("Anime") || bildirimModel.getTur().equals("anime-bolum-yorum")) {
-            holder2.deleteView.setOnClickListener(new NotificationMarkReadAnimeListener(holder2, bildirimModel, position));
+            holder2.deleteView.setOnClickListener(new NotificationMarkReadAltListener(holder2, bildirimModel, position));
             TextView textview5 = holder2.descriptionView;
             String aciklama = bildirimModel.getAciklama();
-            if (!sb.e_2.j(aciklama, str, false) && aciklama != null) {
+            if (!StringsKt.equals(aciklama, str, false) && aciklama != null) {
                 if (Build.VERSION.SDK_INT >= 24) {
-                    aciklama = o1_2.b(aciklama).toString();
+                    aciklama = HtmlCompat.fromHtml(aciklama, HtmlCompat.FROM_HTML_MODE_LEGACY).toString();
                 }
                 else {
                     aciklama = Html.fromHtml(aciklama).toString();
@@ -82,7 +84,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
                 textview7 = holder2.descriptionView;
                 colorRes2 = R.color.EditTextColor;
             }
-            textview7.setTextColor(c0.a_2.b(holder2.itemView.getContext(), colorRes2));
+            textview7.setTextColor(ContextCompat.getColor(holder2.itemView.getContext(), colorRes2));
             String profilpath = ImageConfig.baseUrl;
             Context context2 = holder2.itemView.getContext();
             Context context = holder2.itemView.getContext();
@@ -94,9 +96,9 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
             holder2.deleteView.setOnClickListener(new NotificationMarkReadListener(holder2, bildirimModel, position));
             TextView textview9 = holder2.descriptionView;
             String aciklama2 = bildirimModel.getAciklama();
-            if (!sb.e_2.j(aciklama2, str, false) && aciklama2 != null) {
+            if (!StringsKt.equals(aciklama2, str, false) && aciklama2 != null) {
                 if (Build.VERSION.SDK_INT >= 24) {
-                    aciklama2 = o1_2.b(aciklama2).toString();
+                    aciklama2 = HtmlCompat.fromHtml(aciklama2, HtmlCompat.FROM_HTML_MODE_LEGACY).toString();
                 }
                 else {
                     aciklama2 = Html.fromHtml(aciklama2).toString();
@@ -116,7 +118,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
                 textview11 = holder2.descriptionView;
                 colorRes2 = R.color.EditTextColor;
             }
-            textview11.setTextColor(c0.a_2.b(holder2.itemView.getContext(), colorRes2));
+            textview11.setTextColor(ContextCompat.getColor(holder2.itemView.getContext(), colorRes2));
             String profilpath2 = ImageConfig.baseUrl;
             Context context3 = holder2.itemView.getContext();
             Context context6 = holder2.itemView.getContext();
@@ -128,9 +130,9 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
             holder2.deleteView.setOnClickListener(new NotificationMarkReadThirdListener(holder2, bildirimModel, position));
             TextView textview13 = holder2.descriptionView;
             String aciklama3 = bildirimModel.getAciklama();
-            if (!sb.e_2.j(aciklama3, str, false) && aciklama3 != null) {
+            if (!StringsKt.equals(aciklama3, str, false) && aciklama3 != null) {
                 if (Build.VERSION.SDK_INT >= 24) {
-                    aciklama3 = o1_2.b(aciklama3).toString();
+                    aciklama3 = HtmlCompat.fromHtml(aciklama3, HtmlCompat.FROM_HTML_MODE_LEGACY).toString();
                 }
                 else {
                     aciklama3 = Html.fromHtml(aciklama3).toString();
@@ -150,7 +152,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
                 textview15 = holder2.descriptionView;
                 colorRes2 = R.color.EditTextColor;
             }
-            textview15.setTextColor(c0.a_2.b(holder2.itemView.getContext(), colorRes2));
+            textview15.setTextColor(ContextCompat.getColor(holder2.itemView.getContext(), colorRes2));
             String profilpath3 = ImageConfig.baseUrl;
             Context context4 = holder2.itemView.getContext();
             Context context7 = holder2.itemView.getContext();

@@ -41,19 +41,19 @@ public final class OrderAdapter extends RecyclerView.Adapter {
          OrderPojo orderPojo = (OrderPojo)orders.get(i);
          Intrinsics.checkNotNullExpressionValue(orderPojo,"items.get(position)");
          OrderPojo orderPojo2 = orderPojo;
-         TextView textView3 = orderViewHandler.orderDescriptionText;
+         TextView textView3 = orderViewHandler.orderNameText;
          if(textView3 != null) {
              // optString yields an empty string for a missing key, so an order without a
              // description shows blank text instead of failing.
-             textView3.setText(orderPojo2.getOrderDetails().json.optString("description"));
+             textView3.setText(orderPojo2.getOrderDetails().getDescription());
              String picturePath = orderViewHandler.itemView.getContext().getString(R.string.path_chibipic);
              String pictureUrl = Intrinsics.stringPlus(picturePath, orderPojo2.getOrderPic());
              String baseUrl = ImageConfig.baseUrl;
              // The picture URL joins the picture path resource with the order's picture name.
-             ImageConfig.ImageHelpersKt.loadProtectedPicture(orderViewHandler.itemView.getContext(), orderViewHandler.orderPictureImage, pictureUrl);
+             ImageConfig.ImageHelpersKt.loadProtectedPicture(orderViewHandler.itemView.getContext(), orderViewHandler.orderImage, pictureUrl);
              TextView textView4 = orderViewHandler.orderPriceText;
              if(textView4 != null) {
-                 textView4.setText(orderPojo2.getOrderDetails().json.optString("price"));
+                 textView4.setText(orderPojo2.getOrderDetails().getPrice());
                  // The listener is rebuilt on each bind, so a recycled row always acts on the
                  // order it now shows.
                  orderViewHandler.itemView.setOnClickListener(new ClickHandler(1,orderPojo2));

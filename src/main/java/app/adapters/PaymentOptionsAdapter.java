@@ -45,14 +45,14 @@ public final class PaymentOptionsAdapter extends RecyclerView.Adapter<RecyclerVi
         String totalPrice = premiumPriceInfo.getToplamTutar() + "₺";
         String imagePath = myHolder.itemView.getContext().getString(R.string.path_chibipic) + (position + 1) + ".png";
         Context itemContext = myHolder.itemView.getContext();
-        ImageConfig.Companion.loadImage(itemContext, myHolder.chibiImageView, imagePath);
+        ImageConfig.ImageHelpersKt.loadProtectedPicture(itemContext, myHolder.orderImage, imagePath);
         // the old total is struck through, the currency sign is left out of the span
         StrikethroughSpan span = new StrikethroughSpan();
         SpannableString string = new SpannableString(totalPrice);
         string.setSpan(span, 0, totalPrice.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        myHolder.titleView.setText(premiumPriceInfo.getBaslik());
-        myHolder.transferPriceView.setText(premiumPriceInfo.getHavaleTutari() + "₺");
-        myHolder.totalPriceView.setText(string);
+        myHolder.orderName.setText(premiumPriceInfo.getBaslik());
+        myHolder.lowPriceText.setText(premiumPriceInfo.getHavaleTutari() + "₺");
+        myHolder.highPriceText.setText(string);
 
     }
 

@@ -76,7 +76,7 @@ public final class PopularMangaAdapter extends RecyclerView.Adapter {
         String picturePath = popularMangaViewHandler.itemView.getContext().getResources().getString(R.string.path_animeprofilepicture);
         String pictureUrl = Intrinsics.stringPlus(picturePath, popularManga.getKapakResmi());
         popularManga.getMobildeOlsunmu();
-        ImageConfig.ImageHelpersKt.loadPicture(itemContext, pictureUrl, popularMangaViewHandler.image);
+        ImageConfig.ImageHelpersKt.loadPicture(itemContext, pictureUrl, popularMangaViewHandler.chapterImage);
         View view = popularMangaViewHandler.mangaTypeText;
         String productName;
         if (view != null) {

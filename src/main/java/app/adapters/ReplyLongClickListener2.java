@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import app.html.AppPrefs;
-import app.listeners.CommentActionListener;
+import listeners.CommentActionListener;
 
 import com.dalvilia.Pojos.Manga.MangaCommentPojo.YanitModel;
 
@@ -28,7 +28,7 @@ public final class ReplyLongClickListener2  implements View.OnLongClickListener{
         Intrinsics.checkNotNullExpressionValue(itemUserName, "this as java.lang.String).toLowerCase()");
         Context context = owner.context;
         Intrinsics.checkNotNull(context);
-        AppPrefs.prefName = "Pref_Username";
+        AppPrefs.prefFileName = "Pref_Username";
         AppPrefs.prefKey = "Pref_Username";
         SharedPreferences sharedPreferences = context.getSharedPreferences("Pref_Username", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026EY, Context.MODE_PRIVATE)");
@@ -39,7 +39,7 @@ public final class ReplyLongClickListener2  implements View.OnLongClickListener{
         if (!itemUserName.equals(userName)) {
             Context context2 = owner.context;
             Intrinsics.checkNotNull(context2);
-            AppPrefs.prefName = "Pref_Username";
+            AppPrefs.prefFileName = "Pref_Username";
             AppPrefs.prefKey = "Pref_Username";
             SharedPreferences sharedPreferences2 = context2.getSharedPreferences("Pref_Username", Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "context.getSharedPrefere\u2026EY, Context.MODE_PRIVATE)");
@@ -48,7 +48,7 @@ public final class ReplyLongClickListener2  implements View.OnLongClickListener{
             if (!userName2.equals("admin")) {
                 Context context3 = owner.context;
                 Intrinsics.checkNotNull(context3);
-                AppPrefs.prefName = "Pref_Username";
+                AppPrefs.prefFileName = "Pref_Username";
                 AppPrefs.prefKey = "Pref_Username";
                 SharedPreferences sharedPreferences3 = context3.getSharedPreferences("Pref_Username", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences3, "context.getSharedPrefere\u2026EY, Context.MODE_PRIVATE)");
@@ -57,7 +57,7 @@ public final class ReplyLongClickListener2  implements View.OnLongClickListener{
                 if (!userName3.equals("moderator_one")) {
                     Context context4 = owner.context;
                     Intrinsics.checkNotNull(context4);
-                    AppPrefs.prefName = "Pref_Username";
+                    AppPrefs.prefFileName = "Pref_Username";
                     AppPrefs.prefKey = "Pref_Username";
                     SharedPreferences sharedPreferences4 = context4.getSharedPreferences("Pref_Username", Context.MODE_PRIVATE);
                     Intrinsics.checkNotNullExpressionValue(sharedPreferences4, "context.getSharedPrefere\u2026EY, Context.MODE_PRIVATE)");

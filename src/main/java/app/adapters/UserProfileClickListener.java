@@ -2,19 +2,18 @@ package app.adapters;
 
 import android.view.View;
 
-import chapter.MangaChapterDetailFragment;
 
 public final class UserProfileClickListener implements View.OnClickListener {
-    public final MangaChapterDetailFragment fragment;
+    public final CommentAdapter.CommentViewHolder fragment;
 
-    public UserProfileClickListener(MangaChapterDetailFragment f) {
+    public UserProfileClickListener(CommentAdapter.CommentViewHolder f) {
         fragment = f;
     }
 
     @Override
     public void onClick(View view){
-        MangaChapterDetailFragment holder = fragment;
-        holder.commentCallback.onUserClick(holder.getItem().getChapterCommentID(),holder.getItem().getUsername());
+        CommentAdapter.CommentViewHolder holder = fragment;
+        holder.commentCallback.setReplyTarget(holder.getItem().getChapterCommentID(),holder.getItem().getUsername());
 
     }
 

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.MangaChapterViewHolder;
-import helpers.AppHelper;
+import database.AppHelper;
 import com.dalvilia.Pojos.news.AnimeProductProfilePojo.BolumModel;
 import com.dalvilia.Pojos.news.AnimeProductProfilePojo.GecmisModel;
 import com.dalvilia.R;

@@ -165,7 +165,7 @@ public final class CommentAdapter extends RecyclerView.Adapter {
                     throw null;
                 }
                 deleteView.setVisibility(View.VISIBLE);
-                deleteView.setOnClickListener(new SeeDetailsClickListener(translationGroupItemViewHolder, comment, commentId));
+                deleteView.setOnClickListener(new DeleteClickListener(translationGroupItemViewHolder, comment, commentId));
             } else {
                 Context adminCheckContext = translationGroupItemViewHolder.itemView.getContext();
                 Intrinsics.checkNotNullExpressionValue(adminCheckContext, "itemView.context");
@@ -187,7 +187,7 @@ public final class CommentAdapter extends RecyclerView.Adapter {
                 }
                 if(loggedUser.equals("admin")) {
                     deleteView.setVisibility(View.VISIBLE);
-                    deleteView.setOnClickListener(new SeeDetailsClickListener(translationGroupItemViewHolder, comment,  commentId));
+                    deleteView.setOnClickListener(new DeleteClickListener(translationGroupItemViewHolder, comment,  commentId));
                 } else {
 
                     // INVISIBLE rather than GONE keeps the button's space, so the row layout does

@@ -63,11 +63,11 @@ public final class MangaListAdapter extends RecyclerView.Adapter {
                     Object item = ((ArrayList) items).get(position);
                     Intrinsics.checkNotNullExpressionValue(item, "items.get(position)");
                     AnimeModel anime = (AnimeModel) item;
-                    animeHolder.titleView.setText(anime.getProductName());
+                    animeHolder.productName.setText(anime.getProductName());
                     String baseUrl = ImageConfig.baseUrl;
                     Context context = animeHolder.itemView.getContext();
                     String path = animeHolder.itemView.getContext().getResources().getString(R.string.path_animeprofilepicture);
-                    ImageConfig.ImageHelpersKt.loadImage(context, Intrinsics.stringPlus(path, anime.getKapakResmi()), animeHolder.coverView);
+                    ImageConfig.ImageHelpersKt.loadPicture(context, Intrinsics.stringPlus(path, anime.getKapakResmi()), animeHolder.productImage);
                     animeHolder.itemView.setOnClickListener(new AnimeClickListener(animeHolder, anime));
                     return;
                 }
@@ -83,15 +83,15 @@ public final class MangaListAdapter extends RecyclerView.Adapter {
                     Context context = mangaHolder.itemView.getContext();
                     String path = mangaHolder.itemView.getContext().getResources().getString(R.string.path_profilepic);
                     String imageUrl = Intrinsics.stringPlus(path, result.getKapakResmi());
-                    ImageView imageView = mangaHolder.imageView;
+                    ImageView imageView = mangaHolder.chapterImage;
                     if (imageView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("image");
                         throw null;
                     }
                     result.getMobildeOlsunmu();
-                    ImageConfig.ImageHelpersKt.loadImage(context, imageUrl, imageView);
+                    ImageConfig.ImageHelpersKt.loadPicture(context, imageUrl, imageView);
                     String mangaType = result.getArti18mi() ? Intrinsics.stringPlus("+18 ", result.getTurAdi()) : result.getTurAdi();
-                    TextView mangaTypeView = mangaHolder.mangaTypeView;
+                    TextView mangaTypeView = mangaHolder.mangaTypeText;
                     if (mangaTypeView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("txt_mangatype");
                         throw null;
@@ -102,7 +102,7 @@ public final class MangaListAdapter extends RecyclerView.Adapter {
                     // Names of 50 characters or more keep only their first 20 characters. A
                     // 49-character name is shown whole, while a 50-character name is cut to 20.
                     if (result.getProductName().length() >= 50) {
-                        productNameView = mangaHolder.productNameView;
+                        productNameView = mangaHolder.productNameText;
                         if (productNameView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("txt_productname");
                             throw null;
@@ -111,7 +111,7 @@ public final class MangaListAdapter extends RecyclerView.Adapter {
                         Intrinsics.checkNotNullExpressionValue(shortName, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                         productName = Intrinsics.stringPlus(shortName, "...");
                     } else {
-                        productNameView = mangaHolder.productNameView;
+                        productNameView = mangaHolder.productNameText;
                         if (productNameView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("txt_productname");
                             throw null;
@@ -123,7 +123,7 @@ public final class MangaListAdapter extends RecyclerView.Adapter {
                     // Length is measured after HTML is stripped. Keeping 49 characters is in range
                     // because the length here is at least 50.
                     if (description.length() >= 50) {
-                        TextView descriptionView = mangaHolder.chapterNameView;
+                        TextView descriptionView = mangaHolder.chapterNameText;
                         if (descriptionView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("txt_chaptername");
                             throw null;
@@ -132,20 +132,20 @@ public final class MangaListAdapter extends RecyclerView.Adapter {
                         Intrinsics.checkNotNullExpressionValue(shortDescription, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                         descriptionView.setText(Intrinsics.stringPlus(shortDescription, "..."));
                     } else {
-                        TextView descriptionView = mangaHolder.chapterNameView;
+                        TextView descriptionView = mangaHolder.chapterNameText;
                         if (descriptionView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("txt_chaptername");
                             throw null;
                         }
                         descriptionView.setText(HtmlTextUtils.stripHtml(description));
                     }
-                    TextView watchCountView = mangaHolder.watchCountView;
+                    TextView watchCountView = mangaHolder.watchCountText;
                     if (watchCountView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("txt_watchCount");
                         throw null;
                     }
                     watchCountView.setText(String.valueOf(result.getTotalView()));
-                    TextView orderView = mangaHolder.orderView;
+                    TextView orderView = mangaHolder.orderText;
                     if (orderView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("txt_order");
                         throw null;

@@ -39,7 +39,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
                 // Every click overwrites these shared static fields in AppPrefs, and other readers
                 // of them see the new values afterwards.
-                AppPrefs.prefName = "Pref_Login";
+                AppPrefs.prefFileName = "Pref_Login";
                 AppPrefs.prefKey = "Pref_Login";
                 // Mode 0 is MODE_PRIVATE. A missing key reads as false, so without a stored flag
                 // the user is sent to login.
@@ -73,7 +73,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 } else {
                     intent = new Intent(holder.itemView.getContext(), MangaProfileActivity.class);
                 }
-                intent.putExtra("productid", holder.productId);
+                intent.putExtra("productid", holder.productid);
                 holder.itemView.getContext().startActivity(intent);
                 return;
             }

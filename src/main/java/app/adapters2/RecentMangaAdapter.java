@@ -56,7 +56,7 @@ public final class RecentMangaAdapter extends RecyclerView.Adapter {
         switch (viewType) {
             case 0:
                 {
-                    RecentAnimeViewHolder animeHolder = (RecentAnimeViewHolder) holder;
+                    RecentlyReadViewHolder animeHolder = (RecentlyReadViewHolder) holder;
                     GetRecentlyAnimeResult result = (GetRecentlyAnimeResult) ((AnimeRecentlyPojo) data)
                             .getGetRecentlyAnimeResult().get(position);
                     // The rank shown is 1-based, so the header row at position 0 shows 1.
@@ -66,13 +66,13 @@ public final class RecentMangaAdapter extends RecyclerView.Adapter {
                     Context context = animeHolder.itemView.getContext();
                     String path = animeHolder.itemView.getContext().getResources().getString(R.string.path_animeprofilepicture);
                     String imageUrl = Intrinsics.stringPlus(path, result.getKapakResmi());
-                    ImageView imageView = animeHolder.imageView;
+                    ImageView imageView = animeHolder.chapterImageView;
                     if (imageView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("image");
                         throw null;
                     }
                     result.getMobildeOlsunmu();
-                    ImageConfig.ImageHelpersKt.loadImage(context, imageUrl, imageView);
+                    ImageConfig.ImageHelpersKt.loadPicture(context, imageUrl, imageView);
                     TextView productNameView = animeHolder.productNameView;
                     if (productNameView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("txt_productname");
@@ -112,7 +112,7 @@ public final class RecentMangaAdapter extends RecyclerView.Adapter {
                     }
                     watchCountView.setText(watchCount.toString());
                     // The listener is given the holder and 0 rather than the result object.
-                    animeHolder.itemView.setOnClickListener(new RecentAnimeClickListener(animeHolder, 0));
+                    animeHolder.itemView.setOnClickListener(new ProfileClickListener(animeHolder, 0));
                     return;
                 }
             default:
@@ -126,26 +126,26 @@ public final class RecentMangaAdapter extends RecyclerView.Adapter {
                     Context context = mangaHolder.itemView.getContext();
                     String path = mangaHolder.itemView.getContext().getResources().getString(R.string.path_profilepic);
                     String imageUrl = Intrinsics.stringPlus(path, result.getKapakResmi());
-                    ImageView imageView = mangaHolder.imageView;
+                    ImageView imageView = mangaHolder.chapterImage;
                     if (imageView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("image");
                         throw null;
                     }
                     result.getMobildeOlsunmu();
-                    ImageConfig.ImageHelpersKt.loadImage(context, imageUrl, imageView);
-                    TextView productNameView = mangaHolder.productNameView;
+                    ImageConfig.ImageHelpersKt.loadPicture(context, imageUrl, imageView);
+                    TextView productNameView = mangaHolder.productNameText;
                     if (productNameView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("txt_productname");
                         throw null;
                     }
                     productNameView.setText(result.getProductName());
-                    TextView chapterNameView = mangaHolder.chapterNameView;
+                    TextView chapterNameView = mangaHolder.chapterNameText;
                     if (chapterNameView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("txt_chaptername");
                         throw null;
                     }
                     chapterNameView.setText(result.getChapterName());
-                    TextView orderView = mangaHolder.orderView;
+                    TextView orderView = mangaHolder.orderText;
                     if (orderView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("txt_order");
                         throw null;
@@ -153,7 +153,7 @@ public final class RecentMangaAdapter extends RecyclerView.Adapter {
                     orderView.setText(String.valueOf(order));
                     result.getProductID();
                     String mangaType = result.getArti18mi() ? Intrinsics.stringPlus("+18 ", result.getTurAdi()) : result.getTurAdi();
-                    TextView mangaTypeView = mangaHolder.mangaTypeView;
+                    TextView mangaTypeView = mangaHolder.mangaTypeText;
                     if (mangaTypeView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("txt_mangatype");
                         throw null;
@@ -162,7 +162,7 @@ public final class RecentMangaAdapter extends RecyclerView.Adapter {
                     // The count uses the same grouping as the anime rows, so both modes format
                     // counts alike.
                     String watchCount = new DecimalFormat("#,###").format(Integer.valueOf(result.getIzlenmeSayisi()));
-                    TextView watchCountView = mangaHolder.watchCountView;
+                    TextView watchCountView = mangaHolder.watchCountText;
                     if (watchCountView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("txt_watchCount");
                         throw null;
@@ -194,7 +194,7 @@ public final class RecentMangaAdapter extends RecyclerView.Adapter {
                     }
                     View view = inflater.inflate(layout, parent, false);
                     Intrinsics.checkNotNullExpressionValue(view, "from(_context).inflate(R\u2026ntlymanga, parent, false)");
-                    return new RecentAnimeViewHolder(view);
+                    return new RecentlyReadViewHolder(view);
                 }
             default:
                 {

@@ -277,14 +277,14 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
                         // Anime rows take the anime picture path resource. Manga rows use
                         // path_profilepic instead.
                         String path = it.itemView.getContext().getString(R.string.path_animeprofilepicture);
-                        String url = Intrinsics.stringPlus(item.getKapakResmi(), path);
+                        String url = Intrinsics.stringPlus(path, item.getKapakResmi());
                         ImageView imageView = it.img_productPicture;
                         if (imageView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("img_productPicture");
                             throw null;
                         }
                         item.getMobildeOlsunmu();
-                        ImageConfig.Companion.loadPicture(itemContext, url, imageView);
+                        ImageConfig.ImageHelpersKt.loadPicture(itemContext, url, imageView);
                         // Each of the four item kinds has its own click listener. Keep each
                         // listener paired with the item type it receives.
                         it.itemView.setOnClickListener(new ProductClickListener2(item));
@@ -315,14 +315,14 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
                         String baseUrl = ImageConfig.baseUrl;
                         Context itemContext = it.itemView.getContext();
                         String path = it.itemView.getContext().getString(R.string.path_animeprofilepicture);
-                        String url = Intrinsics.stringPlus(item.getKapakResmi(), path);
+                        String url = Intrinsics.stringPlus(path, item.getKapakResmi());
                         ImageView imageView = it.img_productPicture;
                         if (imageView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("img_productPicture");
                             throw null;
                         }
                         item.getMobildeOlsunmu();
-                        ImageConfig.Companion.loadPicture(itemContext, url, imageView);
+                        ImageConfig.ImageHelpersKt.loadPicture(itemContext, url, imageView);
                         // Anime category rows use ProductClickListener, while anime product rows
                         // use ProductClickListener2.
                         it.itemView.setOnClickListener(new ProductClickListener(item));
@@ -357,14 +357,14 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
                         String baseUrl = ImageConfig.baseUrl;
                         Context itemContext = it.itemView.getContext();
                         String path = it.itemView.getContext().getString(R.string.path_profilepic);
-                        String url = Intrinsics.stringPlus(item.getKapakResmi(), path);
+                        String url = Intrinsics.stringPlus(path, item.getKapakResmi());
                         ImageView imageView = it.img_productPicture;
                         if (imageView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("img_productPicture");
                             throw null;
                         }
                         item.getMobildeOlsunmu();
-                        ImageConfig.Companion.loadPicture(itemContext, url, imageView);
+                        ImageConfig.ImageHelpersKt.loadPicture(itemContext, url, imageView);
                         // Manga product rows use ProductClickListener3.
                         it.itemView.setOnClickListener(new ProductClickListener3(item));
                         return;
@@ -392,14 +392,14 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
                         String baseUrl = ImageConfig.baseUrl;
                         Context itemContext = it.itemView.getContext();
                         String path = it.itemView.getContext().getString(R.string.path_profilepic);
-                        String url = Intrinsics.stringPlus(item.getKapakResmi(), path);
+                        String url = Intrinsics.stringPlus(path, item.getKapakResmi());
                         ImageView imageView = it.img_productPicture;
                         if (imageView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("img_productPicture");
                             throw null;
                         }
                         item.getMobildeOlsunmu();
-                        ImageConfig.Companion.loadPicture(itemContext, url, imageView);
+                        ImageConfig.ImageHelpersKt.loadPicture(itemContext, url, imageView);
                         // Manga category rows are the only ones routed through
                         // ActionClickListener3. It is called with 1 and the item.
                         it.itemView.setOnClickListener(new ActionClickListener3(1, item));

@@ -27,4 +27,14 @@ public final class TranslationGroupItemViewHolder extends RecyclerView.ViewHolde
     public LinearLayout container;
     public TextView groupNameView;
     public View rootView;
+    // the views CommentAdapter binds
+    public TextView groupMessageView;
+    public LinearLayout lineView;
+    public TextView usernameView;
+    public ImageView profileImageView;
+    public ImageView goProfileView;
+    public TextView deleteView;
+    public TextView commentView;
+    public TextView dateView;
+    public TextView roleView;
 }

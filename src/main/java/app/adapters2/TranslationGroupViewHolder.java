@@ -21,6 +21,9 @@ public final class TranslationGroupViewHolder extends RecyclerView.ViewHolder {
     public LinearLayout container;
     public TextView groupNameView;
     public View rootView;
+    // the username and go-to-profile views CommentListAdapter binds
+    public TextView productPictureView;
+    public ImageView goProfileView;
 
     public TranslationGroupViewHolder(View view) {
         super(view);

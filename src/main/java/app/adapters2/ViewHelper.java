@@ -3,6 +3,7 @@ package app.adapters2;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,7 +14,7 @@ public final class ViewHelper {
     /**
      * Inflates a view from the given [layoutId] with the given [parent] and [attachToRoot].
      */
-    public static View inflateView(Context context, int layoutId, RecyclerView parent, boolean attachToRoot, String message) {
+    public static View inflateView(Context context, int layoutId, ViewGroup parent, boolean attachToRoot, String message) {
         View inflate = LayoutInflater.from(context).inflate(layoutId, parent, attachToRoot);
         // message is used only as the text of the exception thrown if inflation yields null.
         Intrinsics.checkNotNullExpressionValue(inflate, message);

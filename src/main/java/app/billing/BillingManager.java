@@ -12,6 +12,8 @@ import com.dalvilia.Pojos.OrderPojo;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 import org.json.JSONObject;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,21 +27,19 @@ public final class BillingManager implements PurchasesUpdatedListener {
     @Override
     public final void onPurchasesUpdated(BillingResult billingResult, List<Purchase> list) {
         Purchase purchase = null;
-        if ((list == null ? null : (Purchase) eb.e_2.l(list)) == null) {
+        if ((list == null ? null : (Purchase) CollectionsKt.firstOrNull(list)) == null) {
             Toast.makeText(getContext(), "Ödeme Yapılmadı !", Toast.LENGTH_SHORT).show();
         } else {
 
-            Purchase purchases = list == null ? null : (Purchase) eb.e_2.l(list);
+            Purchase purchases = list == null ? null : (Purchase) CollectionsKt.firstOrNull(list);
             if (purchases != null) {
-                JSONObject purchaseJson = purchases.c;
-                String purchaseToken = purchaseJson.optString("token", purchaseJson.optString("purchaseToken"));
+                String purchaseToken = purchases.getPurchaseToken();
                 if (purchaseToken == null) {
                     throw new IllegalArgumentException("Purchase token must be set");
                 }
-                ConsumeParams consumeParams = new ConsumeParams(0);
-                consumeParams.a = purchaseToken;
+                ConsumeParams consumeParams = ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build();
                 if (list != null) {
-                    purchase = (Purchase) eb.e_2.l(list);
+                    purchase = (Purchase) CollectionsKt.firstOrNull(list);
                 }
                 if (purchase != null) {
                     BillingClient client = billingClient;

@@ -23,7 +23,7 @@ public final class BillingSetupListener implements BillingClientStateListener {
 
     @Override
     public final void onBillingSetupFinished(BillingResult billingResult) {
-        if (billingResult.a == 0) {
+        if (billingResult.getResponseCode() == 0) {
             BillingManager manager = this.manager;
             BillingAlertFragment fragment = this.fragment;
             BillingClient client = BillingManager.billingClient;
@@ -37,21 +37,12 @@ public final class BillingSetupListener implements BillingClientStateListener {
                 skuList.add("mangavip_05");
                 skuList.add("mangavip_06");
                 skuList.add("mangavip_12");
-                SkuDetailsParams.Builder builder = new SkuDetailsParams.Builder(0);
-                builder.b = new ArrayList<>(skuList);
-                builder.a = "inapp";
+                SkuDetailsParams.Builder builder = SkuDetailsParams.newBuilder();
+                builder.setSkusList(new ArrayList<>(skuList));
+                builder.setType(BillingClient.SkuType.INAPP);
                 BillingClient queryClient = BillingManager.billingClient;
                 Objects.requireNonNull(queryClient);
-                String skuType = builder.a;
-                if (skuType == null) {
-                    throw new IllegalArgumentException("SKU type must be set");
-                }
-                if (builder.b == null) {
-                    throw new IllegalArgumentException("SKU list or SkuWithOffer list must be set");
-                }
-                SkuDetailsParams skuDetailsParams = new SkuDetailsParams();
-                skuDetailsParams.a = skuType;
-                skuDetailsParams.b = builder.b;
+                SkuDetailsParams skuDetailsParams = builder.build();
                 queryClient.querySkuDetailsAsync(skuDetailsParams, new SkuDetailsHandler(manager, fragment));
             }
         }

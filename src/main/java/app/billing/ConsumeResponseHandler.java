@@ -31,40 +31,27 @@ public final class ConsumeResponseHandler implements ConsumeResponseListener {
         BillingManager manager = this.manager;
         Purchase purchase = this.purchase;
         List purchases = this.purchases;
-        int responseCode = billingResult.a;
+        int responseCode = billingResult.getResponseCode();
         if (responseCode == 0) {
             OrderPojo orderPojo = manager.getOrderPojo();
             orderPojo.setState(true);
-            String orderId = purchase.c.optString("orderId");
+            String orderId = purchase.getOrderId();
             manager.getOrderPojo().setOrderID(orderId);
             manager.getOrderPojo().setToken(purchaseToken);
             OrderPojo purchasedOrder = manager.getOrderPojo();
             Purchase firstPurchase = (Purchase) purchases.get(0);
-            List interestedSkuList = new ArrayList();
-            if (firstPurchase.c.has("productIds")) {
-                JSONArray productIds = firstPurchase.c.optJSONArray("productIds");
-                if (productIds != null) {
-                    int i = 0;
-                    int l = productIds.length();
-                    while (i < l) {
-                        interestedSkuList.add(productIds.optString(i));
-                        ++i;
-                    }
-                }
-            } else if (firstPurchase.c.has("productId")) {
-                interestedSkuList.add(firstPurchase.c.optString("productId"));
-            }
+            List interestedSkuList = new ArrayList(firstPurchase.getSkus());
             Object firstSku = interestedSkuList.get(0);
             purchasedOrder.setDescription((String) firstSku);
             // "mangavip_01" -> "1", "mangavip_12" -> "12"
-            String withoutPrefix = sb.e_2.m(manager.getOrderPojo().getDescription(), "mangavip_0", "");
-            String packageNoText = sb.e_2.m(withoutPrefix, "mangavip_", "");
+            String withoutPrefix = manager.getOrderPojo().getDescription().replace("mangavip_0", "");
+            String packageNoText = withoutPrefix.replace("mangavip_", "");
             int packageNo = Integer.parseInt(packageNoText);
             String price = "";
-            if (manager.getOrderPojo().getOrderDetails().b.optString("price_currency_code").equals("₺") || manager.getOrderPojo().getOrderDetails().b.optString("price_currency_code").equals("TR")) {
-                String rawPrice = manager.getOrderPojo().getOrderDetails().b.optString("price");
-                String priceWithoutSymbol = sb.e_2.m(rawPrice, "₺", "");
-                price = sb.e_2.m(priceWithoutSymbol, ",", ".");
+            if (manager.getOrderPojo().getOrderDetails().getPriceCurrencyCode().equals("₺") || manager.getOrderPojo().getOrderDetails().getPriceCurrencyCode().equals("TR")) {
+                String rawPrice = manager.getOrderPojo().getOrderDetails().getPrice();
+                String priceWithoutSymbol = rawPrice.replace("₺", "");
+                price = priceWithoutSymbol.replace(",", ".");
             } else if (packageNo == 1) {
                 price = "5.99";
             } else if (packageNo == 2) {
@@ -87,7 +74,7 @@ public final class ConsumeResponseHandler implements ConsumeResponseListener {
             SharedPreferences sharedPreferences = context.getSharedPreferences("Pref_Username", 0);
             String siteUserName = sharedPreferences.getString(AppPrefs.prefKey, "");
             api.getPremiumPayment("YOUR_API_KEY", "YOUR_API_SECRET", String.valueOf(siteUserName), price, manager.getOrderPojo().getOrderID(), packageNo)
-                    .g(new PaymentCallback(manager));
+                    .enqueue(new PaymentCallback(manager));
         } else {
             System.out.println((Object) Intrinsics.stringPlus("Can't allowMultiplePurchases, responseCode: ", billingResult));
         }

@@ -21,7 +21,7 @@ public final class PaymentCallback implements Callback<PaymentPojo> {
     public final void onResponse(Call<PaymentPojo> call, Response<PaymentPojo> response) {
         Object payment = response.body();
         if (payment != null) {
-            boolean isPremium = sb.e_2.i(((PaymentPojo) payment).getMessage(), "Premium");
+            boolean isPremium = ((PaymentPojo) payment).getMessage().contains("Premium");
             if (isPremium) {
                 Toast.makeText(manager.getContext(), "Ödeme başarıyla yapıldı!", 0).show();
                 Context context = manager.getContext();

@@ -10,23 +10,23 @@ import app.ui.BillingAlertFragment;
 
 import com.dalvilia.Pojos.OrderPojo;
 
-import db.j_2;
-
-import hb.g_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 
-import lb.p;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-@hb.e_2(c = "com.dalvilia.BillingPackage.BillingSettings$querySkuDetails$1$1", f = "BillingSettings.kt", l = {}, m = "invokeSuspend")
-public final class SkuDetailsCoroutine extends g_2 implements p {
+public final class SkuDetailsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BillingAlertFragment fragment;
     public final ArrayList<OrderPojo> items;
 
     @Override
-    public final Object g(Object result) {
-        a3.g_2.e(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         BillingAlertFragment fragment = this.fragment;
         fragment.lstItems = this.items;
         BillingAlertFragment billingAlertFragment = this.fragment;
@@ -39,8 +39,8 @@ public final class SkuDetailsCoroutine extends g_2 implements p {
             Intrinsics.throwUninitializedPropertyAccessException("_context");
             throw null;
         }
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-        layoutManager.d1(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(billingAlertFragment.context);
+        layoutManager.setOrientation(1);
         recycler.setLayoutManager(layoutManager);
         Context context = billingAlertFragment.context;
         if (context == null) {
@@ -53,22 +53,22 @@ public final class SkuDetailsCoroutine extends g_2 implements p {
             throw null;
         }
         recycler.setAdapter(new OrderAdapter(context, lstItems));
-        return j_2.a;
+        return Unit.INSTANCE;
     }
 
-    public SkuDetailsCoroutine(BillingAlertFragment fragment, ArrayList<OrderPojo> items, fb.d_2<? super SkuDetailsCoroutine> continuation) {
-        super(continuation);
+    public SkuDetailsCoroutine(BillingAlertFragment fragment, ArrayList<OrderPojo> items, Continuation continuation) {
+        super(2, continuation);
         this.fragment = fragment;
         this.items = items;
     }
 
     @Override
-    public final Object c(Object scope, Object continuation) {
-        return ((SkuDetailsCoroutine) e((fb.d_2) continuation)).g(j_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SkuDetailsCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final fb.d_2 e(fb.d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SkuDetailsCoroutine(fragment, items, completion);
     }
 }

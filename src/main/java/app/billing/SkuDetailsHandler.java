@@ -2,7 +2,11 @@ package app.billing;
 
 import android.util.Log;
 
-import androidx.lifecycle.j0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetails;
@@ -13,21 +17,18 @@ import app.ui.BillingAlertFragment;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Objects;
-
-import tb.d0_2;
-
-import wb.k_2;
 
 public final class SkuDetailsHandler implements SkuDetailsResponseListener {
     public final BillingManager manager;
     public final BillingAlertFragment fragment;
 
     @Override
-    public final void onSkuDetailsResponse(BillingResult billingResult, ArrayList skuDetailsList) {
+    public final void onSkuDetailsResponse(BillingResult billingResult, List skuDetailsList) {
         BillingManager manager = this.manager;
         BillingAlertFragment fragment = this.fragment;
-        int responseCode = billingResult.a;
+        int responseCode = billingResult.getResponseCode();
         if (responseCode == 0) {
             ArrayList arrayList = new ArrayList();
             Objects.requireNonNull(skuDetailsList);
@@ -36,7 +37,7 @@ public final class SkuDetailsHandler implements SkuDetailsResponseListener {
                 SkuDetails i = (SkuDetails) iterator.next();
                 manager.orderPojo = new OrderPojo();
                 OrderPojo orderPojo = manager.getOrderPojo();
-                String title = i.b.optString("title");
+                String title = i.getTitle();
                 orderPojo.setTitle(title);
                 manager.getOrderPojo().setOrderDetails(i);
                 OrderPojo item = manager.getOrderPojo();
@@ -50,9 +51,7 @@ public final class SkuDetailsHandler implements SkuDetailsResponseListener {
             ((OrderPojo) arrayList.get(5)).setOrderPic("6.png");
             ((OrderPojo) arrayList.get(6)).setOrderPic("7.png");
             try {
-                // read only for its class initialization
-                xb.c_2 dispatcher = d0_2.a;
-                tb.d_2.a(j0_2.b(k_2.a), new SkuDetailsCoroutine(fragment, arrayList, null));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SkuDetailsCoroutine(fragment, arrayList, null));
             } catch (Exception e) {
                 Log.d("TAG", "querySkuDetails: ");
             }

@@ -1,10 +1,8 @@
 package app.context
 
 import java.io.Serializable
-import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.CoroutineContext.Element
-import kotlin.coroutines.CoroutineContext.Key
-import kotlin.coroutines.EmptyCoroutineContext
+import app.context.CoroutineContext.Element
+import app.context.CoroutineContext.Key
 
 internal class CombinedContext(
         private val element: Element,
@@ -41,6 +39,8 @@ internal class CombinedContext(
 
     private fun contains(element: Element): Boolean = get(element.key) == element
 
+    override fun plus(context: CoroutineContext): CoroutineContext = CoroutineContext.ContextPlus.plus(this, context)
+
     /**
      * Sum of all element hashes, so chains holding the same elements in any order hash alike,
      * matching equals.
@@ -76,7 +76,7 @@ internal class CombinedContext(
             // Returns the lone element instead of wrapping an empty context. The left side
             // therefore stays either a CombinedContext or a single Element, which containsAll
             // casts to.
-            newLeft === EmptyCoroutineContext -> element
+            newLeft === EmptyCoroutineContext.INSTANCE -> element
             else -> CombinedContext(element, newLeft)
         }
     }

@@ -1,8 +1,5 @@
 package app.context;
 
-import continuations.BaseContinuation;
-import dispatch.InterceptedContinuation;
-
 public interface ContinuationInterceptor extends CoroutineContext.Element {
     /**
      * createInitialValue always returns 0, so initialValue is 0.
@@ -15,7 +12,7 @@ public interface ContinuationInterceptor extends CoroutineContext.Element {
 
     void releaseInterceptedContinuation(Continuation<?> continuation);
 
-    InterceptedContinuation interceptContinuation(BaseContinuation continuation);
+    <T> Continuation<T> interceptContinuation(Continuation<T> continuation);
 
     /**
      * Keys match by equals, and this class doesn't override it, so only KEY matches.

@@ -26,7 +26,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 Ref.ObjectRef objectRef = (Ref.ObjectRef) this.target;
                 Intrinsics.checkNotNullParameter(objectRef, "$alert");
-                ((androidx.appcompat.app.b_2) objectRef.element).dismiss();
+                ((androidx.appcompat.app.AlertDialog) objectRef.element).dismiss();
                 return;
         }
     }

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityOptionsCompat
+import androidx.core.content.ContextCompat
 import app.adapters.CommentAdapter
 import app.html.AppPrefs
 import adapters.TopMangaViewHolder
@@ -47,29 +49,29 @@ class ActivityNavClickListener(
                 val context = holder.itemView.context
                 // These assignments change the shared AppPrefs name and key for any later reader,
                 // not just this click.
-                AppPrefs.prefName = "Pref_Login"
+                AppPrefs.prefFileName = "Pref_Login"
                 AppPrefs.prefKey = "Pref_Login"
                 val sharedPreferences =
                     context.getSharedPreferences("Pref_Login", Context.MODE_PRIVATE)
-                val options: b0.c_2.a_2
+                val options: ActivityOptionsCompat
                 val intent: Intent
                 // A missing flag reads as false and sends the user to LoginActivity; both targets
                 // get the same productid extra.
                 if (sharedPreferences.getBoolean(AppPrefs.prefKey, false)) {
-                    options = b0.c_2.a(holder.itemView.context as AppCompatActivity)
+                    options = ActivityOptionsCompat.makeSceneTransitionAnimation(holder.itemView.context as AppCompatActivity)
                     intent = Intent(
                         holder.itemView.context,
                         AnimeProfileActivity::class.java
                     )
                 } else {
-                    options = b0.c_2.a(holder.itemView.context as AppCompatActivity)
+                    options = ActivityOptionsCompat.makeSceneTransitionAnimation(holder.itemView.context as AppCompatActivity)
                     intent = Intent(
                         holder.itemView.context,
                         LoginActivity::class.java
                     )
                 }
-                intent.putExtra("productid", chapter.productID)
-                c0.a_2.a_3.b(holder.itemView.context, intent, options.b())
+                intent.putExtra("productid", chapter.ProductID)
+                ContextCompat.startActivity(holder.itemView.context, intent, options.toBundle())
             }
         }
     }

@@ -2,6 +2,8 @@ package app.handlers;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.dalvilia.Activity.AnimeProfileActivity;
 import com.dalvilia.Pojos.news.AnimeProductProfilePojo.AnimeProductProfilePojo;
 import com.dalvilia.Pojos.news.AnimeProductProfilePojo.BolumModel;
@@ -13,10 +15,10 @@ import retrofit2.Response;
 
 public final class AdultWarningConfirmListener implements View.OnClickListener {
     public final AnimeProfileActivity activity;
-    public final Ref.ObjectRef<androidx.appcompat.app.b_2> alertDialog;
+    public final Ref.ObjectRef<AlertDialog> alertDialog;
     public final Response<AnimeProductProfilePojo> response;
 
-    public AdultWarningConfirmListener(AnimeProfileActivity animeProfileActivity, Response<AnimeProductProfilePojo> apiResponse, Ref.ObjectRef<androidx.appcompat.app.b_2> objectRef) {
+    public AdultWarningConfirmListener(AnimeProfileActivity animeProfileActivity, Response<AnimeProductProfilePojo> apiResponse, Ref.ObjectRef<AlertDialog> objectRef) {
         this.activity = animeProfileActivity;
         this.response = apiResponse;
         this.alertDialog = objectRef;
@@ -26,7 +28,7 @@ public final class AdultWarningConfirmListener implements View.OnClickListener {
     public final void onClick(View view) {
         AnimeProfileActivity animeProfileActivity = this.activity;
         Response<AnimeProductProfilePojo> apiResponse = this.response;
-        Ref.ObjectRef<androidx.appcompat.app.b_2> objectRef = this.alertDialog;
+        Ref.ObjectRef<AlertDialog> objectRef = this.alertDialog;
         Intrinsics.checkNotNullParameter(animeProfileActivity, "this$0");
         Intrinsics.checkNotNullParameter(apiResponse, "$response");
         Intrinsics.checkNotNullParameter(objectRef, "$alert");

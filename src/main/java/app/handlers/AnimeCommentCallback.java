@@ -34,13 +34,11 @@ public final class AnimeCommentCallback implements Callback<AnimeCommentPojo> {
         Intrinsics.checkNotNullParameter(response, "response");
         // A null message means success. Any non-null message is shown as a toast, and the list,
         // input and button stay as they were.
-        if (response.body.getMessage() == null) {
+        if (response.body().getMessage() == null) {
             YorumModel items =
-                    response.body.getYorumModel();
+                    response.body().getYorumModel();
             Intrinsics.checkNotNullParameter(items, "yorumModel");
-            // The selected comment is cleared before the list is rebuilt.
-            activity.selectedComment = null;
-            View commentButton = activity.commentButton;
+            View commentButton = activity.commentButtonFrame;
             if (commentButton == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("frmCommentButton");
                 commentButton = null;
@@ -49,16 +47,18 @@ public final class AnimeCommentCallback implements Callback<AnimeCommentPojo> {
             commentButton.setOnClickListener(activity);
             // A new adapter is built from the returned comments. It replaces the whole list rather
             // than appending to it.
-            activity.commentAdapter = new CommentAdapter(items, activity);
-            LinearLayoutManager manager = new LinearLayoutManager(1);
-            manager.d1(1);
+            activity.commentHolder = new CommentAdapter(items, activity);
+            // The list adapter is off screen now, so deleteComment acts on this one.
+            activity.commentAdapter = null;
+            LinearLayoutManager manager = new LinearLayoutManager(activity);
+            manager.setOrientation(1);
             RecyclerView commentList = activity.commentList;
             if (commentList == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("rec_CommentList");
                 commentList = null;
             }
             // The adapter is attached first and the layout manager second.
-            commentList.setAdapter(activity.commentAdapter);
+            commentList.setAdapter(activity.commentHolder);
             RecyclerView commentList2 = activity.commentList;
             if (commentList2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("rec_CommentList");
@@ -73,7 +73,7 @@ public final class AnimeCommentCallback implements Callback<AnimeCommentPojo> {
             // The input is cleared only on success, so a rejected post keeps the typed text.
             commentInput.setText("");
         } else {
-            Toast.makeText(activity, response.body.getMessage(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, response.body().getMessage(), Toast.LENGTH_SHORT).show();
         }
         
     }

@@ -29,7 +29,7 @@ public final class AnimeFollowCallback implements Callback<AnimeFollowPojo> {
         activity.isFollowing = true;
         activity.getBtnFollow().setText("TAKİPTEN ÇIKAR");
          // The toast shows the server's own message from the response body.
-         Toast.makeText(activity, response.body.getMessage(), Toast.LENGTH_SHORT).show(); 
+         Toast.makeText(activity, response.body().getMessage(), Toast.LENGTH_SHORT).show(); 
     }
     @Override
     public void onFailure(Call<AnimeFollowPojo> call, Throwable t) {

@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.dalvilia.Activity.AnimeProfileActivity;
 import com.dalvilia.Pojos.news.AnimeProductProfilePojo.AnimeProductProfilePojo;
 import com.dalvilia.Pojos.news.AnimeProductProfilePojo.BolumModel;
@@ -44,7 +46,7 @@ public final class AnimeProfileCallback implements Callback<AnimeProductProfileP
         String hataMesaji = profile.getHataMesaji();
         if (hataMesaji != null && !hataMesaji.equals("")) {
             // Logged in from another device: clear the stored session
-            if (sb.e_2.i(hataMesaji, "bir başka cihazdan")) {
+            if (hataMesaji.contains("bir başka cihazdan")) {
                 Intrinsics.checkNotNullParameter(this.activity, "context");
                 AppPrefs.setUsername(this.activity, "");
                 AppPrefs.setPassword(this.activity, "");
@@ -75,17 +77,17 @@ public final class AnimeProfileCallback implements Callback<AnimeProductProfileP
                 View inflate = LayoutInflater.from(this.activity).inflate(R.layout.custom_alert_adultwarning, null);
                 Intrinsics.checkNotNullExpressionValue(inflate, "from(this@AnimeProfileAc\u2026alert_adultwarning, null)");
                 Ref.ObjectRef objectRef = new Ref.ObjectRef<>();
-                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this.activity);
-                objectRef.element = builder.a();
+                AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
+                objectRef.element = builder.create();
                 Button button = (Button) inflate.findViewById(R.id.alert_btn_goahead);
                 Intrinsics.checkNotNullExpressionValue(button, "view.findViewById(R.id.alert_btn_goahead)");
                 Button backButton = (Button) inflate.findViewById(R.id.alert_btn_back);
                 Intrinsics.checkNotNullExpressionValue(backButton, "view.findViewById(R.id.alert_btn_back)");
-                ((androidx.appcompat.app.b_2) objectRef.element).setCancelable(false);
+                ((AlertDialog) objectRef.element).setCancelable(false);
                 button.setOnClickListener(new AdultWarningConfirmListener(this.activity, response, objectRef));
                 backButton.setOnClickListener(new AlertBackClickListener(0, this.activity, objectRef));
-                ((androidx.appcompat.app.b_2) objectRef.element).e(inflate);
-                ((androidx.appcompat.app.b_2) objectRef.element).show();
+                ((AlertDialog) objectRef.element).setView(inflate);
+                ((AlertDialog) objectRef.element).show();
                 return;
             }
             AnimeProfileActivity animeProfileActivity = this.activity;

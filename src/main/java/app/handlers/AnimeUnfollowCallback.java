@@ -29,7 +29,7 @@ public final class AnimeUnfollowCallback implements Callback<AnimeUnfollowPojo> 
         activity.isFollowing = false;
         activity.getBtnFollow().setText("TAKİP ET");
          // The toast shows the server's own message from the response body.
-         Toast.makeText(activity, response.body.getMessage(), Toast.LENGTH_SHORT).show(); 
+         Toast.makeText(activity, response.body().getMessage(), Toast.LENGTH_SHORT).show(); 
     }
     @Override
     public void onFailure(Call<AnimeUnfollowPojo> call, Throwable t) {

@@ -41,7 +41,7 @@ public final class CategoryCallback implements Callback<CategoryModel> {
 
         // Titles and fragments are added in the same order, so title i labels page i. An empty
         // body gives an adapter with no pages.
-        for(CategoryModelItem item : response.body) {
+        for(CategoryModelItem item : response.body()) {
             titlesList.add(item.getHeaderName());
             CategoryMangaFragment fragment = new CategoryMangaFragment();
             // Field mapping: categoryId receives the activity's content type, page receives the

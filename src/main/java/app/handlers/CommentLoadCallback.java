@@ -35,7 +35,7 @@ public final class CommentLoadCallback implements Callback<MangaCommentPojo> {
         // holds.
         activity.getSendButton().setEnabled(true);
 
-        MangaCommentPojo body = response.body;
+        MangaCommentPojo body = response.body();
         Intrinsics.checkNotNull(body);
 
         // A non-null message marks an error response; the count, list and input are left untouched
@@ -62,8 +62,8 @@ public final class CommentLoadCallback implements Callback<MangaCommentPojo> {
             // Clicks on the comment button frame are handled by the activity itself.
             view.setOnClickListener(context);
 
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-            layoutManager.d1(1);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+            layoutManager.setOrientation(1);
 
             // A new adapter replaces the previous one on every successful load.
             CommentAdapter2 commentAdapter = new CommentAdapter2(comments, context);

@@ -8,6 +8,7 @@ import app.ui.HomeFragment;
 import app.ui.RewardAdListener;
 
 import com.dalvilia.Activity.TranslationGroupProfileActivity;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.dalvilia.Pojos.TranslationGroup.TranslationGroupInformationPojo.TranslationGroupInformationPojo;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,11 +35,11 @@ public final class DiscordOrAdClickListener implements View.OnClickListener {
 				translationGroupProfileActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(translationGroupInformationPojo.getDiscordAddress())));
 				return;
 			default:
-				r4.a_2 rewardedAd = (r4.a_2) target;
+				RewardedAd rewardedAd = (RewardedAd) target;
 				HomeFragment homeFragment = (HomeFragment) item;
 				Intrinsics.checkNotNullParameter(rewardedAd, "$mRewardedVideoAd");
 				Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-				rewardedAd.c(homeFragment.X(), new RewardAdListener(homeFragment));
+				rewardedAd.show(homeFragment.requireActivity(), new RewardAdListener(homeFragment));
 		}
 	}
 }

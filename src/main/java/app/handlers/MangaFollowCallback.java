@@ -29,7 +29,7 @@ public final class MangaFollowCallback implements Callback<MangaFollowPojo> {
         activity.following = true;
         activity.getBtnFollow().setText("TAKİPTEN ÇIKAR");
          // The toast shows the server's own message from the response body.
-         Toast.makeText(activity, response.body.getMessage(), Toast.LENGTH_SHORT).show(); 
+         Toast.makeText(activity, response.body().getMessage(), Toast.LENGTH_SHORT).show(); 
     }
     @Override
     public void onFailure(Call<MangaFollowPojo> call, Throwable t) {

@@ -38,7 +38,7 @@ public final class MangaNotificationCallback implements Callback<MangaNotificati
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         
-        String message = response.body.getMessage();
+        String message = response.body().getMessage();
         Intrinsics.checkNotNull(message);
 
         // The message must be a decimal integer such as "3". Anything else makes parseInt throw

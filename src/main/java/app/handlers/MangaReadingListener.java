@@ -1,16 +1,16 @@
 package app.handlers;
 
-import app.callbacks.CompletionListener;
-import app.callbacks.CompletionStatus;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import com.dalvilia.Activity.MangaReadingActivity;
 
 /**
  * Ignores the status; only reads MangaReadingActivity.initialValue and discards it.
  */
-public final class MangaReadingListener implements CompletionListener {
+public final class MangaReadingListener implements OnInitializationCompleteListener {
     @Override
-    public void onComplete(CompletionStatus status) {
+    public void onInitializationComplete(InitializationStatus status) {
         int i = MangaReadingActivity.initialValue;
     }
 }

@@ -8,15 +8,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.MangaPagesAdapter;
-import app.concurrent.CoroutineScope;
-import app.context.Continuation;
-import app.coroutines.DebugMetadata;
-import app.coroutines.SuspendLambda;
-import app.functions.BinaryFunction;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.html.AppPrefs;
-import app.listeners.AnimeWatchingView;
-import app.result.ResultUtils;
-import app.types.Unit;
+import listeners.AnimeWatchingView;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.dalvilia.Activity.MangaReadingActivity;
@@ -24,15 +23,14 @@ import com.dalvilia.CustomView.CustomRecyclerView;
 
 import java.util.ArrayList;
 
-@DebugMetadata(c = "com.dalvilia.Activity.MangaReadingActivity$setURL$1", f = "MangaReadingActivity.kt", l = {}, m = "invokeSuspend")
-public final class MangaReadingSetUrlCoroutine extends SuspendLambda implements BinaryFunction {
+public final class MangaReadingSetUrlCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MangaReadingActivity activity;
     public final ArrayList<Object> urlList;
 
     // Keeps the activity and the page list so create() can build a fresh instance around the same
     // list.
-    public MangaReadingSetUrlCoroutine(MangaReadingActivity mangaReadingActivity, ArrayList<Object> arrayList, Continuation<? super MangaReadingSetUrlCoroutine> continuation) {
-        super(continuation);
+    public MangaReadingSetUrlCoroutine(MangaReadingActivity mangaReadingActivity, ArrayList<Object> arrayList, Continuation<Object> continuation) {
+        super(2, continuation);
         this.activity = mangaReadingActivity;
         this.urlList = arrayList;
     }
@@ -40,18 +38,18 @@ public final class MangaReadingSetUrlCoroutine extends SuspendLambda implements 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((MangaReadingSetUrlCoroutine) create((Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((MangaReadingSetUrlCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new MangaReadingSetUrlCoroutine(this.activity, this.urlList, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the resumed value is a failure, before any preference or view is touched.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
 
         Context context = this.activity;
         Intrinsics.checkNotNullParameter(context, "context");
@@ -75,20 +73,20 @@ public final class MangaReadingSetUrlCoroutine extends SuspendLambda implements 
         try {
             MangaReadingActivity mangaReadingActivity2 = this.activity;
             ArrayList<Object> arrayList2 = this.urlList;
-            AnimeWatchingView animeWatchingView = mangaReadingActivity2.callback;
+            AnimeWatchingView animeWatchingView = mangaReadingActivity2.getCallback();
             if (animeWatchingView != null) {
                 // pageAdapter is assigned before the recycler view is checked, so it stays
                 // replaced even when that view is missing.
-                mangaReadingActivity2.pageAdapter = new MangaPagesAdapter(mangaReadingActivity2, arrayList2, animeWatchingView);
+                mangaReadingActivity2.setPageAdapter(new MangaPagesAdapter(mangaReadingActivity2, arrayList2, animeWatchingView));
                 CustomRecyclerView customRecyclerView = this.activity.customRecyclerView;
                 if (customRecyclerView != null) {
                     // Scaling is enabled before the adapter and layout manager are attached.
                     customRecyclerView.setEnableScale(true);
-                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.activity, RecyclerView.VERTICAL, false);
                     MangaReadingActivity mangaReadingActivity3 = this.activity;
                     RecyclerView recyclerView = mangaReadingActivity3.customRecyclerView;
                     if (recyclerView != null) {
-                        MangaPagesAdapter mangaPagesAdapter = mangaReadingActivity3.pageAdapter;
+                        MangaPagesAdapter mangaPagesAdapter = mangaReadingActivity3.getPageAdapter();
                         if (mangaPagesAdapter != null) {
                             recyclerView.setAdapter(mangaPagesAdapter);
                             RecyclerView recyclerView2 = this.activity.customRecyclerView;

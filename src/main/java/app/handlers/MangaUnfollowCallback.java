@@ -29,7 +29,7 @@ public final class MangaUnfollowCallback implements Callback<MangaUnfollowPojo> 
         activity.following = false;
         activity.getBtnFollow().setText("TAKİP ET");
         // Expects a non-null body.
-        Toast.makeText(activity, ((MangaUnfollowPojo) response.body).getMessage(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, ((MangaUnfollowPojo) response.body()).getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     @Override

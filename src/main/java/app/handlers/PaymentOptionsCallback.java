@@ -32,7 +32,7 @@ public final class PaymentOptionsCallback implements Callback<PaymentOptionsPojo
     public void onResponse(Call<PaymentOptionsPojo> call, Response<PaymentOptionsPojo> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
-        if (response.body == null) {
+        if (response.body() == null) {
             // A null body shows "Boş" and leaves the pager and tabs unchanged.
             Toast.makeText(activity, "Boş", Toast.LENGTH_SHORT).show();
             return;
@@ -42,13 +42,13 @@ public final class PaymentOptionsCallback implements Callback<PaymentOptionsPojo
         ArrayList fragmentList = new ArrayList<>();
         ArrayList<String> titleList = new ArrayList<>();
 
-        PaymentOptionsPojo optionsPojo = response.body;
+        PaymentOptionsPojo optionsPojo = response.body();
         Intrinsics.checkNotNull(optionsPojo);
         // IBAN is always added before Tıkla-Öde when both flags are true; with neither, the pager
         // gets an empty adapter.
         if (optionsPojo.getHavale_olsunmu()) {
             IbanInfoFragment ibanInfoFragment = new IbanInfoFragment();
-            PaymentOptionsPojo receivedModel = response.body;
+            PaymentOptionsPojo receivedModel = response.body();
             Intrinsics.checkNotNull(receivedModel);
             // The fragment gets the whole options body before it is handed to the adapter.
             ibanInfoFragment.paymentOptions = receivedModel;
@@ -56,7 +56,7 @@ public final class PaymentOptionsCallback implements Callback<PaymentOptionsPojo
             fragmentList.add(ibanInfoFragment);
         }
 
-        optionsPojo = response.body;
+        optionsPojo = response.body();
         Intrinsics.checkNotNull(optionsPojo);
         if (optionsPojo.getTikla_ode_olsunmu()) {
 
@@ -83,17 +83,17 @@ public final class PaymentOptionsCallback implements Callback<PaymentOptionsPojo
         Intrinsics.checkNotNull(tabLayout2);
 
         // All three callbacks are empty, so tab changes trigger nothing extra.
-        tabLayout2.a(new TabLayout.d_2() {
+        tabLayout2.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public final void a() {
+            public final void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public final void b(TabLayout.g_2 tab) {
+            public final void onTabSelected(TabLayout.Tab tab) {
             }
 
             @Override
-            public final void c() {
+            public final void onTabReselected(TabLayout.Tab tab) {
             }
         });
     }

@@ -4,14 +4,13 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.b_2;
-import androidx.lifecycle.f0_2;
+import androidx.appcompat.app.AlertDialog;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import app.dialog.ConfirmDialog;
 import app.html.AppPrefs;
-import app.text.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
@@ -36,7 +35,7 @@ public final class ProductProfileCallback implements Callback<ProductPojo> {
     public void onResponse(Call<ProductPojo> call, Response<ProductPojo> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
-        ProductPojo body = response.body;
+        ProductPojo body = response.body();
         // A missing body stops here with a Toast, so nothing is bound.
         if (body == null) {
             Toast.makeText(activity, "İçeriğe Ulaşılamadı!", Toast.LENGTH_SHORT).show();
@@ -49,7 +48,7 @@ public final class ProductProfileCallback implements Callback<ProductPojo> {
         if (hataMesajı != null) {
             // Only messages containing "bir başka cihazdan" reset every stored account field to
             // "", false or 0 before the message is shown.
-            if (StringUtils.contains(hataMesajı, "bir başka cihazdan")) {
+            if (hataMesajı.contains("bir başka cihazdan")) {
                 Context context = activity;
                 Intrinsics.checkNotNullParameter(context, "context");
                 AppPrefs.setUsername(context, "");
@@ -71,39 +70,39 @@ public final class ProductProfileCallback implements Callback<ProductPojo> {
             }
             Toast.makeText(activity, hataMesajı, Toast.LENGTH_SHORT).show();
         } else {
-            ProductPojo productBody = response.body;
+            ProductPojo productBody = response.body();
             Intrinsics.checkNotNull(productBody);
             // With a null getProModel() no content is bound and no Toast is shown.
             if (productBody.getProModel() != null) {
-                ProductPojo adultCheckBody = response.body;
+                ProductPojo adultCheckBody = response.body();
                 Intrinsics.checkNotNull(adultCheckBody);
                 // When getArti18Durumu() is true, binding waits for the first listener; the second
                 // calls onBackPressed() instead.
                 if (adultCheckBody.getArti18Durumu()) {
-                    // The holder lets both listeners, built before f0_2.a returns, reach its
+                    // The holder lets both listeners, built before showAdultWarning returns, reach its
                     // result later through alert.element.
-                    Ref.ObjectRef<b_2> alert = new Ref.ObjectRef<>();
+                    Ref.ObjectRef<AlertDialog> alert = new Ref.ObjectRef<>();
                     final MangaProfileActivity activity = this.activity;
                     View.OnClickListener onClickListener = new View.OnClickListener() {
                         @Override
                         public final void onClick(View view) {
-                            ProductPojo productResponse = response.body;
+                            ProductPojo productResponse = response.body();
                             Intrinsics.checkNotNull(productResponse);
                             // Same order as the direct branch: bindProduct first, then
                             // showChapters with the chapter and getGecmisModel() lists.
                             activity.bindProduct(productResponse);
 
-                            ProductPojo bodyResponse = response.body;
+                            ProductPojo bodyResponse = response.body();
                             Intrinsics.checkNotNull(bodyResponse);
                             ArrayList<ChapterModel> chapterList = bodyResponse.getChapterModel();
 
-                            ProductPojo chapterPageList = response.body;
+                            ProductPojo chapterPageList = response.body();
                             Intrinsics.checkNotNull(chapterPageList);
                             activity.showChapters(chapterList, chapterPageList.getGecmisModel());
 
-                            // Reaching null here means f0_2.a never stored a result, and the click
+                            // Reaching null here means showAdultWarning never stored a result, and the click
                             // ends in the uninitialized-property exception.
-                            b_2 dialog = alert.element;
+                            AlertDialog dialog = alert.element;
                             if (dialog != null) {
                                 dialog.dismiss();
                             } else {
@@ -116,7 +115,7 @@ public final class ProductProfileCallback implements Callback<ProductPojo> {
                         @Override
                         public final void onClick(View view) {
                             activity.onBackPressed();
-                            b_2 dialog = alert.element;
+                            AlertDialog dialog = alert.element;
                             if (dialog != null) {
                                 dialog.dismiss();
                             } else {
@@ -126,25 +125,25 @@ public final class ProductProfileCallback implements Callback<ProductPojo> {
                         }
                     };
 
-                    // An exception from f0_2.a is swallowed, leaving the screen without bound
+                    // An exception from showAdultWarning is swallowed, leaving the screen without bound
                     // content and without a Toast.
                     try {
-                        b_2 dialog = f0_2.a(activity, onClickListener, onClickListener2);
+                        AlertDialog dialog = ConfirmDialog.showAdultWarning(activity, onClickListener, onClickListener2);
                         alert.element = dialog;
                     } catch (Exception unused) {
                     }
                 } else {
                     MangaProfileActivity activity = this.activity;
-                    ProductPojo body1 = response.body;
+                    ProductPojo body1 = response.body();
                     Intrinsics.checkNotNull(body1);
                     activity.bindProduct(body1);
 
                     MangaProfileActivity activity1 = this.activity;
-                    ProductPojo body2 = response.body;
+                    ProductPojo body2 = response.body();
                     Intrinsics.checkNotNull(body2);
                     ArrayList<ChapterModel> chapterModel = body2.getChapterModel();
 
-                    ProductPojo body3 = response.body;
+                    ProductPojo body3 = response.body();
                     Intrinsics.checkNotNull(body3);
                     activity1.showChapters(chapterModel, body3.getGecmisModel());
                 }

@@ -17,8 +17,8 @@ class ReplyCancelClickListener(
             // hiding the keyboard.
             0 -> {
                 val activity = activity as MangaReadingActivity
-                activity.btn_cancelReply.visibility = View.GONE
-                activity.txt_mentionName.visibility = View.GONE
+                activity.cancelReplyButton.visibility = View.GONE
+                activity.mentionText.visibility = View.GONE
                 activity.mentionName = ""
                 activity.replyCommentId = 0
                 val view = activity.commentEditText

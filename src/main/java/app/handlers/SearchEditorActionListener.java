@@ -9,7 +9,7 @@ import com.dalvilia.Activity.SearchActivity;
 
 /**
  * Starts a search from the keyboard action on the search field, based on
- * SearchActivity.searchType.
+ * SearchActivity.seriesType.
  */
 public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
     public final SearchActivity activity;
@@ -22,13 +22,13 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         SearchActivity context = this.activity;
         Intrinsics.checkNotNullParameter(context, "this$0");
-        // Only action id 4 triggers a search, and a searchType other than "Manga" or "Anime" does
+        // Only action id 4 triggers a search, and a seriesType other than "Manga" or "Anime" does
         // nothing.
         if (i == 4) {
-            if (context.searchType.equals("Manga")) {
-                context.searchManga(context.selectedId, context.genreFilter, context.statusFilter);
+            if (context.seriesType.equals("Manga")) {
+                context.searchManga(context.selectedId, context.statusFilter, context.genreFilter);
             } else {
-                if (context.searchType.equals("Anime")) {
+                if (context.seriesType.equals("Anime")) {
                     context.searchAnime();
                 }
             }

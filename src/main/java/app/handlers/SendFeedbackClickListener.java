@@ -93,7 +93,7 @@ public final class SendFeedbackClickListener implements View.OnClickListener {
                 fullString.append("<br>");
 
                 String message = fullString.toString();
-                activity.getFabWish().h();
+                activity.getFab_wish().hide();
 
                 MangaShipApi api = (MangaShipApi) androidx.appcompat.widget.ApiClient.getInstance().getService();
                 // AppPrefs.prefFileName and prefKey are shared static fields that other handlers

@@ -11,8 +11,8 @@ import android.widget.Toast;
 import com.dalvilia.Activity.MainActivity;
 import com.dalvilia.Activity.SplashScreenActivity;
 import com.dalvilia.Pojos.User.VersionPojo.VersionPojo;
-import com.onesignal.s0_2;
-import com.onesignal.u3_2;
+import com.onesignal.OSDeviceState;
+import com.onesignal.OneSignal;
 
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
@@ -82,15 +82,10 @@ public final class VersionCheckCallback implements Callback<VersionPojo> {
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026EY, Context.MODE_PRIVATE)");
                 // A saved session exists: register for push and log in again with the stored credentials
                 if (sharedPreferences.getBoolean(AppPrefs.prefKey, false)) {
-                    u3_2.B(splashScreenActivity);
-                    u3_2.S("YOUR_ONESIGNAL_APP_ID");
-                    s0_2 deviceState = null;
-                    if (u3_2.b == null) {
-                        u3_2.u.c("OneSignal.initWithContext has not been called. Could not get OSDeviceState");
-                    } else {
-                        deviceState = new s0_2(u3_2.n(u3_2.b), u3_2.l(u3_2.b), u3_2.k(u3_2.b), u3_2.m(u3_2.b));
-                    }
-                    String token = deviceState == null ? null : deviceState.a;
+                    OneSignal.initWithContext(splashScreenActivity);
+                    OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
+                    OSDeviceState deviceState = OneSignal.getDeviceState();
+                    String token = deviceState == null ? null : deviceState.getUserId();
                     if (token == null) {
                         token = "null";
                     }

@@ -33,8 +33,8 @@ public final class WishCallback implements Callback<WishPojo> {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         // A null body skips only the toast; the flag is still stored and the dialog still closed.
-        if (response.body != null) {
-            Toast.makeText(activity, response.body.getMessage(), Toast.LENGTH_SHORT).show();
+        if (response.body() != null) {
+            Toast.makeText(activity, response.body().getMessage(), Toast.LENGTH_SHORT).show();
         }
         Intrinsics.checkNotNullParameter(activity, "context");
 

@@ -8,37 +8,21 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.firebase.datatransport.TransportRegistrar;
-
 import java.util.List;
 import java.util.TreeSet;
 
-import marker.Marker;
+import okio.ByteString;
 
-import shared.ByteSequence;
-import shared.FlagSource;
-
-import components.DependencyContainer;
-import components.SessionPrefWriter;
-
-import listeners.ProfileClickListener;
-
-import core.EntryRegistry;
-import core.MainFragment;
-
-public class AppPrefs implements ProfileClickListener, SessionPrefWriter, MainFragment {
+public class AppPrefs {
     public static final AppPrefs defaultInstance;
     public static final AppPrefs sharedInstance;
     // Preferences file name and key; every setter points both at its own entry before writing.
     public static String prefFileName;
     public static String prefKey;
-    public static final Marker NO_DECISION;
 
     static {
         prefFileName = "LoginPref";
         prefKey = "IsLogin";
-
-        NO_DECISION = new Marker(5, "NO_DECISION");
         defaultInstance = new AppPrefs();
         sharedInstance = new AppPrefs();
     }
@@ -141,21 +125,8 @@ public class AppPrefs implements ProfileClickListener, SessionPrefWriter, MainFr
         }
     }
 
-    @Override
     public Object createSortedSet() {
         return new TreeSet();
-    }
-
-    @Override
-    public Object loadSettings() {
-        // Reading the list makes sure the registry class is initialised first.
-        List entries = EntryRegistry.entries;
-        return FlagSource.provider.get().value();
-    }
-
-    @Override
-    public Object getComponent(DependencyContainer container) {
-        return TransportRegistrar._lambda$getComponents$0(container);
     }
 
     public static int toEnumValue(int input) {
@@ -180,13 +151,13 @@ public class AppPrefs implements ProfileClickListener, SessionPrefWriter, MainFr
         return parcel.dataPosition();
     }
 
-    public static String escapeJavaString(ByteSequence safeString) {
+    public static String escapeJavaString(ByteString safeString) {
 
         int length = safeString.size();
         StringBuilder sb = new StringBuilder(length);
 
         for (int i = 0; i < safeString.size(); ++i) {
-            int c = safeString.byteAt(i);
+            int c = safeString.getByte(i);
             switch (c) {
                 case 7:
                     sb.append("\\a");

@@ -18,8 +18,6 @@ import java.net.URLConnection;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringMatcher;
-
 /** ImageGetter that loads html images in the background and shows them
  * in the TextView once they have arrived. */
 public final  class HtmlImageGetter implements Html.ImageGetter{
@@ -66,7 +64,7 @@ public final  class HtmlImageGetter implements Html.ImageGetter{
                 if (drawable!=null) {
                     width = drawable.getMinimumWidth();
                     height = drawable.getMinimumHeight();
-                    if (!StringMatcher.endsWith(source,".gif")){
+                    if (!source.endsWith(".gif")){
                         if (drawable.getMinimumWidth() > metrics.widthPixels){
                             int difW = drawable.getMinimumWidth() - metrics.widthPixels;
                             int newWidth = width - difW;

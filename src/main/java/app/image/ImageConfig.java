@@ -1,7 +1,7 @@
 package app.image;
 
-import app.data.AppHelper;
-import app.html.SessionPrefWriter;
+import database.AppHelper;
+import app.html.AppPrefs;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -22,6 +22,10 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.FutureTarget;
+import com.bumptech.glide.request.target.Target;
 import com.dalvilia.Activity.BlogDetailActivity;
 import com.dalvilia.Keys;
 import com.dalvilia.Pojos.Actions.DownloadedMangaPojo;
@@ -30,6 +34,7 @@ import com.dalvilia.R;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
+import java.util.List;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -37,18 +42,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import sb.Charsets;
-import sb.e_2;
-
-import v2.f_2;
-import v2.h_2;
-import v2.j_2;
-import v2.o_2;
-import v2.v_2;
-
-import z2.GifDrawable;
-
-import e3.d_2;
+import kotlin.text.Charsets;
 
 public final class ImageConfig {
     public static String baseUrl = "";
@@ -71,11 +65,8 @@ public final class ImageConfig {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             try {
                 // load picUrl as a bitmap and block until it is ready
-                RequestBuilder<Bitmap> request = Glide.d(_context).c();
-                request.W = picUrl;
-                request.Y = true;
-                d_2<Bitmap> target = new d_2<>();
-                request.z(target, target, request, i3.e_2.b);
+                RequestBuilder<Bitmap> request = Glide.with(_context).asBitmap().load(picUrl);
+                FutureTarget<Bitmap> target = request.submit();
                 Bitmap resource = target.get();
                 Intrinsics.checkNotNullExpressionValue(resource, "with(_context).asBitmap(\u2026ad(picUrl).submit().get()");
                 resource.compress(Bitmap.CompressFormat.JPEG, 90, out);
@@ -91,17 +82,14 @@ public final class ImageConfig {
             String picUrl = decrypt(encryptedUrl);
             String urlx = baseUrl + picUrl;
             try {
-                RequestBuilder<Bitmap> request = Glide.d(context).c();
-                request.W = urlx;
-                request.Y = true;
-                d_2<Bitmap> target = new d_2<>();
-                request.z(target, target, request, i3.e_2.b);
+                RequestBuilder<Bitmap> request = Glide.with(context).asBitmap().load(urlx);
+                FutureTarget<Bitmap> target = request.submit();
                 Bitmap resource = target.get();
                 Intrinsics.checkNotNullExpressionValue(resource, "with(context).asBitmap().load(urlx).submit().get()");
-                SessionPrefWriter.prefFileName = "Pref_Username";
-                SessionPrefWriter.prefKey = "Pref_Username";
+                AppPrefs.prefFileName = "Pref_Username";
+                AppPrefs.prefKey = "Pref_Username";
                 SharedPreferences sp = context.getSharedPreferences("Pref_Username", Context.MODE_PRIVATE);
-                String username = sp.getString(SessionPrefWriter.prefKey, "");
+                String username = sp.getString(AppPrefs.prefKey, "");
 
                 Bitmap watermarkedBitmap = drawWatermark(context, resource, String.valueOf(username));
                 watermarkedBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
@@ -117,56 +105,51 @@ public final class ImageConfig {
             Intrinsics.checkNotNullParameter(imgAvatar, "imgAvatar");
             Intrinsics.checkNotNullParameter(context, "context");
             String urlx = baseUrl + context.getString(R.string.path_avatar) + resimAdi;
-            Glide.d(context).h(urlx).t(j_2.c, new f_2()).t(j_2.b, new h_2()).i(300, 300).y(imgAvatar);
+            Glide.with(context).load(urlx).centerCrop().circleCrop().override(300, 300).into(imgAvatar);
         }
 
         public static final void loadBlogImage(BlogDetailActivity context, ImageView img_blog, String resimAdi) {
             Intrinsics.checkNotNullParameter(resimAdi, "resimAdi");
             Intrinsics.checkNotNullParameter(context, "context");
 
-            SessionPrefWriter.prefFileName = "Pref_Login";
-            SessionPrefWriter.prefKey = "Pref_Login";
+            AppPrefs.prefFileName = "Pref_Login";
+            AppPrefs.prefKey = "Pref_Login";
 
             SharedPreferences sp = context.getSharedPreferences("Pref_Login", Context.MODE_PRIVATE);
-            boolean x = sp.getBoolean(SessionPrefWriter.prefKey, false);
+            boolean x = sp.getBoolean(AppPrefs.prefKey, false);
             if (x) {
                 String urlx = Intrinsics.stringPlus(baseUrl, resimAdi);
-                Glide.d(context).h(urlx).t(j_2.c, new f_2()).t(j_2.b, new h_2()).i(300, 300).y(img_blog);
+                Glide.with(context).load(urlx).centerCrop().circleCrop().override(300, 300).into(img_blog);
             }
         }
 
         public static final void loadBytes(Context context, ImageView imgView, byte[] picture) {
             Intrinsics.checkNotNullParameter(imgView, "imgView");
-            Glide.d(context).n(picture).m(j_2.a, new o_2(), true).y(imgView);
+            Glide.with(context).load(picture).fitCenter().into(imgView);
         }
 
         public static final void loadBytesOrLog(Context context, ImageView imgView, byte[] picture) {
-            SessionPrefWriter.prefFileName = "Pref_Login";
-            SessionPrefWriter.prefKey = "Pref_Login";
+            AppPrefs.prefFileName = "Pref_Login";
+            AppPrefs.prefKey = "Pref_Login";
 
             SharedPreferences sp = context.getSharedPreferences("Pref_Login", Context.MODE_PRIVATE);
-            boolean x = sp.getBoolean(SessionPrefWriter.prefKey, false);
+            boolean x = sp.getBoolean(AppPrefs.prefKey, false);
 
-            SessionPrefWriter.prefFileName = "Pref_Username";
-            SessionPrefWriter.prefKey = "Pref_Username";
+            AppPrefs.prefFileName = "Pref_Username";
+            AppPrefs.prefKey = "Pref_Username";
 
             SharedPreferences sp1 = context.getSharedPreferences("Pref_Username", Context.MODE_PRIVATE);
-            String kullanici_adi = sp1.getString(SessionPrefWriter.prefKey, "");
+            String kullanici_adi = sp1.getString(AppPrefs.prefKey, "");
 
             try {
-                Glide.d(context).n(picture).i(Integer.MIN_VALUE, Integer.MIN_VALUE).y(imgView);
+                Glide.with(context).load(picture).override(Target.SIZE_ORIGINAL).into(imgView);
             } catch (Exception e) {
                 Log.d("nediyi hata 2-", Intrinsics.stringPlus("mangaPage: ", e.getLocalizedMessage()));
             }
         }
 
         public static final void loadLoginScreen(Context context, ImageView backgroundImage) {
-            RequestManager manager = Glide.d(context);
-            RequestBuilder<GifDrawable> request =
-                    new RequestBuilder<>(manager.r, manager, GifDrawable.class, manager.s).w(RequestManager.D);
-            request.W = Intrinsics.stringPlus(baseUrl, "Content/img/mobile/login-screen.gif");
-            request.Y = true;
-            request.i(0, 0).y(backgroundImage);
+            Glide.with(context).asGif().load(Intrinsics.stringPlus(baseUrl, "Content/img/mobile/login-screen.gif")).override(0, 0).into(backgroundImage);
         }
 
         public static final void loadPicture(Context context, String _picture, ImageView imgView) {
@@ -174,22 +157,22 @@ public final class ImageConfig {
             Intrinsics.checkNotNullParameter(imgView, "imgView");
 
             if (context != null) {
-                SessionPrefWriter.prefFileName = "Pref_Login";
-                SessionPrefWriter.prefKey = "Pref_Login";
+                AppPrefs.prefFileName = "Pref_Login";
+                AppPrefs.prefKey = "Pref_Login";
 
                 SharedPreferences sp = context.getSharedPreferences("Pref_Login", Context.MODE_PRIVATE);
-                boolean x = sp.getBoolean(SessionPrefWriter.prefKey, false);
+                boolean x = sp.getBoolean(AppPrefs.prefKey, false);
 
-                SessionPrefWriter.prefFileName = "Pref_Username";
-                SessionPrefWriter.prefKey = "Pref_Username";
+                AppPrefs.prefFileName = "Pref_Username";
+                AppPrefs.prefKey = "Pref_Username";
 
                 SharedPreferences sp1 = context.getSharedPreferences("Pref_Username", Context.MODE_PRIVATE);
-                String kullanici_adi = String.valueOf(sp1.getString(SessionPrefWriter.prefKey, ""));
+                String kullanici_adi = String.valueOf(sp1.getString(AppPrefs.prefKey, ""));
 
                 if (x && !kullanici_adi.equals("googlehesabi"))
-                    Glide.d(context).h(Intrinsics.stringPlus(baseUrl, _picture)).u(new f_2(), new v_2(8)).y(imgView);
+                    Glide.with(context).load(Intrinsics.stringPlus(baseUrl, _picture)).transform(new CenterCrop(), new RoundedCorners(8)).into(imgView);
                 else
-                    Glide.d(context).h(Intrinsics.stringPlus(baseUrl, "Content/img/mobile-locked.jpg")).u(new f_2(), new v_2(8)).y(imgView);
+                    Glide.with(context).load(Intrinsics.stringPlus(baseUrl, "Content/img/mobile-locked.jpg")).transform(new CenterCrop(), new RoundedCorners(8)).into(imgView);
             }
         }
 
@@ -199,21 +182,21 @@ public final class ImageConfig {
             Intrinsics.checkNotNullParameter(imgView, "imgView");
 
             try {
-                SessionPrefWriter.prefFileName = "Pref_Login";
-                SessionPrefWriter.prefKey = "Pref_Login";
+                AppPrefs.prefFileName = "Pref_Login";
+                AppPrefs.prefKey = "Pref_Login";
 
                 SharedPreferences sp = _context.getSharedPreferences("Pref_Login", Context.MODE_PRIVATE);
-                boolean x = sp.getBoolean(SessionPrefWriter.prefKey, false);
-                SessionPrefWriter.prefFileName = "Pref_Username";
-                SessionPrefWriter.prefKey = "Pref_Username";
+                boolean x = sp.getBoolean(AppPrefs.prefKey, false);
+                AppPrefs.prefFileName = "Pref_Username";
+                AppPrefs.prefKey = "Pref_Username";
 
                 SharedPreferences sp1 = _context.getSharedPreferences("Pref_Username", Context.MODE_PRIVATE);
-                String kullanici_adi = String.valueOf(sp1.getString(SessionPrefWriter.prefKey, ""));
+                String kullanici_adi = String.valueOf(sp1.getString(AppPrefs.prefKey, ""));
 
                 if (x && !kullanici_adi.equals("googlehesabi")) {
-                    Glide.d(_context).h(Intrinsics.stringPlus(baseUrl, _picture)).u(new f_2(), new v_2(8)).y(imgView);
+                    Glide.with(_context).load(Intrinsics.stringPlus(baseUrl, _picture)).transform(new CenterCrop(), new RoundedCorners(8)).into(imgView);
                 } else {
-                    Glide.d(_context).h(Intrinsics.stringPlus(baseUrl, "Content/img/mobile-locked.jpg")).u(new f_2(), new v_2(8)).y(imgView);
+                    Glide.with(_context).load(Intrinsics.stringPlus(baseUrl, "Content/img/mobile-locked.jpg")).transform(new CenterCrop(), new RoundedCorners(8)).into(imgView);
                 }
             }
             catch (Exception e){
@@ -224,33 +207,33 @@ public final class ImageConfig {
         public static final void loadRoundedBytes(Context context, ImageView img, byte[] picture) {
             Intrinsics.checkNotNullParameter(img, "img");
 
-            Glide.d(context).n(picture).s(new f_2(), true).y(img);
+            Glide.with(context).load(picture).transform(new CenterCrop()).into(img);
         }
 
         public static final void loadThumbnail(Context context, ImageView view, String resimAdi) {
             Intrinsics.checkNotNullParameter(resimAdi, "resimAdi");
             Intrinsics.checkNotNullParameter(context, "context");
 
-            Glide.d(context).h(resimAdi).t(j_2.b, new h_2()).i(150, 150).y(view);
+            Glide.with(context).load(resimAdi).circleCrop().override(150, 150).into(view);
         }
 
         public static final String decrypt(String dataToDecrypt) {
             Intrinsics.checkNotNullParameter(dataToDecrypt, "dataToDecrypt");
             try {
                 final Cipher cipher = Cipher.getInstance("AES/CBC/PKCS7Padding");
-                byte[] keyBytes = aesKey.getBytes(Charsets.a);
+                byte[] keyBytes = aesKey.getBytes(Charsets.UTF_8);
                 Intrinsics.checkNotNullExpressionValue(keyBytes, "this as java.lang.String).getBytes(charset)");
                 final SecretKeySpec secretKeySpec = new SecretKeySpec(keyBytes, "AES");
                 final byte[] bytesEncrypted = Base64.decode(dataToDecrypt, Base64.DEFAULT);
                 Intrinsics.checkNotNullExpressionValue(bytesEncrypted, "decode(dataToDecrypt,Base64.DEFAULT)");
-                byte[] ivBytes = aesIv.getBytes(Charsets.a);
+                byte[] ivBytes = aesIv.getBytes(Charsets.UTF_8);
                 Intrinsics.checkNotNullExpressionValue(ivBytes, "this as java.lang.String).getBytes(charset)");
                 final IvParameterSpec ivParameterSpec = new IvParameterSpec(ivBytes);
 
                 cipher.init(2, secretKeySpec, ivParameterSpec);
                 final byte[] cipherText = cipher.doFinal(bytesEncrypted);
                 Intrinsics.checkNotNullExpressionValue(cipherText, "cipherText");
-                String cipherText1 = new String(cipherText, Charsets.a);
+                String cipherText1 = new String(cipherText, Charsets.UTF_8);
                 // drop NUL padding characters
                 StringBuilder builder = new StringBuilder();
                 int length = cipherText1.length();
@@ -262,13 +245,13 @@ public final class ImageConfig {
                 }
                 String decryptedText = builder.toString();
                 Intrinsics.checkNotNullExpressionValue(decryptedText, "filterTo(StringBuilder(), predicate).toString()");
-                decryptedText = e_2.m(decryptedText, "[o]", "ö");
-                decryptedText = e_2.m(decryptedText, "[c]", "ç");
-                decryptedText = e_2.m(decryptedText, "[u]", "ü");
-                decryptedText = e_2.m(decryptedText, "[s]", "ş");
-                decryptedText = e_2.m(decryptedText, "[tirnak]", "'");
-                decryptedText = e_2.m(decryptedText, "[ozeltirnak]", "’");
-                decryptedText = e_2.m(decryptedText, "[i]", "ı");
+                decryptedText = decryptedText.replace("[o]", "ö");
+                decryptedText = decryptedText.replace("[c]", "ç");
+                decryptedText = decryptedText.replace("[u]", "ü");
+                decryptedText = decryptedText.replace("[s]", "ş");
+                decryptedText = decryptedText.replace("[tirnak]", "'");
+                decryptedText = decryptedText.replace("[ozeltirnak]", "’");
+                decryptedText = decryptedText.replace("[i]", "ı");
 
                 return decryptedText;
             } catch (Exception ex) {
@@ -352,7 +335,7 @@ public final class ImageConfig {
             downloadedManga.setBolumAdi(chapterInfo.getChapterName());
             downloadedManga.setProductID(chapterInfo.getProductID());
             downloadedManga.setChapterID(chapterInfo.getChapterID());
-            downloadedManga.setResim(bytes);
+            downloadedManga.setResim((List) bytes);
 
             app_helper.insertDownloadedManga(downloadedManga);
         }

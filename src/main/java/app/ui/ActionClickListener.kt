@@ -18,7 +18,7 @@ class ActionClickListener(action: Int, content: Any) : View.OnClickListener {
             0 -> {
                 val fragment = target as IbanInfoFragment
                 val clipboard = fragment.requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                val clip: ClipData = ClipData.newPlainText("iban", fragment.txt_iban.text)
+                val clip: ClipData = ClipData.newPlainText("iban", fragment.txtIban.text)
                 clipboard.setPrimaryClip(clip)
                 Toast.makeText(fragment.context, "IBAN kopyalandı!", Toast.LENGTH_SHORT).show()
             }

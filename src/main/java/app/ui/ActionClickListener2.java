@@ -1,6 +1,10 @@
 package app.ui;
 
 import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.dialog.ConfirmDialog;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
@@ -29,7 +33,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 AlertDismissListener negativeListener = new AlertDismissListener(alert);
                 // The dialog is stored in alert.element, which AllDeleteClickListener and
                 // AlertDismissListener read to dismiss it.
-                alert.element = androidx.lifecycle.f0_2.b(fragment.getSafeContext(), allDeleteListener, negativeListener);
+                alert.element = ConfirmDialog.showDeleteConfirm(fragment.getSafeContext(), allDeleteListener, negativeListener);
 
                 return;
             }
@@ -38,7 +42,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // ClassCastException.
                 Ref.ObjectRef alert = (Ref.ObjectRef) this.param;
                 Intrinsics.checkNotNullParameter(alert, "$alert");
-                androidx.appcompat.app.b_2 dialog = (androidx.appcompat.app.b_2) alert.element;
+                AlertDialog dialog = (AlertDialog) alert.element;
                 dialog.dismiss();
                 return;
             }

@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityOptionsCompat
+import androidx.core.content.ContextCompat
 import app.html.AppPrefs
 import com.dalvilia.Activity.LoginActivity
 import com.dalvilia.Activity.MangaProfileActivity
@@ -18,12 +20,12 @@ class ActionClickListener3(val kind: Int, val payload: Any) : View.OnClickListen
             0 -> {
                 // Closes the filter dialog
                 val fragment = payload as FilterFragment
-                fragment.g0(false, false)
+                fragment.dismiss()
             }
             else -> {
                 val model = payload as catProModel
                 // Items not flagged for mobile need a stored login before the profile opens
-                val needsLogin = if (!model.mobildeOlsunmu) {
+                val needsLogin = if (!model.MobildeOlsunmu) {
                     val context = v.context
                     // AppPrefs is pointed at the same file and key that are read just below.
                     AppPrefs.prefFileName = "Pref_Login"
@@ -33,15 +35,15 @@ class ActionClickListener3(val kind: Int, val payload: Any) : View.OnClickListen
                 } else false
                 // Both branches reuse these options and pass productid, so the target screen gets
                 // the same item.
-                val activityOptions = b0.c_2.a(v.context as AppCompatActivity)
+                val activityOptions = ActivityOptionsCompat.makeSceneTransitionAnimation(v.context as AppCompatActivity)
                 if (needsLogin) {
                     val intent = android.content.Intent(v.context, LoginActivity::class.java)
-                    intent.putExtra("productid", model.productID)
-                    c0.a_2.a_3.b(v.context, intent, activityOptions.b())
+                    intent.putExtra("productid", model.ProductID)
+                    ContextCompat.startActivity(v.context, intent, activityOptions.toBundle())
                 } else {
                     val intent2 = android.content.Intent(v.context, MangaProfileActivity::class.java)
-                    intent2.putExtra("productid", model.productID)
-                    c0.a_2.a_3.b(v.context, intent2, activityOptions.b())
+                    intent2.putExtra("productid", model.ProductID)
+                    ContextCompat.startActivity(v.context, intent2, activityOptions.toBundle())
                 }
             }
         }

@@ -4,16 +4,14 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.appcompat.widget.Toolbar;
-
-import a4.j_2;
-import r4.a_2;
-import r4.b_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import app.handlers.DiscordOrAdClickListener;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AdLoadListener extends b_2 implements Toolbar.f_2 {
+public final class AdLoadListener extends RewardedAdLoadCallback {
     public final HomeFragment host;
 
     public AdLoadListener(HomeFragment homeFragment) {
@@ -21,9 +19,9 @@ public final class AdLoadListener extends b_2 implements Toolbar.f_2 {
     }
 
     @Override
-    public final void b(j_2 loadError) {
+    public final void onAdFailedToLoad(LoadAdError loadError) {
         Log.d("reklam failed", loadError.toString());
-        ImageView imgRozet = host.imgRozet;
+        ImageView imgRozet = host.toolbar_img_rozet;
         if (imgRozet != null) {
             imgRozet.setVisibility(8);
         } else {
@@ -33,14 +31,14 @@ public final class AdLoadListener extends b_2 implements Toolbar.f_2 {
     }
 
     @Override
-    public final void c(Object obj) {
-        a_2 mRewardedVideoAd = (a_2) obj;
+    public final void onAdLoaded(RewardedAd obj) {
+        RewardedAd mRewardedVideoAd = obj;
         Intrinsics.checkNotNullParameter(mRewardedVideoAd, "mRewardedVideoAd");
         Log.d("reklam loaded", "Ad was loaded.");
-        ImageView imgRozet = host.imgRozet;
+        ImageView imgRozet = host.toolbar_img_rozet;
         if (imgRozet != null) {
             imgRozet.setVisibility(0);
-            View imgRozet2 = host.imgRozet;
+            View imgRozet2 = host.toolbar_img_rozet;
             if (imgRozet2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("imgRozet");
                 throw null;

@@ -1,13 +1,14 @@
 package app.ui;
 
 import android.view.View;
+import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 public final class AlertDismissListener implements View.OnClickListener {
-    public final Ref.ObjectRef<androidx.appcompat.app.b_2> alertRef;
+    public final Ref.ObjectRef<AlertDialog> alertRef;
 
-    public AlertDismissListener(Ref.ObjectRef<androidx.appcompat.app.b_2> alertRef) {
+    public AlertDismissListener(Ref.ObjectRef<AlertDialog> alertRef) {
         this.alertRef = alertRef;
     }
 

@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Ref;
  */
 public final class AllDeleteClickListener implements View.OnClickListener {
     public final NotificationFragment fragment;
-    public final Ref.ObjectRef<androidx.appcompat.app.b_2> alertRef;
+    public final Ref.ObjectRef<androidx.appcompat.app.AlertDialog> alertRef;
 
-    public AllDeleteClickListener(NotificationFragment fragment, Ref.ObjectRef<androidx.appcompat.app.b_2> alertRef) {
+    public AllDeleteClickListener(NotificationFragment fragment, Ref.ObjectRef<androidx.appcompat.app.AlertDialog> alertRef) {
         this.fragment = fragment;
         this.alertRef = alertRef;
     }
@@ -33,7 +33,7 @@ public final class AllDeleteClickListener implements View.OnClickListener {
             iListenerNotification.deleteAllNotifications();
             Object dialog = this.alertRef.element;
             if (dialog != null) {
-                ((androidx.appcompat.app.b_2) dialog).dismiss();
+                ((androidx.appcompat.app.AlertDialog) dialog).dismiss();
 
                 return;
             } else {

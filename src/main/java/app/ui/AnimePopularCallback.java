@@ -41,11 +41,11 @@ public final class AnimePopularCallback implements Callback<AnimePopularPojo> {
       AnimePopularPojo body = (AnimePopularPojo) response.body();
       Intrinsics.checkNotNull(body);
       List<GetPopulerAnimeResult> results = body.getGetPopulerAnimeListResult();
-      Context context = this.fragment.g0();
+      Context context = this.fragment.requireContext();
       PopularMangaAdapter adapter = new PopularMangaAdapter(context, results);
-      this.fragment.g0();
-      LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-      layoutManager.d1(1);
+      this.fragment.requireContext();
+      LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+      layoutManager.setOrientation(1);
       RecyclerView recyclerView = this.fragment.recylerView;
       if (recyclerView == null) {
          Intrinsics.throwUninitializedPropertyAccessException("recylerView");

@@ -36,8 +36,8 @@ public final class AnimeRecentCallback implements Callback<AnimeRecentlyPojo> {
         // Every response builds a new adapter and layout manager, replacing any earlier ones.
         RecentMangaAdapter adapter = new RecentMangaAdapter(body, context);
         Context context1 = fragment.getAppContext();
-        LinearLayoutManager manager = new LinearLayoutManager( LinearLayoutManager.VERTICAL  );
-        manager.d1(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager manager = new LinearLayoutManager(context1);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         RecyclerView recyclerView = fragment.recyclerView;
         // fragment.recyclerView is set in the fragment's view creation before the request starts.
         if (recyclerView == null) {

@@ -6,11 +6,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.o1_2;
-
 import com.dalvilia.Pojos.news.HomePagePojo.DataModel;
 import kotlin.jvm.internal.Intrinsics;
-import sb.e_2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 
@@ -46,12 +44,12 @@ public final class AnnouncementClickListener implements View.OnClickListener {
       String html = ((DataModel) items.get(++homeFragment.selectedIndex)).getDescription();
       String text;
       // Null or empty HTML shows as empty text. Otherwise the markup is reduced to plain text.
-      if (!e_2.j(html, "", false) && html != null) {
+      if (!StringsKt.equals(html, "", false) && html != null) {
          CharSequence formatted;
          // API 24 and above take a separate rendering path, and Html.fromHtml(String) is used on
          // older versions.
          if (Build.VERSION.SDK_INT >= 24) {
-            formatted = o1_2.b(html);
+            formatted = Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY);
          } else {
             formatted = Html.fromHtml(html);
          }

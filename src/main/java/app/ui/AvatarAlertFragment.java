@@ -14,13 +14,13 @@ import com.dalvilia.R;
 import api.MangaShipApi;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AvatarAlertFragment extends androidx.fragment.app.m_2 {
+public final class AvatarAlertFragment extends androidx.fragment.app.DialogFragment {
     public Context context;
     public RecyclerView recyclerView;
     public static final int START_INDEX = 0;
 
     @Override
-    public final void P(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         View findViewById = view.findViewById(R.id.ftAvatar_recyclerView);
         Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.ftAvatar_recyclerView)");
@@ -28,19 +28,19 @@ public final class AvatarAlertFragment extends androidx.fragment.app.m_2 {
         View findViewById2 = view.findViewById(R.id.ftSignUp_btn_back);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.ftSignUp_btn_back)");
         ((ImageView) findViewById2).setOnClickListener(new AvatarBackClickListener(this));
-        ((MangaShipApi) androidx.appcompat.widget.ApiClient.getInstance().getService()).getAvatars("API_USER_PLACEHOLDER", "API_KEY_PLACEHOLDER").g(new AvatarListCallback(this));
+        ((MangaShipApi) androidx.appcompat.widget.ApiClient.getInstance().getService()).getAvatarList("API_USER_PLACEHOLDER", "API_KEY_PLACEHOLDER").enqueue(new AvatarListCallback(this));
     }
 
     @Override
-    public final View C(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(R.layout.fragment_avatar_alert, viewGroup, false);
     }
 
     @Override
-    public final void z(Context context2) {
+    public final void onAttach(Context context2) {
         Intrinsics.checkNotNullParameter(context2, "context");
-        super.z(context2);
+        super.onAttach(context2);
         context = context2;
     }
 }

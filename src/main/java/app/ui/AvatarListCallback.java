@@ -47,7 +47,7 @@ public final class AvatarListCallback implements Callback<ArrayList<AvatarPojo>>
             AvatarAdapter avatarAdapter = new AvatarAdapter(context, (ArrayList<AvatarPojo>) obj);
             Context context2 = fragment.context;
             if (context2 != null) {
-                GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(context2, 3);
                 RecyclerView recyclerView = fragment.recyclerView;
                 if (recyclerView != null) {
                     recyclerView.setAdapter(avatarAdapter);

@@ -22,15 +22,15 @@ public final class BankSelectionListener implements AdapterView.OnItemSelectedLi
         // Position 0 is the entry that selects nothing. Selecting it again leaves the last shown
         // details in place.
         if (position == 0) return;
-        TextView txt_bank = fragment.txt_banka;
+        TextView txt_bank = fragment.txtBank;
         // Spinner positions are one ahead of the bank list: position 3 shows entry 2. The spinner
         // must hold one more item than the list, or get throws IndexOutOfBoundsException.
         txt_bank.setText(
                 fragment.getPaymentOptions().getBankaBilgileriModel().get(position - 1).getBankaAdi());
-        TextView txt_iban = fragment.txt_iban;
+        TextView txt_iban = fragment.txtIban;
         txt_iban.setText(
                 fragment.getPaymentOptions().getBankaBilgileriModel().get(position - 1).getIBAN());
-        TextView txt_adsoyad = fragment.txt_adsoyad;
+        TextView txt_adsoyad = fragment.txtName;
         txt_adsoyad.setText(
                 fragment.getPaymentOptions().getBankaBilgileriModel().get(position - 1).getAdSoyad());
     }

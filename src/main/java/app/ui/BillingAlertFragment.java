@@ -22,7 +22,7 @@ public final class BillingAlertFragment extends androidx.fragment.app.Fragment {
     public BillingManager billingSettings;
     public Context context;
     public RecyclerView recycler;
-    public ArrayList<OrderPojo> orders;
+    public ArrayList<OrderPojo> lstItems;
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
@@ -42,10 +42,7 @@ public final class BillingAlertFragment extends androidx.fragment.app.Fragment {
         RecyclerView recyclerView = recycler;
         if (recyclerView != null) {
             Context billingContext = billingManager2.getContext();
-            BillingClient.Builder builder = new BillingClient.Builder(billingContext);
-            builder.c = billingManager2;
-            builder.a = true;
-            (BillingManager.billingClient = builder.a()).e(new BillingSetupListener(billingManager2, recyclerView, this));
+            (BillingManager.billingClient = BillingClient.newBuilder(billingContext).setListener(billingManager2).enablePendingPurchases().build()).startConnection(new BillingSetupListener(billingManager2, recyclerView, this));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("rec_BillingAlert");

@@ -3,6 +3,7 @@ package app.ui;
 import android.widget.Toast;
 
 import app.moderator.dialog.FirebaseDatabaseProvider;
+import com.google.firebase.database.DatabaseReference;
 import com.dalvilia.Pojos.Actions.BlockUserPojo.BlockUserPojo;
 import com.dalvilia.Pojos.FirebasePojo.Messages;
 import com.dalvilia.Pojos.FirebasePojo.Users;
@@ -43,16 +44,16 @@ public final class BlockUserCallback implements Callback<BlockUserPojo> {
             // The local copy is flagged first, so the write below stores the blocked user.
             users.setBlocked(true);
             fragment.getAppContext();
-            h8.e_2 databaseReference = null;
+            DatabaseReference databaseReference = null;
             // If building the reference throws, it stays null and the write is skipped. The toast
             // still shows.
             try {
                 databaseReference =
-                    FirebaseDatabaseProvider.database.a("Users").d(users.getUserID());
+                    FirebaseDatabaseProvider.database.getReference("Users").child(users.getUserID());
             } catch (Exception ignored) {
             }
             if (databaseReference != null) {
-                databaseReference.f(users);
+                databaseReference.setValue(users);
             }
         } else {
             message = "Bir sorun olu\u015ftu! KD:231" + message;

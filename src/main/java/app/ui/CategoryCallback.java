@@ -17,7 +17,7 @@ import com.dalvilia.Pojos.Manga.MangaCategoryPojo.SeriTurModel;
 
 import java.util.ArrayList;
 
-import db.j_2;
+import kotlin.Unit;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -39,7 +39,7 @@ public final class CategoryCallback implements Callback<MangaCategoryList> {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         // stays null when there is no manga category list, so the anime categories are used instead
-        j_2 result = null;
+        Unit result = null;
         // When the body is null, neither spinner is touched.
         if (response.body() != null) {
             ArrayList<ReportDraft> list = new ArrayList<>();
@@ -101,7 +101,7 @@ public final class CategoryCallback implements Callback<MangaCategoryList> {
                 // series-type IDs.
                 spinner1.setOnItemSelectedListener(new SeriTypeSelectedListener(fragment, response));
 
-                result = j_2.a;
+                result = Unit.INSTANCE;
             }
 
             // Anime categories fill the list only when the manga category list was absent. They

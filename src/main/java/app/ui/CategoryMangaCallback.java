@@ -50,8 +50,8 @@ public final class CategoryMangaCallback implements Callback<MangaCategoryDetail
                 CategoryDetailAdapter categoryDetailAdapter = new CategoryDetailAdapter(context, mangaCategoryDetailModel, categoryId);
                 Context context2 = categoryMangaFragment.context;
                 if (context2 != null) {
-                    LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-                    layoutManager.d1(1);
+                    LinearLayoutManager layoutManager = new LinearLayoutManager(context2);
+                    layoutManager.setOrientation(1);
                     RecyclerView recyclerView = categoryMangaFragment.mangaRecycler;
                     if (recyclerView != null) {
                         recyclerView.setAdapter(categoryDetailAdapter);

@@ -42,7 +42,7 @@ public final class CategoryMangaFragment extends androidx.fragment.app.Fragment 
             String valueOf = String.valueOf(sharedPreferences.getString(AppPrefs.prefKey, ""));
             String str = this.categoryId;
             Intrinsics.checkNotNull(str);
-            mangaShipApi.getCategoryMangas("API_USER_PLACEHOLDER", "API_KEY_PLACEHOLDER", i, i2, valueOf, str).g(new CategoryMangaCallback(this));
+            mangaShipApi.getCategoryProducts("API_USER_PLACEHOLDER", "API_KEY_PLACEHOLDER", i, i2, valueOf, str).enqueue(new CategoryMangaCallback(this));
             return inflate;
         }
         Intrinsics.throwUninitializedPropertyAccessException("_context");

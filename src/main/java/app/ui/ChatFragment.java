@@ -23,6 +23,9 @@ import com.dalvilia.R;
 import com.dalvilia.Pojos.FirebasePojo.FirebaseConfigPojo;
 import com.dalvilia.Pojos.FirebasePojo.Messages;
 import com.dalvilia.Pojos.FirebasePojo.Users;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ServerValue;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -33,7 +36,7 @@ public final class ChatFragment extends Fragment implements View.OnClickListener
     public Button btnSendMessage;
     public RecyclerView recMessages;
     public Users user;
-    public h8.e_2 messagesRef;
+    public DatabaseReference messagesRef;
     public Context _context;
     public FirebaseConfigPojo fbConfig;
 
@@ -53,17 +56,17 @@ public final class ChatFragment extends Fragment implements View.OnClickListener
         AppPrefs.prefKey = "Pref_UserID";
         prefs = ctx.getSharedPreferences("Pref_UserID", 0);
         String userId = String.valueOf(prefs.getString(AppPrefs.prefKey, ""));
-        h8.e_2 userRef = null;
+        DatabaseReference userRef = null;
 
         try {
-            h8.g_2 database = FirebaseDatabaseProvider.database;
-            userRef = database.a("Users").d(userId);
+            FirebaseDatabase database = FirebaseDatabaseProvider.database;
+            userRef = database.getReference("Users").child(userId);
         } catch (Exception e) {
             // Without a database the user data is simply not loaded.
         }
 
         if (userRef != null) {
-            userRef.a(new UserDataListener(this, userRef));
+            userRef.addValueEventListener(new UserDataListener(this, userRef));
         }
 
         this.txtMessage = (TextView) view.findViewById(R.id.ftChat_txt_message);
@@ -123,56 +126,17 @@ public final class ChatFragment extends Fragment implements View.OnClickListener
 
                 if (!isUrl) {
                     String lowerText = this.getEdtMessage().getText().toString().toLowerCase();
-                    if (!sb.e_2.i(lowerText, "wwww")) {
+                    if (!lowerText.contains("wwww")) {
                         lowerText = this.getEdtMessage().getText().toString().toLowerCase();
-                        if (!sb.e_2.i(lowerText, ".com")) {
+                        if (!lowerText.contains(".com")) {
                             Messages messages = new Messages();
                             messages.setUsers(this.getUser());
                             messages.setMessage(this.getEdtMessage().getText().toString());
-                            messages.setMessageDate(h8.m_2.a);
+                            messages.setMessageDate(ServerValue.TIMESTAMP);
                             messages.setVisibility(Boolean.TRUE);
-                            h8.l_2 ref = this.messagesRef;
+                            DatabaseReference ref = this.messagesRef;
                             if (ref != null) {
-                                long time = ref.a.b.a();
-                                String pushId;
-                                // 20-char, time-ordered key: 8 timestamp chars, then 12 random chars
-                                // that are incremented instead of re-rolled when the timestamp repeats.
-                                synchronized (p8.h_2.class) {
-                                    boolean duplicateTime = time == p8.h_2.b;
-                                    p8.h_2.b = time;
-                                    char[] timeChars = new char[8];
-                                    StringBuilder builder = new StringBuilder(20);
-                                    for (int i = 7; i >= 0; i--) {
-                                        timeChars[i] = "-0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ_abcdefghijklmnopqrstuvwxyz"
-                                                .charAt((int) (time % 64L));
-                                        time /= 64L;
-                                    }
-                                    p8.l_2.c(time == 0L);
-                                    builder.append(timeChars);
-                                    if (duplicateTime) {
-                                        for (int i = 11; i >= 0; i--) {
-                                            int[] randChars = p8.h_2.c;
-                                            int current = randChars[i];
-                                            if (current != 63) {
-                                                randChars[i] = current + 1;
-                                                break;
-                                            }
-                                            randChars[i] = 0;
-                                        }
-                                    } else {
-                                        for (int i = 0; i < 12; i++) {
-                                            p8.h_2.c[i] = p8.h_2.a.nextInt(64);
-                                        }
-                                    }
-                                    for (int i = 0; i < 12; i++) {
-                                        builder.append("-0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ_abcdefghijklmnopqrstuvwxyz"
-                                                .charAt(p8.h_2.c[i]));
-                                    }
-                                    p8.l_2.c(builder.length() == 20);
-                                    pushId = builder.toString();
-                                }
-                                u8.b_2 childKey = u8.b_2.d(pushId);
-                                new h8.e_2(ref.a, ref.b.g(childKey)).f(messages);
+                                ref.push().setValue(messages);
                             }
 
                             this.getBtnSendMessage().setEnabled(false);
@@ -237,8 +201,16 @@ public final class ChatFragment extends Fragment implements View.OnClickListener
         return this.fbConfig;
     }
 
+    public final void setFbConfig(FirebaseConfigPojo fbConfig) {
+        this.fbConfig = fbConfig;
+    }
+
+    public final DatabaseReference getMessagesRef() {
+        return this.messagesRef;
+    }
+
     public ChatFragment() {
-        h8.g_2 database = FirebaseDatabaseProvider.database;
-        this.messagesRef = database == null ? null : database.a("Messages");
+        FirebaseDatabase database = FirebaseDatabaseProvider.database;
+        this.messagesRef = database == null ? null : database.getReference("Messages");
     }
 }

@@ -17,7 +17,7 @@ import app.adapters.DownloadedMangaAdapter;
 import com.dalvilia.Pojos.Actions.DownloadedMangaPojo;
 import com.dalvilia.R;
 import database.AppHelper;
-import prefs.PrefKeys;
+import app.html.AppPrefs;
 import tables.DownloadedManga;
 
 import java.util.ArrayList;
@@ -36,16 +36,16 @@ public final class DownloadedMangaFragment extends androidx.fragment.app.Fragmen
      */
     @Override
     public final void onResume() {
-        U = true;
+        super.onResume();
 
         SQLiteDatabase db;
         ArrayList<DownloadedMangaPojo> array_list = new ArrayList<>();
-        PrefKeys.prefName = "Pref_Login";
-        PrefKeys.prefKey = "Pref_Login";
+        AppPrefs.prefFileName = "Pref_Login";
+        AppPrefs.prefKey = "Pref_Login";
         SharedPreferences loginPrefs = getSafeContext().getSharedPreferences("Pref_Login", Context.MODE_PRIVATE);
         // Without the Pref_Login flag, nothing is queried and only a toast is shown; any adapter
         // already set stays in place.
-        if (loginPrefs.getBoolean(PrefKeys.prefKey, false)) {
+        if (loginPrefs.getBoolean(AppPrefs.prefKey, false)) {
             AppHelper mydb = new AppHelper(getSafeContext());
             db = mydb.getReadableDatabase();
 
@@ -68,7 +68,7 @@ public final class DownloadedMangaFragment extends androidx.fragment.app.Fragmen
 
             adapter = new DownloadedMangaAdapter(getSafeContext(), array_list);
             getSafeContext();
-            GridLayoutManager layoutManager = new GridLayoutManager(3);
+            GridLayoutManager layoutManager = new GridLayoutManager(getSafeContext(), 3);
             recyclerView.setAdapter(adapter);
             recyclerView.setLayoutManager(layoutManager);
         } else {
@@ -77,7 +77,7 @@ public final class DownloadedMangaFragment extends androidx.fragment.app.Fragmen
     }
 
     @Override
-    public final View C(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         final View view = layoutInflater.inflate(R.layout.fragment_download_manga, viewGroup, false);
 
@@ -95,12 +95,12 @@ public final class DownloadedMangaFragment extends androidx.fragment.app.Fragmen
 
     @Override
     public final void onDestroyView() {
-        U = true;
+        super.onDestroyView();
 
     }
 
     /**
-     * context is set only in z(). Calling this any earlier ends in throw null, which raises a
+     * context is set only in onAttach(). Calling this any earlier ends in throw null, which raises a
      * NullPointerException.
      */
     public final Context getSafeContext() {
@@ -112,7 +112,7 @@ public final class DownloadedMangaFragment extends androidx.fragment.app.Fragmen
     }
 
     @Override
-    public final void z(final Context context) {
+    public final void onAttach(final Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // Stored for getSafeContext, which every other method here goes through.

@@ -28,8 +28,8 @@ public final class FaqDialogListener implements View.OnClickListener {
     public final void onClick(View view) {
         // A new dialog and layout are built on every click, so entries from an earlier click never
         // pile up in the list.
-        AlertDialog alertDialog = new AlertDialog.Builder(fragment.o()).create();
-        View xml = LayoutInflater.from(fragment.o()).inflate(R.layout.custom_alert_sss, null);
+        AlertDialog alertDialog = new AlertDialog.Builder(fragment.getContext()).create();
+        View xml = LayoutInflater.from(fragment.getContext()).inflate(R.layout.custom_alert_sss, null);
         LinearLayout linearLayout = xml.findViewById(R.id.alert_lnr);
         // Each entry adds a question view and then an answer view, in list order. An empty list
         // shows an empty dialog.
@@ -41,15 +41,15 @@ public final class FaqDialogListener implements View.OnClickListener {
                         LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             linearParams.setMargins(15, 20, 15, 10);
             linearParams.gravity = Gravity.CENTER;
-            TextView txtSoru = new TextView(fragment.o());
+            TextView txtSoru = new TextView(fragment.getContext());
             // setTextSize(float) takes sp, so questions are 18sp and answers 12sp.
             txtSoru.setTextSize(18);
-            txtSoru.setText(soruCevapModel.getSoru() + "Soru: ");
+            txtSoru.setText("Soru: " + soruCevapModel.getSoru());
             txtSoru.setLayoutParams(linearParams);
             txtSoru.setTextColor(fragment.requireContext().getResources().getColor(R.color.MainPageTopTextColor));
-            TextView txtCevap = new TextView(fragment.o());
+            TextView txtCevap = new TextView(fragment.getContext());
             txtCevap.setTextSize(12);
-            txtCevap.setText(soruCevapModel.getCevap() + "Cevap: ");
+            txtCevap.setText("Cevap: " + soruCevapModel.getCevap());
             txtCevap.setLayoutParams(linearParams);
             txtCevap.setTextColor(fragment.requireContext().getResources().getColor(R.color.MainPageTopTextColor));
             linearLayout.addView(txtSoru);

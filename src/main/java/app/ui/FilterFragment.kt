@@ -11,7 +11,7 @@ import android.widget.RadioGroup
 import android.widget.Spinner
 import androidx.fragment.app.DialogFragment
 import com.dalvilia.R
-import listeners.ISelectedSeriType
+import app.listeners.SeriTypeSelectionListener
 
 class FilterFragment : DialogFragment() {
 
@@ -19,26 +19,26 @@ class FilterFragment : DialogFragment() {
     internal lateinit var stateLayout: LinearLayout
     internal lateinit var spinner: Spinner
     internal lateinit var seriTypeSpinner: Spinner
-    internal lateinit var seriTypeListener: ISelectedSeriType
+    lateinit var seriTypeListener: SeriTypeSelectionListener
 
 
 
     internal lateinit var contentTypeGroup: RadioGroup
     internal lateinit var stateGroup: RadioGroup
 
-    internal var selectedSeriTypes: ArrayList<Int>? = null
-    internal var selectedSeriType: Int? = null
+    @JvmField var selectedSeriTypes: ArrayList<Int>? = null
+    @JvmField var selectedSeriType: Int? = null
 
     internal lateinit var searchButton: ImageView
-    internal var contentType: String = ""
-    internal var stateFilter: String? = null
-    internal var paymentLayout: LinearLayout? = null
-    internal var paymentFilter: String = ""
-    internal var context: Context? = null
+    @JvmField var contentType: String = ""
+    @JvmField var stateFilter: String? = null
+    @JvmField var paymentLayout: LinearLayout? = null
+    @JvmField var paymentFilter: String = ""
+    @JvmField var hostContext: Context? = null
     internal lateinit var paymentGroup: RadioGroup
 
 
-    override fun P(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         spinner = view.findViewById(R.id.ftFilter_Spinner)
         seriTypeLayout = view.findViewById(R.id.ftFilter_layout_seritype)
         stateLayout = view.findViewById(R.id.ftFilter_lnr_seristate)
@@ -51,9 +51,9 @@ class FilterFragment : DialogFragment() {
         searchButton = view.findViewById(R.id.ftFilter_btn_search)
 
 
-        // The host the dialog is attached to must implement ISelectedSeriType; context is set in
+        // The host the dialog is attached to must implement SeriTypeSelectionListener; hostContext is set in
         // onAttach.
-        seriTypeListener = context as ISelectedSeriType
+        seriTypeListener = hostContext as SeriTypeSelectionListener
 
 
         // "true" selects ongoing, "false" completed; anything else, null included, falls back to
@@ -120,7 +120,11 @@ class FilterFragment : DialogFragment() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        this.context = context
+        this.hostContext = context
+    }
+
+    companion object {
+        const val MODE_DEFAULT = 0
     }
 
 }

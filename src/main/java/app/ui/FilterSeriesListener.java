@@ -103,6 +103,6 @@ public final class FilterSeriesListener implements RadioGroup.OnCheckedChangeLis
         // result under any device language, including Turkish casing rules.
         String lowerType = filterFragment.contentType.toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(lowerType, "this as java.lang.String).toLowerCase(Locale.ROOT)");
-        api.getCategoryList("API_KEY_PLACEHOLDER", "API_SECRET_PLACEHOLDER", lowerType).g(new CategoryCallback(filterFragment));
+        api.getCategoryList("API_KEY_PLACEHOLDER", "API_SECRET_PLACEHOLDER", lowerType).enqueue(new CategoryCallback(filterFragment));
     }
 }

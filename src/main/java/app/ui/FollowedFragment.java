@@ -56,12 +56,12 @@ public final class FollowedFragment extends Fragment {
         // created.
         final Ref.ObjectRef<String> kullanici = new Ref.ObjectRef<>();
         Context context = getAppContext();
-        AppPrefs.prefName = "Pref_Username";
+        AppPrefs.prefFileName = "Pref_Username";
         AppPrefs.prefKey = "Pref_Username";
         SharedPreferences sharedPreferences = context.getSharedPreferences("Pref_Username", Context.MODE_PRIVATE);
         kullanici.element = String.valueOf(sharedPreferences.getString(AppPrefs.prefKey, ""));
 
-        sw_turn.setOnSelectedChangeListener(new switchModeListener(this, kullanici));
+        sw_turn.setOnSelectedChangeListener(new SwitchModeListener(this, kullanici));
         // The first load follows the switch's current side. LEFT loads followed manga, and any
         // other side loads followed anime.
         if(sw_turn.getDirection().name().equals("LEFT")){

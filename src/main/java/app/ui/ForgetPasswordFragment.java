@@ -29,7 +29,7 @@ public final class ForgetPasswordFragment extends androidx.fragment.app.Fragment
     public Context context;
 
     @Override
-    public final View C(
+    public final View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
@@ -83,7 +83,7 @@ public final class ForgetPasswordFragment extends androidx.fragment.app.Fragment
             ImageView gif2 = this.gif;
             if (gif2 != null) {
                 // Loads the login-screen image into the gif view.
-                ImageConfig.Companion.loadLoginScreen(context, gif2);
+                ImageConfig.ImageHelpersKt.loadLoginScreen(context, gif2);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("img");
                 throw null;

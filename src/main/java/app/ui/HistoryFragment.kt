@@ -11,8 +11,8 @@ import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import api.MangaShipApi
-import app.adapters.RA_HistoryAllRecently
-import app.history.ui.RA_HistoryAllRecentlyForAnime
+import app.adapters.HistoryAdapter
+import app.history.ui.HistoryAnimeAdapter
 import app.html.AppPrefs
 import app.html.SessionPrefs
 import com.dalvilia.Pojos.History.GecmisAnimeModel
@@ -21,7 +21,9 @@ import com.dalvilia.Pojos.news.FullRemoveHistoryPojo.RemoveAllHistoryPojo
 import com.dalvilia.Pojos.news.HistoryPojo.HistoryPojo
 import com.dalvilia.R
 import io.ghyeok.stickyswitch.widget.StickySwitch
-import ma.CommentListener
+import listeners.HistoryAdapterListener
+import app.dialog.ConfirmDialog
+import androidx.appcompat.app.AlertDialog
 import java.util.ArrayList
 import retrofit2.Call
 import retrofit2.Callback
@@ -31,25 +33,28 @@ import retrofit2.Response
  * Lists manga or anime history depending on the sticky switch. It supports one-item delete and
  * delete-all, and each server call reports its result with a toast.
  */
-class HistoryFragment : androidx.fragment.app.Fragment(), CommentListener, View.OnClickListener {
+class HistoryFragment : androidx.fragment.app.Fragment(), HistoryAdapterListener, View.OnClickListener {
 
     lateinit var stickySwitch: StickySwitch
     private lateinit var recyclerView : RecyclerView
     lateinit var deleteAllButton: Button
 
-    private lateinit var context : Context
+    internal lateinit var context : Context
 
 
+    @JvmField
     var mangaHistory : ArrayList<GecmisMangaModel>? = null
+    @JvmField
     var animeHistory : ArrayList<GecmisAnimeModel>? = null
     /**
      * "LEFT" means manga ("MangaBolum") for delete-all; any other value means anime
      * ("AnimeBolum"). onHistoryItemRemoved reads the switch itself, not this field.
      */
+    @JvmField
     var switchDirection : String = "LEFT"
 
     override fun onResume() {
-        U = true
+        super.onResume()
 
         val api = androidx.appcompat.widget.ApiClient.getInstance().getService() as MangaShipApi
 
@@ -79,10 +84,10 @@ class HistoryFragment : androidx.fragment.app.Fragment(), CommentListener, View.
 
         recyclerView = view.findViewById(R.id.ftHistory_recyclerView)
 
-        val linearLayoutManager = LinearLayoutManager(RecyclerView.VERTICAL)
-        linearLayoutManager.d1(RecyclerView.VERTICAL)
+        val linearLayoutManager = LinearLayoutManager(requireContext())
+        linearLayoutManager.orientation = RecyclerView.VERTICAL
 
-        stickySwitch.setA(SwitchListener(this))
+        stickySwitch.onSelectedChangeListener = SwitchListener(this)
         recyclerView.setLayoutManager(linearLayoutManager)
 
         deleteAllButton.setOnClickListener(this)
@@ -94,8 +99,8 @@ class HistoryFragment : androidx.fragment.app.Fragment(), CommentListener, View.
             R.id.ftHistory_btn_alldeletehistory -> {
                 // lateinit lets both lambdas capture the dialog they hide. It must be assigned
                 // before either lambda runs.
-                lateinit var alert: androidx.appcompat.app.b_2
-                alert = androidx.lifecycle.f0_2.b(context,
+                lateinit var alert: AlertDialog
+                alert = ConfirmDialog.showDeleteConfirm(context,
                     {
                         if( switchDirection == "LEFT"){
                             deleteHistoryByType("MangaBolum")
@@ -120,17 +125,17 @@ class HistoryFragment : androidx.fragment.app.Fragment(), CommentListener, View.
      * The row is removed locally before the server call. The adapter cast must match the switch
      * side, or it throws ClassCastException. position must be in range of that list.
      */
-    override fun onHistoryItemRemoved(id: String, type: String, position: Int) {
+    override fun removeHistory(id: String, type: String, position: Int) {
 
         if(stickySwitch.direction.name == "LEFT"){
-             val adapter = recyclerView.adapter as RA_HistoryAllRecently
+             val adapter = recyclerView.adapter as HistoryAdapter
              adapter.history.removeAt(position)
-             adapter.f()
+             adapter.notifyDataSetChanged()
          }
          else{
-             val adapter = recyclerView.adapter as RA_HistoryAllRecentlyForAnime
+             val adapter = recyclerView.adapter as HistoryAnimeAdapter
              adapter.items.removeAt(position)
-             adapter.f()
+             adapter.notifyDataSetChanged()
          }
         // The server delete does not depend on the local removal. A failure only shows a toast and
         // does not restore the row.
@@ -143,7 +148,7 @@ class HistoryFragment : androidx.fragment.app.Fragment(), CommentListener, View.
         super.onAttach(context)
     }
 
-    override fun onLayoutSizeChanged(width: Int, height: Int) {
+    fun onLayoutSizeChanged(width: Int, height: Int) {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,

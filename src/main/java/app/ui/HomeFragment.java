@@ -21,7 +21,6 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.ApiClient;
-import androidx.appcompat.widget.o1_2;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -33,6 +32,8 @@ import com.dalvilia.Pojos.news.HomePagePojo.Content;
 import com.dalvilia.Pojos.news.HomePagePojo.DataModel;
 import com.dalvilia.Pojos.news.HomePagePojo.HomePagePojo;
 import com.dalvilia.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import io.ghyeok.stickyswitch.widget.StickySwitch;
 
@@ -51,6 +52,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public final class HomeFragment extends Fragment {
+    public static final int defaultInt = 0;
     public Context _context;
     public SwipeRefreshLayout swipe;
     public LinearLayout lnr;
@@ -102,15 +104,15 @@ public final class HomeFragment extends Fragment {
         int mShortAnimationDuration = requireContext().getResources().getInteger(
                 android.R.integer.config_shortAnimTime);
 
-        a4.e_2.a_2 requestBuilder = new a4.e_2.a_2();
-        a4.e_2 request = new a4.e_2(requestBuilder);
-        r4.a_2.b(requireContext(), "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", request,
-                new HomeAdLoadCallback(this));
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest request = requestBuilder.build();
+        RewardedAd.load(requireContext(), "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", request,
+                new AdLoadListener(this));
 
         swipe.setOnRefreshListener(new SwipeRefreshListener(this));
         Context context = requireContext();
         AppPrefs.prefKey = "Pref_ebevenyKontrol";
-        AppPrefs.prefName = "Pref_ebevenyKontrol";
+        AppPrefs.prefFileName = "Pref_ebevenyKontrol";
         SharedPreferences sharedPreferences = context.getSharedPreferences("Pref_ebevenyKontrol", Context.MODE_PRIVATE);
         // The parental control flag is stored here, so onResume reloads only when the flag later
         // differs from this value.
@@ -119,12 +121,12 @@ public final class HomeFragment extends Fragment {
 
         AppPrefs d = new AppPrefs();
         Context appContext = getAppContext();
-        AppPrefs.prefName = "Pref_SwitchTurn";
+        AppPrefs.prefFileName = "Pref_SwitchTurn";
         AppPrefs.prefKey = "Pref_SwitchTurn";
         // The saved switch side defaults to "LEFT", which maps to manga below.
-        kategori = String.valueOf(AppPrefs.getPreferences(appContext).getString(AppPrefs.prefKey, "LEFT"));
+        kategori = String.valueOf(AppPrefs.getPrefs(appContext).getString(AppPrefs.prefKey, "LEFT"));
 
-        getSwitchTurn().setOnSelectedChangeListener(new HomeSwitchListener(d, this));
+        getSwitchTurn().setOnSelectedChangeListener(new SwitchTurnListener(d, this));
         // If the saved side differs from the switch's current side, tur is set to match, the page
         // is loaded for it, and the switch is moved to that side. Otherwise the page loads with
         // the current tur, which starts as "manga".
@@ -182,7 +184,7 @@ public final class HomeFragment extends Fragment {
             see_all.setGravity(8388629);
             see_all.setTextColor(ContextCompat.getColor(requireContext(), R.color.MainPageSeeAllProductTextColor));
             see_all.setTypeface(font);
-            see_all.setOnClickListener(new SeeAllClickListener(this, m));
+            see_all.setOnClickListener(new SegmentClickListener(this, m));
             frameLayout.addView((View) see_all);
         }
 
@@ -213,9 +215,9 @@ public final class HomeFragment extends Fragment {
     public final void loadHomePage(@NonNull String tur) {
         MangaShipApi api = (MangaShipApi) ApiClient.getInstance().getService();
         Context usernameContext = getAppContext();
-        // AppPrefs.prefName and prefKey are static and shared by every lookup. They are reassigned
+        // AppPrefs.prefFileName and prefKey are static and shared by every lookup. They are reassigned
         // right before each read because getString takes its key from prefKey.
-        AppPrefs.prefName = "Pref_Username";
+        AppPrefs.prefFileName = "Pref_Username";
         AppPrefs.prefKey = "Pref_Username";
         SharedPreferences usernamePrefs = usernameContext.getSharedPreferences("Pref_Username", Context.MODE_PRIVATE);
         // The username and token are read again on every load, so a login change is sent with the
@@ -223,7 +225,7 @@ public final class HomeFragment extends Fragment {
         String username = String.valueOf(usernamePrefs.getString(AppPrefs.prefKey, ""));
         Context tokenContext = getAppContext();
         AppPrefs.prefKey = "Pref_Token";
-        AppPrefs.prefName = "Pref_Token";
+        AppPrefs.prefFileName = "Pref_Token";
         SharedPreferences tokenPrefs = tokenContext.getSharedPreferences("Pref_Token", Context.MODE_PRIVATE);
         String token = String.valueOf(tokenPrefs.getString(AppPrefs.prefKey, ""));
         final Call<HomePagePojo> modelCall = api.getHomePage("API_KEY_PLACEHOLDER", "API_SECRET_PLACEHOLDER", username, token, tur);
@@ -281,9 +283,8 @@ public final class HomeFragment extends Fragment {
                             if (dataListModel.size() > 1) {
                                 imageView.setVisibility(View.VISIBLE);
                             }
-                            // selectedIndex is one field shared by every announcement block and is
-                            // not reset here. It must stay below the size of each list, or get()
-                            // throws.
+                            // Each block starts at the first announcement.
+                            selectedIndex = 0;
                             String desc = dataListModel.get(selectedIndex).getDescription();
                             String str = "";
                             // A null or empty description leaves the body text empty. The HTML is
@@ -291,7 +292,7 @@ public final class HomeFragment extends Fragment {
                             // styling are not kept.
                             if (!"".equals(desc) && desc != null) {
                                 if (Build.VERSION.SDK_INT >= 24) {
-                                    Spanned spannedStyles = o1_2.b(desc);
+                                    Spanned spannedStyles = Html.fromHtml(desc, Html.FROM_HTML_MODE_LEGACY);
                                     str = spannedStyles.toString();
                                 } else {
                                     //noinspection deprecation
@@ -307,7 +308,7 @@ public final class HomeFragment extends Fragment {
                         // The next and previous handlers get the same views, but with the arrows
                         // swapped: each receives its own arrow first and the opposite arrow
                         // second.
-                        imageView.setOnClickListener(new NextAnnouncementClickListener(HomeFragment.this, textView2, dataListModel, textView, imageView, imageView3));
+                        imageView.setOnClickListener(new AnnouncementClickListener(HomeFragment.this, textView2, dataListModel, textView, imageView, imageView3));
                         imageView3.setOnClickListener(new PreviousAnnouncementClickListener(HomeFragment.this, textView2, dataListModel, textView, imageView3, imageView));
                         textView2.setMovementMethod(LinkMovementMethod.getInstance());
                         textView2.setLinkTextColor(Color.BLUE);
@@ -394,7 +395,7 @@ public final class HomeFragment extends Fragment {
                             // An item whose picture is null throws here, and the remaining blocks
                             // of this response are not built.
                             Objects.requireNonNull(picture);
-                            ImageConfig.Companion.loadImage(context, img, picture);
+                            ImageConfig.ImageHelpersKt.loadProtectedPicture(context, img, picture);
                             TextView txt2 = new TextView(getAppContext());
                             ll = new LinearLayout.LayoutParams(-2, -2);
                             ll.gravity = 17;
@@ -407,7 +408,7 @@ public final class HomeFragment extends Fragment {
                             lnr.addView((View) txt);
                             lnr.addView((View) img);
                             lnr.addView((View) txt2);
-                            lnr.setOnClickListener(new TopItemClickListener(HomeFragment.this, m));
+                            lnr.setOnClickListener(new ItemClickListener(HomeFragment.this, m));
                             getLnr().addView((View) lnr);
                         }
                         continue;

@@ -59,12 +59,12 @@ public final class IbanInfoFragment extends Fragment {
         this.spinner.setAdapter(spinnerAdapter);
         this.txtNote.setText(this.getPaymentOptions().getAciklama());
         this.spinner.setOnItemSelectedListener(new BankSelectionListener(this));
-        this.btnSss.setOnClickListener(new SssClickListener(this));
-        this.imgCopy.setOnClickListener(new IbanClickListener(0, this));
+        this.btnSss.setOnClickListener(new FaqDialogListener(this));
+        this.imgCopy.setOnClickListener(new ActionClickListener(0, this));
         PaymentOptionsAdapter optionsAdapter = new PaymentOptionsAdapter(this.getPaymentOptions(), this.requireContext());
-        this.o();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-        layoutManager.d1(1);
+        Context layoutContext = this.getContext();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(layoutContext);
+        layoutManager.setOrientation(1);
         this.recyclerView.setAdapter(optionsAdapter);
         this.recyclerView.setLayoutManager(layoutManager);
     }

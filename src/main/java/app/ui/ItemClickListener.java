@@ -8,8 +8,8 @@ import android.view.View;
 import com.dalvilia.Activity.AnimeProfileActivity;
 import com.dalvilia.Activity.MangaProfileActivity;
 import com.dalvilia.Pojos.news.HomePagePojo.DataModel;
-import listeners.AuthListener;
-import listeners.SessionHelper;
+import app.listeners.AuthListener;
+import interfaces.SessionHelper;
 import kotlin.jvm.internal.Intrinsics;
 import app.html.AppPrefs;
 
@@ -52,12 +52,12 @@ public final class ItemClickListener implements View.OnClickListener {
          intent.putExtra("productid", dataModel.getId());
          homeFragment.startActivity(intent);
       } else {
-         // The host context must implement both AuthListener and SessionHelper. onLoginRequired
+         // The host context must implement both AuthListener and SessionHelper. selectMessagesTab
          // runs before the login screen opens.
          AuthListener authListener = (AuthListener) homeFragment.requireActivity();
          SessionHelper sessionHelper = (SessionHelper) homeFragment.requireActivity();
-         sessionHelper.onLoginRequired();
-         authListener.openFragment(new LoginFragment());
+         sessionHelper.selectMessagesTab();
+         authListener.showFragment(new LoginFragment());
       }
 
    }

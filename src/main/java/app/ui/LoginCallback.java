@@ -49,12 +49,12 @@ public final class LoginCallback implements Callback<LoginPojo> {
                 SharedPreferences prefs = context.getSharedPreferences("Pref_Login", 0);
                 if (prefs.getBoolean(AppPrefs.prefKey, false)) {
                     this.fragment.hideKeyboard(this.fragment.requireContext(), this.fragment.getPasswordField());
-                    this.fragment.hideKeyboard(this.fragment.requireContext(), this.fragment.edtUsername);
-                    this.fragment.listener.onLoggedIn(new ProfileFragment());
+                    this.fragment.hideKeyboard(this.fragment.requireContext(), this.fragment.usernameInput);
+                    this.fragment.listener.showFragment(new ProfileFragment());
                 }
             } else {
                 if (errr != null) {
-                    sb.e_2.i(errr, "doğrulama");
+                    errr.contains("doğrulama");
                 }
 
                 Toast.makeText(this.fragment.getAppContext(), errr, 1).show();

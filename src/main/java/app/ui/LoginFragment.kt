@@ -15,9 +15,9 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import api.MangaShipApi
 import app.image.ImageConfig
-import util.ProgressBarManager
+import app.progress.ProgressBarManager
 import com.dalvilia.R
-import listeners.AuthListener
+import app.listeners.AuthListener
 
 class LoginFragment : Fragment(), View.OnClickListener, View.OnTouchListener {
 
@@ -36,7 +36,7 @@ class LoginFragment : Fragment(), View.OnClickListener, View.OnTouchListener {
      * Runs after onAttach, since the progress bar manager is built from appContext, which is set
      * there.
      */
-    override fun P(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         progressBarManager = ProgressBarManager(appContext)
         progressBarManager.setProgressBar(view.findViewById(R.id.ftLogin_progressBar))
         forgetPasswordText = view.findViewById(R.id.ftLogin_txt_forgetPassword)
@@ -57,14 +57,14 @@ class LoginFragment : Fragment(), View.OnClickListener, View.OnTouchListener {
         // Only the password field gets the touch handler, for the visibility toggle in onTouch.
         passwordInput.setOnTouchListener(this)
 
-        ImageConfig.loadLoginScreen(appContext, loadingGif)
+        ImageConfig.ImageHelpersKt.loadLoginScreen(appContext, loadingGif)
     }
 
     override fun onClick(v: View?) {
         val fragmentTransaction: Fragment = when (v!!.id) {
             R.id.ftLogin_txt_signUp -> SignUpFragment()
             R.id.ftLogin_txt_forgetPassword -> ForgetPasswordFragment()
-            R.id.ftLogin_btn_Back -> MainFragment()
+            R.id.ftLogin_btn_Back -> HomeFragment()
             R.id.ftLogin_btn_Login -> {
                 // The bar is shown before the input check, so it stays visible when the
                 // empty-input toast is shown instead.
@@ -75,7 +75,7 @@ class LoginFragment : Fragment(), View.OnClickListener, View.OnTouchListener {
                     val mangaShipApiApi = androidx.appcompat.widget.ApiClient.getInstance().getService() as MangaShipApi
                     // The result arrives in LoginResultCallback and not here.
                     mangaShipApiApi.login("YOUR_API_KEY", "YOUR_API_SECRET", usernameInput.text.toString(),
-                            passwordInput.text.toString()).g(LoginResultCallback(this))
+                            passwordInput.text.toString()).enqueue(LoginCallback(this))
                 } else {
                     Toast.makeText(appContext, "Boş", Toast.LENGTH_SHORT).show()
                 }
@@ -88,6 +88,11 @@ class LoginFragment : Fragment(), View.OnClickListener, View.OnTouchListener {
 
         listener.showFragment(fragmentTransaction)
     }
+
+    // LoginCallback reads these two under these names
+    fun getAppContext(): Context = appContext
+
+    fun getPasswordField(): EditText = passwordInput
 
     fun hideKeyboard(context: Context, view: View) {
         val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

@@ -35,8 +35,8 @@ public final class MangaRecentCallback implements Callback<NewRecentlyManga> {
         // Every response builds a new adapter and layout manager, replacing any earlier ones.
         RecentMangaAdapter adapter = new RecentMangaAdapter(body, context);
         Context context1 = fragment.getAppContext();
-        LinearLayoutManager manager = new LinearLayoutManager( LinearLayoutManager.VERTICAL  );
-        manager.d1(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager manager = new LinearLayoutManager(context1);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         // fragment.recyclerView is set in the fragment's view creation before the request starts.
         RecyclerView recyclerView = fragment.recyclerView;
         if (recyclerView == null) {

@@ -45,8 +45,8 @@ public final class NotificationCallback implements Callback<NotificationPojo> {
             // A new adapter is built on every response instead of updating the previous one.
             notificationFragment.adapter = new NotificationAdapter(body, notificationFragment.getSafeContext());
             notificationFragment.getSafeContext();
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-            layoutManager.d1(1);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(notificationFragment.getSafeContext());
+            layoutManager.setOrientation(1);
             RecyclerView recyclerView = notificationFragment.recyclerView;
             // recyclerView must already be bound in P(). A null one ends in throw null before the
             // count is passed on.
@@ -67,7 +67,6 @@ public final class NotificationCallback implements Callback<NotificationPojo> {
             }
 
             ((INotificationOpen) notificationFragment.getSafeContext()).setUnreadNotificationCount(((NotificationPojo) response.body()).getOkunmamisBildirimSayisi());
-            db.j_2 unit = db.j_2.a;
         }
     }
 }

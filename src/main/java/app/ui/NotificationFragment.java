@@ -14,7 +14,7 @@ import app.adapters.NotificationAdapter;
 import api.MangaShipApi;
 import com.dalvilia.R;
 import listeners.INotificationOpen;
-import prefs.PrefKeys;
+import app.html.AppPrefs;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -34,7 +34,7 @@ public final class NotificationFragment extends androidx.fragment.app.Fragment {
     public Context context;
 
     @Override
-    public final View C(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
+    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         final View view = layoutInflater.inflate(R.layout.fragment_notification, viewGroup, false);
         return view;
@@ -51,12 +51,12 @@ public final class NotificationFragment extends androidx.fragment.app.Fragment {
         ((Button) deleteNotificationButton).setOnClickListener(new ActionClickListener2(NotificationFragment.ID_NONE, this));
 
         MangaShipApi api = (MangaShipApi) androidx.appcompat.widget.ApiClient.getInstance().getService();
-        PrefKeys.prefName = "Pref_Username";
-        PrefKeys.prefKey = "Pref_Username";
+        AppPrefs.prefFileName = "Pref_Username";
+        AppPrefs.prefKey = "Pref_Username";
         SharedPreferences usernamePrefs = getSafeContext().getSharedPreferences("Pref_Username", Context.MODE_PRIVATE);
         // A missing username is sent as an empty string, so the request always runs.
-        String username = String.valueOf(usernamePrefs.getString(PrefKeys.prefKey, ""));
-        api.getNotifications("API_KEY_PLACEHOLDER", "API_SECRET_PLACEHOLDER", username).g(new NotificationCallback(this));
+        String username = String.valueOf(usernamePrefs.getString(AppPrefs.prefKey, ""));
+        api.getNotifications("API_KEY_PLACEHOLDER", "API_SECRET_PLACEHOLDER", username).enqueue(new NotificationCallback(this));
     }
 
     /**
@@ -72,7 +72,7 @@ public final class NotificationFragment extends androidx.fragment.app.Fragment {
     }
 
     @Override
-    public final void z(final Context context) {
+    public final void onAttach(final Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         this.context = context;

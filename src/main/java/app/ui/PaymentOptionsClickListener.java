@@ -18,6 +18,6 @@ public final class PaymentOptionsClickListener implements View.OnClickListener {
         UserProfileFragment userProfileFragment = this.host;
         int defaultValue = UserProfileFragment.defaultValue;
         Intrinsics.checkNotNullParameter(userProfileFragment, "this$0");
-        userProfileFragment.f0(new Intent(userProfileFragment.getFragmentContext(), PaymentOptionsActivity.class));
+        userProfileFragment.startActivity(new Intent(userProfileFragment.getFragmentContext(), PaymentOptionsActivity.class));
     }
 }

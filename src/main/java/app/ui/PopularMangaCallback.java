@@ -41,11 +41,11 @@ public final class PopularMangaCallback implements Callback<PopularMangaProfile>
       PopularMangaProfile body = (PopularMangaProfile) response.body();
       Intrinsics.checkNotNull(body);
       List<GetPopulerMangaResult> results = body.getGetPopulerMangaListResult();
-      Context context = this.fragment.g0();
+      Context context = this.fragment.requireContext();
       MangaListAdapter adapter = new MangaListAdapter(context, results);
-      this.fragment.g0();
-      LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-      layoutManager.d1(1);
+      this.fragment.requireContext();
+      LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+      layoutManager.setOrientation(1);
       RecyclerView recyclerView = this.fragment.recylerView;
       if (recyclerView == null) {
          Intrinsics.throwUninitializedPropertyAccessException("recylerView");

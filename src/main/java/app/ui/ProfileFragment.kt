@@ -31,7 +31,7 @@ import app.html.AppPrefs
 import app.html.SessionPrefs
 import app.image.ImageConfig
 import app.listeners.AuthListener
-import app.listeners.IChangeAvatarProfile
+import interfaces.IChangeAvatarProfile
 import app.moderator.dialog.CheckboxConfirmListener
 import kotlin.jvm.internal.Ref
 import retrofit2.Call
@@ -82,10 +82,10 @@ class ProfileFragment : Fragment(), View.OnClickListener {
         viewPager = view.findViewById(R.id.ftUserProfile_viewPager)
         tabLayout = view.findViewById(R.id.ftUserProfile_tabLayout)
         // Each preference lives in its own file; AppPrefs holds the current file name and key
-        AppPrefs.prefsKey = "Pref_avatarid"
-        AppPrefs.prefsName = "Pref_avatarid"
+        AppPrefs.prefKey = "Pref_avatarid"
+        AppPrefs.prefFileName = "Pref_avatarid"
         val preferences = appContext.getSharedPreferences("Pref_avatarid", Context.MODE_PRIVATE)
-        val avatarId = preferences.getString(AppPrefs.prefsKey, "")
+        val avatarId = preferences.getString(AppPrefs.prefKey, "")
         loadProfileImage(avatarId.toString())
         val tabTitles = ArrayList<String>()
         // Titles and fragments are paired by index: title i labels fragment i, so both lists must
@@ -114,10 +114,10 @@ class ProfileFragment : Fragment(), View.OnClickListener {
         )
         viewPager.setAdapter(adapter)
         TabLayoutMediator(tabLayout, viewPager, TabTitleBinder(tabTitles)).attach()
-        AppPrefs.prefsName = "Pref_unreadmessage"
-        AppPrefs.prefsKey = "Pref_unreadmessage"
+        AppPrefs.prefFileName = "Pref_unreadmessage"
+        AppPrefs.prefKey = "Pref_unreadmessage"
         val unreadPreferences = appContext.getSharedPreferences("Pref_unreadmessage", Context.MODE_PRIVATE)
-        val unreadMessageCount = unreadPreferences.getInt(AppPrefs.prefsKey, 0)
+        val unreadMessageCount = unreadPreferences.getInt(AppPrefs.prefKey, 0)
         // Index 2 is NotificationFragment, so any unread message opens the notifications tab
         // instead of DEFAULT_TAB.
         if (unreadMessageCount > 0) {
@@ -145,11 +145,11 @@ class ProfileFragment : Fragment(), View.OnClickListener {
 
     fun logout() {
         val api: MangaShipApi = androidx.appcompat.widget.ApiClient.getInstance().getService() as MangaShipApi
-        AppPrefs.prefsName = "Pref_Username"
-        AppPrefs.prefsKey = "Pref_Username"
+        AppPrefs.prefFileName = "Pref_Username"
+        AppPrefs.prefKey = "Pref_Username"
         val preferences = appContext.getSharedPreferences("Pref_Username", Context.MODE_PRIVATE)
         // Empty when no user name is stored; the request is still sent.
-        val userName = preferences.getString(AppPrefs.prefsKey, "").toString()
+        val userName = preferences.getString(AppPrefs.prefKey, "").toString()
         val apiLogout = api.logout("YOUR_API_KEY", "YOUR_API_SECRET", userName)
         apiLogout.enqueue(object : Callback<LogoutPojo> {
             override fun onResponse(call: Call<LogoutPojo>, response: Response<LogoutPojo>) {
@@ -176,14 +176,14 @@ class ProfileFragment : Fragment(), View.OnClickListener {
                         AppPrefs.setBlockedState(it, false)
                         AppPrefs.setUserId(it, "")
                         AppPrefs.setParentalControl(it, false)
-                        listenerFragment.openFragment(LoginFragment())
+                        listenerFragment.showFragment(LoginFragment())
                         // Listeners are notified after the avatar id has been cleared, so they see
                         // the empty value.
                         val avatarListener = this@ProfileFragment.appContext as IChangeAvatarProfile
-                        AppPrefs.prefsKey = "Pref_avatarid"
-                        AppPrefs.prefsName = "Pref_avatarid"
-                        val avatarPreferences = it.getSharedPreferences(AppPrefs.prefsName, Context.MODE_PRIVATE)
-                        avatarPreferences.getString(AppPrefs.prefsKey, "")
+                        AppPrefs.prefKey = "Pref_avatarid"
+                        AppPrefs.prefFileName = "Pref_avatarid"
+                        val avatarPreferences = it.getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE)
+                        avatarPreferences.getString(AppPrefs.prefKey, "")
                         avatarListener.onAvatarChanged()
                     }
                 }
@@ -197,27 +197,27 @@ class ProfileFragment : Fragment(), View.OnClickListener {
     fun loadProfileImage(avatarIdentifier: String) {
         val baseUrl: String = ImageConfig.baseUrl
         // Throws if called before onViewCreated has bound profileImage.
-        ImageConfig.loadAvatar(appContext, (profileImage)!!, avatarIdentifier)
+        ImageConfig.ImageHelpersKt.loadAvatar(appContext, (profileImage)!!, avatarIdentifier)
     }
 
     override fun onStart() {
         super.onStart()
         // The null checks skip the refresh until onViewCreated has bound these views.
         if (rewardPointsText != null) {
-            AppPrefs.prefsKey = "Pref_Rozet"
-            AppPrefs.prefsName = "Pref_Rozet"
-            val sharedPreferences = appContext.getSharedPreferences(AppPrefs.prefsName, Context.MODE_PRIVATE)
+            AppPrefs.prefKey = "Pref_Rozet"
+            AppPrefs.prefFileName = "Pref_Rozet"
+            val sharedPreferences = appContext.getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE)
             // onStart runs after onViewCreated, so this value replaces the badge count taken from
             // SessionPrefs there.
-            val rewardPoints = sharedPreferences.getInt(AppPrefs.prefsKey, 0)
+            val rewardPoints = sharedPreferences.getInt(AppPrefs.prefKey, 0)
             rewardPointsText?.text = rewardPoints.toString()
         }
 
         if (profileImage != null) {
-            AppPrefs.prefsKey = "Pref_avatarid"
-            AppPrefs.prefsName = "Pref_avatarid"
-            val sharedPreferences = appContext.getSharedPreferences(AppPrefs.prefsName, Context.MODE_PRIVATE)
-            val profileImageString = sharedPreferences.getString(AppPrefs.prefsKey, "")
+            AppPrefs.prefKey = "Pref_avatarid"
+            AppPrefs.prefFileName = "Pref_avatarid"
+            val sharedPreferences = appContext.getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE)
+            val profileImageString = sharedPreferences.getString(AppPrefs.prefKey, "")
             loadProfileImage(profileImageString.toString())
         }
     }
@@ -244,12 +244,12 @@ class ProfileFragment : Fragment(), View.OnClickListener {
                 val button_back = alertView.findViewById<Button>(R.id.alert_btn_back)
                 val checkBox = Ref.ObjectRef<View>()
                 checkBox.element = alertView.findViewById(R.id.custom_alert_moderator_chk_familysafe)
-                AppPrefs.prefsKey = "Pref_ebevenyKontrol"
-                AppPrefs.prefsName = "Pref_ebevenyKontrol"
+                AppPrefs.prefKey = "Pref_ebevenyKontrol"
+                AppPrefs.prefFileName = "Pref_ebevenyKontrol"
                 val sharedPreferences = appContext.getSharedPreferences("Pref_ebevenyKontrol", Context.MODE_PRIVATE)
                 // The checkbox starts from the stored parental-control flag, unchecked when none
                 // is stored.
-                val parentalControl = sharedPreferences.getBoolean(AppPrefs.prefsKey, false)
+                val parentalControl = sharedPreferences.getBoolean(AppPrefs.prefKey, false)
                 (checkBox.element as CheckBox).isChecked = parentalControl
                 button_save.setOnClickListener(CheckboxConfirmListener(appContext, checkBox, alert))
                 button_back.setOnClickListener(ReplyCancelClickListener(1, alert))

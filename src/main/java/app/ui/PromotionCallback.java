@@ -59,7 +59,7 @@ public final class PromotionCallback implements Callback<PromotionPojo> {
                 SharedPreferences.Editor edit = sharedPreferences.edit();
                 edit.putString(AppPrefs.prefKey, premiumBitisTarihi);
                 edit.commit();
-                TextView textView = host.txtPremiumDate;
+                TextView textView = host.txt_premiumDate;
                 Intrinsics.checkNotNull(textView);
                 String premiumBitisTarihi2 = promotionPojo.getPremiumBitisTarihi();
                 Intrinsics.checkNotNull(premiumBitisTarihi2);

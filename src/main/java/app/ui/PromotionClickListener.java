@@ -21,7 +21,7 @@ public final class PromotionClickListener implements View.OnClickListener {
         UserProfileFragment userProfileFragment = this.host;
         int defaultValue = UserProfileFragment.defaultValue;
         Intrinsics.checkNotNullParameter(userProfileFragment, "this$0");
-        EditText promotionCodeInput = userProfileFragment.edt_promotionCode;
+        EditText promotionCodeInput = userProfileFragment.edtPromotionCode;
         if (promotionCodeInput == null) {
             Intrinsics.throwUninitializedPropertyAccessException("edt_promotionCode");
             throw null;
@@ -36,9 +36,9 @@ public final class PromotionClickListener implements View.OnClickListener {
                 SharedPreferences sharedPreferences = fragmentContext.getSharedPreferences("Pref_Username", 0);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026EY, Context.MODE_PRIVATE)");
                 String valueOf = String.valueOf(sharedPreferences.getString(AppPrefs.prefKey, ""));
-                EditText promotionCodeInput2 = userProfileFragment.edt_promotionCode;
+                EditText promotionCodeInput2 = userProfileFragment.edtPromotionCode;
                 if (promotionCodeInput2 != null) {
-                    mangaShipApi.getPromotion("API_USER_PLACEHOLDER", "API_KEY_PLACEHOLDER", valueOf, promotionCodeInput2.getText().toString()).g(new PromotionCallback(userProfileFragment));
+                    mangaShipApi.getPromotion("API_USER_PLACEHOLDER", "API_KEY_PLACEHOLDER", valueOf, promotionCodeInput2.getText().toString()).enqueue(new PromotionCallback(userProfileFragment));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("edt_promotionCode");

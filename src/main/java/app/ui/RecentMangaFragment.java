@@ -27,7 +27,7 @@ public final class RecentMangaFragment extends androidx.fragment.app.Fragment {
     public boolean animeMode;
 
     @Override
-    public final View C(
+    public final View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
@@ -75,7 +75,7 @@ public final class RecentMangaFragment extends androidx.fragment.app.Fragment {
         return v;
     }
     /**
-     * context is set only in z(...), so calling this before the fragment is attached reaches the
+     * context is set only in onAttach(...), so calling this before the fragment is attached reaches the
      * throw.
      */
     public final Context getAppContext() {

@@ -13,6 +13,7 @@ import android.widget.Toast;
 
 import com.dalvilia.Pojos.Actions.RozetPojo.RozetChangePojo;
 import com.dalvilia.R;
+import androidx.appcompat.app.AlertDialog;
 
 import app.html.AppPrefs;
 import app.html.SessionPrefs;
@@ -35,7 +36,7 @@ public final class RozetChangeCallback implements Callback<RozetChangePojo> {
     public final void onFailure(Call<RozetChangePojo> apiCall, Throwable th) {
         Intrinsics.checkNotNullParameter(apiCall, "call");
         Intrinsics.checkNotNullParameter(th, "t");
-        Context context = host.o();
+        Context context = host.getContext();
         StringBuilder sb = new StringBuilder();
         sb.append("");
         String localizedMessage = th.getLocalizedMessage();
@@ -56,10 +57,10 @@ public final class RozetChangeCallback implements Callback<RozetChangePojo> {
         View inflate = LayoutInflater.from(context).inflate(R.layout.custom_alert_rozetwarning, null);
         Intrinsics.checkNotNullExpressionValue(inflate, "from(_context)\n         \u2026alert_rozetwarning, null)");
         Ref.ObjectRef objectRef = new Ref.ObjectRef<>();
-        Dialog dialog = new androidx.appcompat.app.b_2.a_2(context).a();
+        Dialog dialog = new AlertDialog.Builder(context).create();
         objectRef.element = dialog;
         dialog.setCancelable(true);
-        Window window = ((androidx.appcompat.app.b_2) objectRef.element).getWindow();
+        Window window = ((AlertDialog) objectRef.element).getWindow();
         Intrinsics.checkNotNull(window);
         window.setBackgroundDrawable(new ColorDrawable(0));
         View findViewById = inflate.findViewById(R.id.alert_btn_okay);
@@ -68,15 +69,15 @@ public final class RozetChangeCallback implements Callback<RozetChangePojo> {
         View findViewById2 = inflate.findViewById(R.id.alert_txt_message);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.alert_txt_message)");
         ((TextView) findViewById2).setText(message);
-        button.setOnClickListener(new DialogActionClickListener(1, objectRef));
-        ((androidx.appcompat.app.b_2) objectRef.element).e(inflate);
-        if (((androidx.appcompat.app.b_2) objectRef.element).getWindow() != null) {
-            Window window2 = ((androidx.appcompat.app.b_2) objectRef.element).getWindow();
+        button.setOnClickListener(new ActionClickListener(1, objectRef));
+        ((AlertDialog) objectRef.element).setView(inflate);
+        if (((AlertDialog) objectRef.element).getWindow() != null) {
+            Window window2 = ((AlertDialog) objectRef.element).getWindow();
             Intrinsics.checkNotNull(window2);
             window2.getAttributes().windowAnimations = R.style.SlidingDialogAnimation;
         }
-        ((androidx.appcompat.app.b_2) objectRef.element).show();
-        androidx.appcompat.app.b_2 alertDialog = (androidx.appcompat.app.b_2) objectRef.element;
+        ((AlertDialog) objectRef.element).show();
+        AlertDialog alertDialog = (AlertDialog) objectRef.element;
         SessionPrefs sessionPrefs = this.holder.element;
         Object obj2 = apiResponse.body();
         Intrinsics.checkNotNull(obj2);

@@ -20,7 +20,7 @@ public final class SegmentClickListener implements View.OnClickListener {
       // listener was built still reaches MangaListActivity together with the segment id.
       Intent intent = new Intent(homeFragment.requireContext(), MangaListActivity.class);
       intent.putExtra("segmentID", segment);
-      intent.putExtra("contentType", homeFragment.contentType);
+      intent.putExtra("contentType", homeFragment.tur);
       homeFragment.startActivity(intent);
    }
 

@@ -8,9 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.a_2;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.y;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.dalvilia.R;
 
@@ -27,7 +27,7 @@ public final class SignRootFragment extends Fragment implements AuthListener {
     public Fragment currentFragment;
 
     @Override
-    public final View C(
+    public final View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
@@ -70,25 +70,24 @@ public final class SignRootFragment extends Fragment implements AuthListener {
         // Only SignUpFragment and SignUpConfirmFragment take the branch that names the transaction
         // "signUp". Every other screen is committed without that name.
         if (!(fragment instanceof SignUpConfirmFragment) && !(fragment instanceof SignUpFragment)) {
-            y manager = e();
+            FragmentManager manager = getChildFragmentManager();
             manager.getClass();
-            a_2 transaction = new a_2(manager);
-            transaction.d(getRootFrame().getId(), fragment);
-            transaction.f();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.replace(getRootFrame().getId(), fragment);
+            transaction.commit();
         } else {
-            y manager = e();
+            FragmentManager manager = getChildFragmentManager();
             manager.getClass();
-            a_2 transaction = new a_2(manager);
+            FragmentTransaction transaction = manager.beginTransaction();
             // sign-up screens go on the back stack under the name "signUp"
-            if (!transaction.h) {
+            if (!transaction.isAddToBackStackAllowed()) {
                 // The exception message shows this guard rejects transactions that may not join
                 // the back stack.
                 throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
             }
-            transaction.g = true;
-            transaction.i = "signUp";
-            transaction.d(getRootFrame().getId(), fragment);
-            transaction.f();
+            transaction.addToBackStack("signUp");
+            transaction.replace(getRootFrame().getId(), fragment);
+            transaction.commit();
         }
     }
 
@@ -113,21 +112,21 @@ public final class SignRootFragment extends Fragment implements AuthListener {
         if (shp.getBoolean(AppPrefs.prefKey, false)) {
             this.currentFragment = new ProfileFragment();
 
-            y manager = e();
+            FragmentManager manager = getChildFragmentManager();
             manager.getClass();
-            a_2 transaction = new a_2(manager);
+            FragmentTransaction transaction = manager.beginTransaction();
 
-            transaction.d(getRootFrame().getId(), getCurrentFragment());
-            transaction.f();
+            transaction.replace(getRootFrame().getId(), getCurrentFragment());
+            transaction.commit();
 
         } else {
             this.currentFragment = new LoginFragment();
 
-            y manager = e();
+            FragmentManager manager = getChildFragmentManager();
             manager.getClass();
-            a_2 transaction = new a_2(manager);
-            transaction.d(getRootFrame().getId(), getCurrentFragment());
-            transaction.f();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.replace(getRootFrame().getId(), getCurrentFragment());
+            transaction.commit();
         }
     }
 

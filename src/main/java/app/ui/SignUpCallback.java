@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles the sign-up reply for SignUpFragment.
  */
 public final class SignUpCallback implements Callback<SignUpPojo> {
-    public final SignUpFragment fragment;
+    public final SignUpConfirmFragment fragment;
 
-    public SignUpCallback(SignUpFragment fragment) {
+    public SignUpCallback(SignUpConfirmFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import com.dalvilia.R;
 import app.image.ImageConfig;
-import listeners.AuthListener;
+import app.listeners.AuthListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -39,7 +39,7 @@ public final class SignUpFragment extends Fragment implements View.OnClickListen
      * AuthListener or the cast below fails.
      */
     @Override
-    public final void P(View v) {
+    public final void onViewCreated(View v, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(v, "v");
         Context context = this._context;
         if (context == null) {
@@ -96,7 +96,7 @@ public final class SignUpFragment extends Fragment implements View.OnClickListen
             throw null;
         }
 
-        ImageConfig.Companion.loadLoginScreen(context, image);
+        ImageConfig.ImageHelpersKt.loadLoginScreen(context, image);
     }
 
     @Override
@@ -175,14 +175,14 @@ public final class SignUpFragment extends Fragment implements View.OnClickListen
                         bundle.putBoolean("isAdult", adultBox.isChecked());
                         // The arguments are attached before the fragment is handed to
                         // openFragment.
-                        fragment.d0(bundle);
+                        fragment.setArguments(bundle);
                         AuthListener authListener = this.listener;
                         if (authListener == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("listener");
                             throw null;
                         }
 
-                        authListener.openFragment(fragment);
+                        authListener.showFragment(fragment);
                         // This break is reached only on success. Every empty-field path ends at
                         // the toast below.
                         break;
@@ -201,7 +201,7 @@ public final class SignUpFragment extends Fragment implements View.OnClickListen
                 }
 
                 // Back always opens a new LoginFragment rather than returning to an existing one.
-                authListener.openFragment(new LoginFragment());
+                authListener.showFragment(new LoginFragment());
                 break;
             }
             default:

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Switches the history list when the sticky switch moves, using lists HistoryCallback already
  * stored.
  */
-public final class SwitchListener implements StickySwitch.c_2 {
+public final class SwitchListener implements StickySwitch.OnSelectedChangeListener {
     public final HistoryFragment fragment;
 
     public SwitchListener(HistoryFragment fragment) {
@@ -25,7 +25,7 @@ public final class SwitchListener implements StickySwitch.c_2 {
     }
 
     @Override
-    public void a(StickySwitch.b_2 direction, String text) {
+    public void onSelectedChange(StickySwitch.Direction direction, String text) {
         Intrinsics.checkNotNullParameter(text, "text");
 
         // LEFT means manga and any other direction means anime, matching HistoryCallback.

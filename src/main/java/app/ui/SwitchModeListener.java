@@ -4,7 +4,7 @@ import io.ghyeok.stickyswitch.widget.StickySwitch;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-public final class SwitchModeListener implements StickySwitch.c_2 {
+public final class SwitchModeListener implements StickySwitch.OnSelectedChangeListener {
     public final FollowedFragment owner;
     public final Ref.ObjectRef<String> choice;
 
@@ -14,7 +14,7 @@ public final class SwitchModeListener implements StickySwitch.c_2 {
     }
 
     @Override
-    public final void a(StickySwitch.b_2 direction, String text) {
+    public final void onSelectedChange(StickySwitch.Direction direction, String text) {
         Intrinsics.checkNotNullParameter(text, "text");
         if (direction.name().equals("LEFT")) {
             this.owner.loadFollowedManga(this.choice.element);

@@ -8,7 +8,7 @@ import io.ghyeok.stickyswitch.widget.StickySwitch;
 import app.html.AppPrefs;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SwitchTurnListener implements StickySwitch.c_2 {
+public final class SwitchTurnListener implements StickySwitch.OnSelectedChangeListener {
     public final AppPrefs prefs;
     public final HomeFragment host;
 
@@ -18,7 +18,7 @@ public final class SwitchTurnListener implements StickySwitch.c_2 {
     }
 
     @Override
-    public final void a(StickySwitch.b_2 direction, String text) {
+    public final void onSelectedChange(StickySwitch.Direction direction, String text) {
         Intrinsics.checkNotNullParameter(text, "text");
         AppPrefs appPrefs = this.prefs;
         Context appContext = this.host.getAppContext();
@@ -36,10 +36,10 @@ public final class SwitchTurnListener implements StickySwitch.c_2 {
         appPrefs2.getClass();
         AppPrefs.prefFileName = "Pref_SwitchTurn";
         AppPrefs.prefKey = "Pref_SwitchTurn";
-        homeFragment.switchDirection = String.valueOf(AppPrefs.getPrefs(appContext2).getString(AppPrefs.prefKey, "LEFT"));
+        homeFragment.kategori = String.valueOf(AppPrefs.getPrefs(appContext2).getString(AppPrefs.prefKey, "LEFT"));
         HomeFragment target;
         String contentType;
-        if (this.host.switchDirection.equals("LEFT")) {
+        if (this.host.kategori.equals("LEFT")) {
             target = this.host;
             target.getClass();
             contentType = "manga";
@@ -48,8 +48,8 @@ public final class SwitchTurnListener implements StickySwitch.c_2 {
             target.getClass();
             contentType = "anime";
         }
-        target.contentType = contentType;
+        target.tur = contentType;
         HomeFragment homeFragment4 = this.host;
-        homeFragment4.loadHomePage(homeFragment4.contentType);
+        homeFragment4.loadHomePage(homeFragment4.tur);
     }
 }

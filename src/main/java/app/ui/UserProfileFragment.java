@@ -49,7 +49,7 @@ public final class UserProfileFragment extends androidx.fragment.app.Fragment {
      */
     @Override
     public final void onResume() {
-        U = true;
+        super.onResume();
         if (txt_premiumDate != null) {
             Context context = getFragmentContext();
             // AppPrefs.prefKey and prefFileName are shared static fields. Each read sets both

@@ -9,7 +9,7 @@ import javax.net.ssl.SSLParameters;
 import javax.net.ssl.SSLSocket;
 
 import okhttp3.Protocol;
-import okhttp3.internal.Util;
+import okhttp3.internal.platform.Platform;
 
 /**
  * ALPN through SSLParameters and SSLSocket methods passed in already resolved by reflection.
@@ -36,7 +36,7 @@ public final class Jdk9Platform extends Platform {
             socket.setSSLParameters(parameters);
         } catch (IllegalAccessException | InvocationTargetException e) {
             // Reflection failures surface as an unchecked error.
-            throw Util.assertionError("unable to set ssl parameters", e);
+            throw new AssertionError("unable to set ssl parameters", e);
         }
     }
 
@@ -51,7 +51,7 @@ public final class Jdk9Platform extends Platform {
             }
             return null;
         } catch (IllegalAccessException | InvocationTargetException e) {
-            throw Util.assertionError("unable to get selected protocols", e);
+            throw new AssertionError("unable to get selected protocols", e);
         }
     }
 }

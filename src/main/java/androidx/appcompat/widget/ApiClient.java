@@ -1,7 +1,10 @@
 package androidx.appcompat.widget;
 
+import android.text.TextUtils;
+
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.List;
 import java.util.Properties;
 
 import api.MangaShipApi;
@@ -41,5 +44,10 @@ public final class ApiClient {
             throw new IllegalStateException("app.properties", e);
         }
         return System.getProperty(name, properties.getProperty(name));
+    }
+
+    /** Selected comment ids as the one value the delete endpoint takes: joined with ",". */
+    public static String joinIds(List<String> ids) {
+        return TextUtils.join(",", ids);
     }
 }

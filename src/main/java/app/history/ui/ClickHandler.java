@@ -56,7 +56,7 @@ public final class ClickHandler implements View.OnClickListener
                 // read.
                 viewHolder.descriptionView.setTextColor(ContextCompat.getColor(viewHolder.itemView.getContext(), R.color.chapterReadNameColor));
                 // The content type passed here is always "Anime".
-                viewHolder.listener.onNotificationClick(model1.getProductID(), "Anime", model1.getBildirimID());
+                viewHolder.listener.openContent(model1.getProductID(), "Anime", model1.getBildirimID());
                 return;
         }
     }

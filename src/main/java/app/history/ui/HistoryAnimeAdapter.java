@@ -14,7 +14,7 @@ import app.adapters2.ProfileClickListener;
 import app.adapters2.ViewHelper;
 import app.image.ImageConfig;
 import kotlin.jvm.internal.Intrinsics;
-import listeners.CommentListener;
+import listeners.HistoryAdapterListener;
 import app.ui.HistoryFragment;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public final class HistoryAnimeAdapter extends RecyclerView.Adapter
 {
     public ArrayList<GecmisAnimeModel> items;
     public Context context;
-    public CommentListener listener;
+    public HistoryAdapterListener listener;
 
     /**
      * fragment must not be null. It becomes the listener handed to every bound holder.
@@ -65,7 +65,7 @@ public final class HistoryAnimeAdapter extends RecyclerView.Adapter
         Intrinsics.checkNotNullExpressionValue(item, "items.get(position)");
         GecmisAnimeModel animeModel = (GecmisAnimeModel) item;
 
-        CommentListener _listener = listener;
+        HistoryAdapterListener _listener = listener;
         Intrinsics.checkNotNullParameter(_listener, "_listener");
         // The holder keeps its position and model so that its own click handling acts on this row.
         recyclerViewHolder.position = position;
@@ -74,17 +74,16 @@ public final class HistoryAnimeAdapter extends RecyclerView.Adapter
         Context itemContext = recyclerViewHolder.itemView.getContext();
         Intrinsics.checkNotNullExpressionValue(itemContext, "itemView.context");
         String path = holder.itemView.getContext().getResources().getString(R.string.path_animeprofilepicture);
-        // The cover value comes first and the path string resource is appended after it.
-        String url = Intrinsics.stringPlus(animeModel.getKapakResmi(), path);
+        String url = Intrinsics.stringPlus(path, animeModel.getKapakResmi());
         ImageConfig.ImageHelpersKt.loadProtectedPicture(itemContext, recyclerViewHolder.chapterImage, url);
         recyclerViewHolder.productName.setText(animeModel.getProductName());
         recyclerViewHolder.chapterName.setText(animeModel.getChapterName());
-        recyclerViewHolder.productId = animeModel.getAnimeID();
+        recyclerViewHolder.productid = animeModel.getAnimeID();
         recyclerViewHolder.listener = _listener;
         String contentType = animeModel.getTur();
         // A null type throws here, after the earlier holder fields are already set.
         Intrinsics.checkNotNullParameter(contentType, "<set-?>");
-        recyclerViewHolder.contentType = contentType;
+        recyclerViewHolder.tpe = contentType;
 
         // The holder itself handles clicks on both the image and the remove icon.
         recyclerViewHolder.chapterImage.setOnClickListener(recyclerViewHolder);

@@ -52,7 +52,7 @@ public final class LibraryVersion extends SessionPrefWriter {
         StringBuilder sb = new StringBuilder("LibraryVersion{libraryName=");
         sb.append(libraryName);
         sb.append(", version=");
-        return c5.b_2.c(sb, version, "}");
+        return sb.append(version).append("}").toString();
     }
 
     public LibraryVersion(String libraryName, String version) {

@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import callbacks.CommentActionListener;
+import listeners.CommentActionListener;
 
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,7 +43,7 @@ public final class CauseSubmitListener implements View.OnClickListener {
             ((TextInputLayout)txtInputLayout.element).setError("Boş Bırakmayınız!");
         } else {
             ((CommentActionListener) $_context).submitCause(((EditText)edt_cause.element).getText().toString());
-            ((androidx.appcompat.app.b_2)alert.element).dismiss();
+            ((androidx.appcompat.app.AlertDialog)alert.element).dismiss();
         }
     }
 }

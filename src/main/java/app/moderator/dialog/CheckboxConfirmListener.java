@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.CheckBox;
 
-import callbacks.CommentLongClickListener;
+import interfaces.CommentLongClickListener;
 
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
@@ -33,6 +33,6 @@ public final class CheckboxConfirmListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(chk_ebeveyn, "$chk_ebeveyn");
         Intrinsics.checkNotNullParameter(alert, "$alert");
         ((CommentLongClickListener) $_context).onConfirm(((CheckBox) chk_ebeveyn.element).isChecked());
-        ((androidx.appcompat.app.b_2) alert.element).dismiss();
+        ((androidx.appcompat.app.AlertDialog) alert.element).dismiss();
     }
 }

@@ -19,6 +19,6 @@ public final class DismissDialogListener implements View.OnClickListener {
     public final void onClick(View v) {
         Ref.ObjectRef ref = this.dialogRef;
         Intrinsics.checkNotNullParameter(ref, "$alert");
-        ((androidx.appcompat.app.b_2)ref.element).dismiss();
+        ((androidx.appcompat.app.AlertDialog)ref.element).dismiss();
     }
 }

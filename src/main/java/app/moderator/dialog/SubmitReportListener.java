@@ -7,7 +7,7 @@ import android.widget.EditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.dalvilia.Pojos.FirebasePojo.Messages;
 
-import callbacks.ChatMessageSelectListener;
+import interfaces.ChatMessageSelectListener;
 
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
@@ -57,6 +57,6 @@ public final class SubmitReportListener implements View.OnClickListener {
         } else {
             listener.onReportSelected(item, ((EditText)edt_cause.element).getText().toString());
         }
-        ((androidx.appcompat.app.b_2)alert.element).dismiss();
+        ((androidx.appcompat.app.AlertDialog)alert.element).dismiss();
     }
 }

@@ -11,6 +11,6 @@ class SwitchBackgroundColorUpdateListener(
         // The animator must produce Int values, as ofInt or ofArgb do; Float values throw
         // ClassCastException here.
         val value = valueAnimator.animatedValue as Int
-        StickySwitch.e(stickySwitch, value)
+        stickySwitch.setSliderBackgroundColor(value)
     }
 }

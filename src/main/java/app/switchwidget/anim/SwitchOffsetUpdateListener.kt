@@ -10,6 +10,6 @@ class SwitchOffsetUpdateListener(
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
         // The animator must produce Float values; an Int animator throws ClassCastException here.
         val value = valueAnimator.animatedValue as Float
-        StickySwitch.b(stickySwitch, value)
+        stickySwitch.setOffset(value)
     }
 }

@@ -10,6 +10,6 @@ class SwitchTextColorUpdateListener(
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
         // The animator must produce Int values, as ofInt or ofArgb do; Float values throw here.
         val value = valueAnimator.animatedValue as Int
-        StickySwitch.c(stickySwitch, value)
+        stickySwitch.setTextColor(value)
     }
 }

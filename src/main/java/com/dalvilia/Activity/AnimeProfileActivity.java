@@ -8,8 +8,8 @@ import app.handlers.AnimeUnfollowCallback;
 import app.image.ImageConfig;
 import api.MangaShipApi;
 import androidx.appcompat.app.AppCompatActivity;
-import gesture.GestureHelper;
-import text.StringUtils;
+import androidx.core.view.GestureDetectorCompat;
+import kotlin.text.StringsKt;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -31,7 +31,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.ApiClient;
-import androidx.appcompat.widget.o1_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,12 +41,14 @@ import com.dalvilia.Pojos.news.AnimeProductProfilePojo.GecmisModel;
 
 import java.util.ArrayList;
 
+import interfaces.DownloadInterface;
+
 /**
  * Anime profile screen with a header filled from the detail response. The chapter list is dragged
  * up from below the screen and on release snaps to revealHeight or back off screen.
  */
 public final class AnimeProfileActivity extends AppCompatActivity implements GestureDetector.OnGestureListener,
-        View.OnClickListener {
+        View.OnClickListener, DownloadInterface {
 
 
     public ImageView imgContent;
@@ -60,7 +61,7 @@ public final class AnimeProfileActivity extends AppCompatActivity implements Ges
     public FrameLayout toolbar;
 
     public RecyclerView recyclerView;
-    public GestureHelper gestureDetector;
+    public GestureDetectorCompat gestureDetector;
     public float screenHeight;
     public float revealHeight;
     public int firstVisiblePosition;
@@ -91,20 +92,20 @@ public final class AnimeProfileActivity extends AppCompatActivity implements Ges
             }
         }
 
-        GestureHelper gestureHelper = gestureDetector;
+        GestureDetectorCompat gestureHelper = gestureDetector;
         // Every event, the finger-up included, also goes to the gesture detector, and that is what
         // calls onScroll.
-        return gestureHelper.impl.detector.onTouchEvent(event);
+        return gestureHelper.onTouchEvent(event);
     }
 
     public final void bindProfile(
             AnimeProductProfilePojo animeProductProfile) {
         // The share link ends in Tr/Anime/productID/link, for example .../Tr/Anime/42/some-name.
-        shareUrl = android.support.v4.media.c_2.b(ImageConfig.baseUrl + "Tr/Anime/") +
+        shareUrl = ImageConfig.baseUrl + "Tr/Anime/" +
                 animeProductProfile.getAnimeDetayModel().getProductID() +
                 "/" +
                 animeProductProfile.getAnimeDetayModel().getLink();
-        ImageConfig.Companion.loadProtectedPicture(
+        ImageConfig.ImageHelpersKt.loadProtectedPicture(
                 this,
                 imgContent,
                 getString(com.dalvilia.R.string.path_animeprofilepicture) +
@@ -119,9 +120,9 @@ public final class AnimeProfileActivity extends AppCompatActivity implements Ges
         String desc = animeProductProfile.getAnimeDetayModel().getAciklama();
         // A null or empty description shows nothing. Otherwise the HTML is parsed and flattened to
         // plain text, and any styling is dropped.
-        textContentDesc.setText(!StringUtils.equals(desc, "", false) && desc != null ?
+        textContentDesc.setText(!StringsKt.equals(desc, "", false) && desc != null ?
                 (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ?
-                        o1_2.b(desc) : Html.fromHtml(desc)).toString() : "");
+                        Html.fromHtml(desc, Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml(desc)).toString() : "");
         String category = "";
         // Categories "A" and "B" build ",A,B", which is trimmed below to "A,B". An empty list
         // leaves "".
@@ -233,7 +234,7 @@ public final class AnimeProfileActivity extends AppCompatActivity implements Ges
         findViewById2 = findViewById(com.dalvilia.R.id.ftProfile_recyclerView);
 
         recyclerView = (RecyclerView) findViewById2;
-        gestureDetector = new GestureHelper(this, this);
+        gestureDetector = new GestureDetectorCompat(this, this);
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
         screenHeight = (float) metrics.heightPixels;
@@ -305,8 +306,7 @@ public final class AnimeProfileActivity extends AppCompatActivity implements Ges
         LinearLayoutManager layoutManager = (LinearLayoutManager) getRecyclerView().getLayoutManager();
 
         // Position of the first completely visible child, or -1 when there is none
-        View child = layoutManager.findOneVisibleChild(0, layoutManager.w(), true, false);
-        firstVisiblePosition = child != null ? RecyclerView.LayoutManager.G(child) : -1;
+        firstVisiblePosition = layoutManager.findFirstCompletelyVisibleItemPosition();
 
         Log.i("event", String.valueOf(e1.getAction()));
         Log.i("event", String.valueOf(e2.getAction()));
@@ -329,7 +329,7 @@ public final class AnimeProfileActivity extends AppCompatActivity implements Ges
         toolbar.setAlpha(revealHeight / getRecyclerView().getTranslationY() / 2.0f);
         LinearLayoutManager currentLayoutManager = (LinearLayoutManager) getRecyclerView().getLayoutManager();
 
-        Log.i("rec3", String.valueOf(currentLayoutManager.N0()));
+        Log.i("rec3", String.valueOf(currentLayoutManager.findFirstVisibleItemPosition()));
         return true;
     }
 
@@ -381,8 +381,8 @@ public final class AnimeProfileActivity extends AppCompatActivity implements Ges
             // The first-chapter button opens the last entry of this list.
             lastChapterId = chapters.get(chapters.size() - 1).getFilmChapterID();
             ChapterListAdapter adapter = new ChapterListAdapter(this, chapters, history);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-            layoutManager.d1(1);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+            layoutManager.setOrientation(1);
 
             RecyclerView chapterList = getRecyclerView();
             chapterList.setLayoutManager(layoutManager);
@@ -391,6 +391,26 @@ public final class AnimeProfileActivity extends AppCompatActivity implements Ges
         } else {
             Toast.makeText(this, "Bölümler Yakında Eklenecek!", Toast.LENGTH_SHORT).show();
         }
+    }
+
+    // The chapter rows cast their context to DownloadInterface; anime episodes are not
+    // downloadable (the rows hide the download button), so nothing is downloaded here.
+    @Override
+    public void onDownloadRequested(int chapterId) {
+    }
+
+    @Override
+    public boolean canDownload() {
+        return false;
+    }
+
+    @Override
+    public boolean isDownloading(int chapterId) {
+        return false;
+    }
+
+    @Override
+    public void removeDownload(int chapterId, int productId) {
     }
 
 }

@@ -57,7 +57,7 @@ import retrofit2.Response;
  * Plays one anime chapter in a WebView, with previous and next chapter buttons and a comment list
  * in a bottom sheet. Everything after onCreate is driven by loadEpisode and its reply.
  */
-public final class AnimeWatchingActivity extends AppCompatActivity implements AnimeWatchingView, View.OnClickListener, CommentActionListener, CommentActionListener2 {
+public final class AnimeWatchingActivity extends AppCompatActivity implements AnimeWatchingView, View.OnClickListener, CommentActionListener2 {
     public CommentListAdapter commentAdapter;
     public CommentAdapter commentHolder;
     /**
@@ -98,15 +98,14 @@ public final class AnimeWatchingActivity extends AppCompatActivity implements An
      * toast. A successful load nulls commentHolder, so the list adapter normally wins. The
      * position must index that adapter's list.
      */
-    @Override
     public final void deleteComment(int commentId, int position) {
         CommentListAdapter listAdapter = this.commentAdapter;
         if (listAdapter == null) {
             CommentAdapter holder = this.commentHolder;
-            holder.yorumModel.getAnimeBolumYorumModel().remove(position);
+            holder.comment.getAnimeBolumYorumModel().remove(position);
             holder.notifyDataSetChanged();
         } else {
-            listAdapter.yorumModel.getAnimeBolumYorumModel().remove(position);
+            listAdapter.comment.getAnimeBolumYorumModel().remove(position);
             listAdapter.notifyDataSetChanged();
         }
 
@@ -130,6 +129,10 @@ public final class AnimeWatchingActivity extends AppCompatActivity implements An
     }
 
     @Override
+    public final void onWatchClicked() {
+        updatePeekHeight();
+    }
+
     public final void updatePeekHeight() {
         // bottomSheetBehavior stays null until the first successful load, and until then this does
         // nothing.
@@ -161,12 +164,12 @@ public final class AnimeWatchingActivity extends AppCompatActivity implements An
             this.getNextChapterButton().setEnabled(false);
             this.getPreviousChapterButton().setEnabled(false);
             MangaShipApi api = (MangaShipApi) ApiClient.getInstance().getService();
-            AppPrefs.prefsName = "Pref_Username";
+            AppPrefs.prefFileName = "Pref_Username";
             AppPrefs.prefKey = "Pref_Username";
             SharedPreferences usernamePrefs = getSharedPreferences("Pref_Username", 0);
             String username = String.valueOf(usernamePrefs.getString(AppPrefs.prefKey, ""));
             AppPrefs.prefKey = "Pref_Token";
-            AppPrefs.prefsName = "Pref_Token";
+            AppPrefs.prefFileName = "Pref_Token";
             SharedPreferences tokenPrefs = getSharedPreferences("Pref_Token", 0);
             String token = String.valueOf(tokenPrefs.getString(AppPrefs.prefKey, ""));
             api.getAnimeChapterDetail("API_KEY_PLACEHOLDER", "API_SECRET_PLACEHOLDER", chapterId, username, false, token).enqueue(new Callback<AnimeWatchingPojo>() {
@@ -328,7 +331,7 @@ public final class AnimeWatchingActivity extends AppCompatActivity implements An
                         this.getSendButton().setEnabled(false);
                         new SendButtonTimer(this).start();
                         MangaShipApi api = (MangaShipApi) ApiClient.getInstance().getService();
-                        AppPrefs.prefsName = "Pref_Username";
+                        AppPrefs.prefFileName = "Pref_Username";
                         AppPrefs.prefKey = "Pref_Username";
                         SharedPreferences usernamePrefs = getSharedPreferences("Pref_Username", 0);
                         String username = String.valueOf(usernamePrefs.getString(AppPrefs.prefKey, ""));
@@ -366,11 +369,11 @@ public final class AnimeWatchingActivity extends AppCompatActivity implements An
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppPrefs.prefsName = "Pref_Username";
+        AppPrefs.prefFileName = "Pref_Username";
         AppPrefs.prefKey = "Pref_Username";
         SharedPreferences usernamePrefs = getSharedPreferences("Pref_Username", 0);
         usernamePrefs.getString(AppPrefs.prefKey, "");
-        AppPrefs.prefsName = "Pref_Username";
+        AppPrefs.prefFileName = "Pref_Username";
         AppPrefs.prefKey = "Pref_Username";
         SharedPreferences firstCheckPrefs = getSharedPreferences("Pref_Username", 0);
         // The comparison is on the lowercased name, so letter case does not matter. With no stored
@@ -378,12 +381,12 @@ public final class AnimeWatchingActivity extends AppCompatActivity implements An
         String username = String.valueOf(firstCheckPrefs.getString(AppPrefs.prefKey, "")).toLowerCase();
         // Screenshots and screen recording are blocked for everyone but the privileged accounts
         if (!username.equals("admin")) {
-            AppPrefs.prefsName = "Pref_Username";
+            AppPrefs.prefFileName = "Pref_Username";
             AppPrefs.prefKey = "Pref_Username";
             SharedPreferences secondCheckPrefs = getSharedPreferences("Pref_Username", 0);
             String secondUsername = String.valueOf(secondCheckPrefs.getString(AppPrefs.prefKey, "")).toLowerCase();
             if (!secondUsername.equals("jdoe")) {
-                AppPrefs.prefsName = "Pref_Username";
+                AppPrefs.prefFileName = "Pref_Username";
                 AppPrefs.prefKey = "Pref_Username";
                 SharedPreferences thirdCheckPrefs = getSharedPreferences("Pref_Username", 0);
                 String thirdUsername = String.valueOf(thirdCheckPrefs.getString(AppPrefs.prefKey, "")).toLowerCase();
@@ -420,7 +423,7 @@ public final class AnimeWatchingActivity extends AppCompatActivity implements An
         this.likeButton.setOnClickListener(this);
         // Download starts hidden (INVISIBLE) and nothing shown here reveals it.
         this.downloadButton.setVisibility(4);
-        AppPrefs.prefsName = "Pref_VIP";
+        AppPrefs.prefFileName = "Pref_VIP";
         AppPrefs.prefKey = "Pref_VIP";
         SharedPreferences vipPrefs = getSharedPreferences("Pref_VIP", 0);
         vipPrefs.getBoolean(AppPrefs.prefKey, false);
@@ -460,19 +463,15 @@ public final class AnimeWatchingActivity extends AppCompatActivity implements An
         super.onResume();
     }
 
-    @Override
     public final void onCommentClick(String commentID, boolean isVip, RelativeLayout parentLayout) {
     }
 
-    @Override
     public final void onCommentLongClick(String commentID, boolean isVip, RelativeLayout parentLayout) {
     }
 
-    @Override
     public final void onTagClicked(int tagId, String tagName) {
     }
 
-    @Override
     public final void onFatalError(String _cause) {
         throw new NotImplementedError();
     }

@@ -77,9 +77,9 @@ public final class BlogDetailActivity extends AppCompatActivity implements Html.
             boolean isFirst = !isInDatabase;
 
             MangaShipApi temp = (MangaShipApi) ApiClient.getInstance().getService();
-            // AppPrefs.prefName and prefKey are static and BlogDetailCallback sets them to
+            // AppPrefs.prefFileName and prefKey are static and BlogDetailCallback sets them to
             // "Pref_Login", so the key read below is whatever was assigned last.
-            AppPrefs.prefName = "Pref_Username";
+            AppPrefs.prefFileName = "Pref_Username";
             AppPrefs.prefKey = "Pref_Username";
             SharedPreferences prefs = getSharedPreferences("Pref_Username", MODE_PRIVATE);
             // A missing username is sent as an empty string.

@@ -25,7 +25,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import sb.e_2;
+import kotlin.text.StringsKt;
 
 import sql.BlogSql;
 
@@ -76,7 +76,7 @@ public final class BlogDetailCallback implements Callback<BlogDetail> {
 
         String imageUrl = "";
         Context context = (Context) (detailActivity);
-        AppPrefs.prefName = "Pref_Login";
+        AppPrefs.prefFileName = "Pref_Login";
         AppPrefs.prefKey = "Pref_Login";
         SharedPreferences prefs = context.getSharedPreferences("Pref_Login", Context.MODE_PRIVATE);
         // The blog image URL is built only when the "Pref_Login" flag is true. Otherwise an empty
@@ -85,14 +85,14 @@ public final class BlogDetailCallback implements Callback<BlogDetail> {
         if (restoredText) {
             imageUrl = detailActivity.getString(R.string.path_blogimg) + item.getResim1();
         }
-        ImageConfig.Companion.loadProtectedPicture(detailActivity, detailActivity.img_blogImage, imageUrl);
+        ImageConfig.ImageHelpersKt.loadProtectedPicture(detailActivity, detailActivity.img_blogImage, imageUrl);
 
         detailActivity.txt_bloggerName.setText(item.getEkleyen().toString());
         try {
             String bloggerImageUrl = item.getProfilResmi();
             // A failure while loading the blogger picture is ignored, so the remaining fields are
             // still filled.
-            ImageConfig.Companion.loadBlogImage(detailActivity, detailActivity.img_bloggerPic, bloggerImageUrl);
+            ImageConfig.ImageHelpersKt.loadBlogImage(detailActivity, detailActivity.img_bloggerPic, bloggerImageUrl);
         } catch (Exception ignored) {
 
         }
@@ -107,7 +107,7 @@ public final class BlogDetailCallback implements Callback<BlogDetail> {
             HtmlImageGetter imageGetter = new HtmlImageGetter(detailActivity.txt_blogText, detailActivity, metrics);
 
             Spanned spanned;
-            if (e_2.i(item.getAciklama(), "comicreader")) {
+            if (StringsKt.contains(item.getAciklama(), "comicreader", false)) {
                 spanned = Html.fromHtml(item.getAciklama(), Html.FROM_HTML_MODE_LEGACY, imageGetter, null);
             }
             else{

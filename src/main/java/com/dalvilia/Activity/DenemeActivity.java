@@ -6,11 +6,9 @@ import android.util.Log;
 
 import com.dalvilia.Pojos.Actions.DownloadedMangaPojo;
 
-import db.j_2;
+import com.bumptech.glide.Glide;
 
-import downloads.AppHelper;
-
-import e3.d_2;
+import database.AppHelper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -19,10 +17,16 @@ import app.image.ImageConfig;
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 
-import lb.p;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import tb.d0_2;
-import tb.z0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Opens activity_deneme and starts a coroutine that stores one sample chapter in the downloads
@@ -35,10 +39,10 @@ public final class DenemeActivity extends AppCompatActivity {
         setContentView(com.dalvilia.R.layout.activity_deneme);
 
         // Coroutine body: downloads a sample cover image and saves it as a downloaded chapter.
-        final class SaveSampleChapter extends hb.g_2 implements p {
+        final class SaveSampleChapter extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
-            public final Object g(Object result) {
-                a3.g_2.e(result);
+            public final Object invokeSuspend(Object result) {
+                ResultKt.throwOnFailure(result);
                 // Only one URL is used, so images ends up with exactly one entry.
                 ArrayList<String> urls = new ArrayList<>();
                 urls.add("https://www.comicreader.example/Content/Upload/Urunler/boruto-naruto-next-generations/boruto-naruto-next-generations.jpg");
@@ -48,12 +52,7 @@ public final class DenemeActivity extends AppCompatActivity {
                     ByteArrayOutputStream stream = new ByteArrayOutputStream();
                     String fullUrl = ImageConfig.baseUrl + url;
                     try {
-                        com.bumptech.glide.g_2 request = com.bumptech.glide.b_2.d(activity).c();
-                        request.W = fullUrl;
-                        request.Y = true;
-                        d_2 target = new d_2<>();
-                        request.z(target, target, request, i3.e_2.b);
-                        Object bitmap = target.get();
+                        Object bitmap = Glide.with(activity).asBitmap().load(fullUrl).submit().get();
                         ((Bitmap) bitmap).compress(Bitmap.CompressFormat.JPEG, 90, stream);
                     } catch (Exception e) {
                         Log.d("TAG", "\u00f6rnek->: " + e.getLocalizedMessage());
@@ -75,29 +74,25 @@ public final class DenemeActivity extends AppCompatActivity {
                 pojo.setChapterID(2);
                 pojo.setResim(images);
                 db.insertDownloadedManga(pojo);
-                return j_2.a;
+                return Unit.INSTANCE;
             }
 
-            public SaveSampleChapter(fb.d_2<? super SaveSampleChapter> continuation) {
-                super(continuation);
-            }
-
-            @Override
-            public final Object c(Object scope, Object continuation) {
-                return ((SaveSampleChapter) e((fb.d_2) continuation)).g(j_2.a);
+            public SaveSampleChapter(Continuation continuation) {
+                super(2, continuation);
             }
 
             @Override
-            public final fb.d_2 e(fb.d_2 continuation) {
+            public final Object invoke(Object scope, Object continuation) {
+                return ((SaveSampleChapter) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+            }
+
+            @Override
+            public final Continuation create(Object value, Continuation continuation) {
                 return new SaveSampleChapter(continuation);
             }
         }
         SaveSampleChapter task = new SaveSampleChapter(null);
-        fb.g_2 emptyContext = fb.g_2.r;
-        fb.f_2 context = tb.p.a(fb.g_2.r, emptyContext, true);
-        xb.c_2 defaultDispatcher = d0_2.a;
-        fb.f_2 launchContext = context != defaultDispatcher && context.b(fb.e_2.a_2.r) == null ? context.A(defaultDispatcher) : context;
-        tb.a_2<j_2> job = new z0(launchContext, true);
-        job.X(1, job, task);
+        // GlobalScope.launch(Dispatchers.Default) { task }
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT, task);
     }
 }

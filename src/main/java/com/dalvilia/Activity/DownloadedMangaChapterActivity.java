@@ -9,30 +9,30 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.b_2;
-import androidx.lifecycle.f0_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.DownloadedChapterAdapter;
+import app.dialog.ConfirmDialog;
 
 import com.dalvilia.Pojos.Actions.DownloadedMangaPojo;
 import com.dalvilia.R;
 
 import database.DownloadedMangaChapterTable;
 
-import downloads.AppHelper;
+import database.AppHelper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
-import listeners.CommentListener;
+import interfaces.IDeleteItem;
 
 /*
 * Kullanıcının indirdiği mangaları göstermek için açılan ekran.
 * */
-public final class DownloadedMangaChapterActivity extends AppCompatActivity implements CommentListener, View.OnClickListener {
+public final class DownloadedMangaChapterActivity extends AppCompatActivity implements IDeleteItem, View.OnClickListener {
     public DownloadedChapterAdapter adapter;
     public RecyclerView recyclerView;
     public GridLayoutManager layoutManager;
@@ -40,7 +40,6 @@ public final class DownloadedMangaChapterActivity extends AppCompatActivity impl
     public int productId;
     public AppHelper db;
 
-    @Override
     public final void onChapterAction(String id, String chapterName, int chapNo) {
     }
 
@@ -92,7 +91,7 @@ public final class DownloadedMangaChapterActivity extends AppCompatActivity impl
 
         adapter = new DownloadedChapterAdapter(DownloadedMangaChapterActivity.this,(temp5));
         // The grid has three columns.
-        layoutManager = new GridLayoutManager(3);
+        layoutManager = new GridLayoutManager(this, 3);
 
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(layoutManager);
@@ -102,24 +101,24 @@ public final class DownloadedMangaChapterActivity extends AppCompatActivity impl
 
 
     @Override
-    public final void deleteChapter(int chapterId,int position) {
+    public final void deleteItem(int chapterId,int productId) {
         //TOAST MSG
         int duration = (int)Toast.LENGTH_SHORT;
         CharSequence text = "Siliniyor,Biraz Bekleyin...";
         Toast.makeText((Context)this, text, duration).show();//Silme mesajı göster
-        // The product id is read from the adapter entry before removing it at this position.
-        // Swapping the two lines would read the next row or go out of range.
-        this.db.deleteDownloadedChapter(chapterId,adapter.chapters.get(position).getProductID());//Yerel veriden memberi sil.
-        adapter.chapters.remove(position);
-        adapter.f();
+        this.db.deleteDownloadedChapter(chapterId,productId);//Yerel veriden memberi sil.
+        for (int position = adapter.chapters.size() - 1; position >= 0; position--)
+            if (adapter.chapters.get(position).getChapterID() == chapterId)
+                adapter.chapters.remove(position);
+        adapter.notifyDataSetChanged();
     }
 
     @Override
     public void onClick(View v) {
         // The one-element array lets both click listeners reach the dialog, which is only assigned
         // after they are built.
-        final b_2[] dialogRef = new b_2[1];
-        dialogRef[0] = (b_2) f0_2.b(this, new View.OnClickListener() {
+        final AlertDialog[] dialogRef = new AlertDialog[1];
+        dialogRef[0] = ConfirmDialog.showDeleteConfirm(this, new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
                 SQLiteOpenHelper helper = db;
@@ -136,7 +135,7 @@ public final class DownloadedMangaChapterActivity extends AppCompatActivity impl
                 DownloadedChapterAdapter chapterAdapter = adapter;
 
                 chapterAdapter.chapters.clear();
-                chapterAdapter.f();
+                chapterAdapter.notifyDataSetChanged();
                 dialogRef[0].hide();
             }
         }, new DialogDismissListener(dialogRef));

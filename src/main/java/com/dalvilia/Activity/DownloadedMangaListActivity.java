@@ -2,8 +2,8 @@ package com.dalvilia.Activity;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.dalvilia.R;
 
@@ -21,15 +21,15 @@ public final class DownloadedMangaListActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_downloaded_manga_list);
 
-        z_2 mFragmentManager = (this).f0();
+        FragmentManager mFragmentManager = getSupportFragmentManager();
 
-        a_2 mFragmentTransaction = new a_2(mFragmentManager);
+        FragmentTransaction mFragmentTransaction = mFragmentManager.beginTransaction();
 
         // savedInstanceState is not checked, so a new fragment is created and placed in
         // ActDownloadedList_frm_fragment on every onCreate, including recreation.
         DownloadedMangaFragment mFragment = new DownloadedMangaFragment();
-        mFragmentTransaction.d(R.id.ActDownloadedList_frm_fragment, mFragment);
-        mFragmentTransaction.f();
+        mFragmentTransaction.replace(R.id.ActDownloadedList_frm_fragment, mFragment);
+        mFragmentTransaction.commit();
     }
 
 }

@@ -84,12 +84,12 @@ public final class DownloadedMangaReadingActivity extends AppCompatActivity {
         View findViewById = findViewById(R.id.ActDownloadedMangaReading_recyclerView);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.ActDow\u2026angaReading_recyclerView)");
         this.recyclerView = (RecyclerView) findViewById;
-        this.layoutManager = new LinearLayoutManager(1);
+        this.layoutManager = new LinearLayoutManager(this);
         LinearLayoutManager linearLayoutManager = this.layoutManager;
         // Each field was assigned just above, so every check below passes. The throw paths run
         // only if a field is null.
         if (linearLayoutManager != null) {
-            linearLayoutManager.d1(1);
+            linearLayoutManager.setOrientation(1);
             RecyclerView recyclerView = this.recyclerView;
             if (recyclerView != null) {
                 DownloadedMangaPojo downloadedMangaPojo = this.items;

@@ -7,21 +7,21 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import androidx.fragment.app.a_2;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.dalvilia.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import listeners.AuthListener;
-import listeners.AvatarChangeListener;
+import app.listeners.AuthListener;
+import interfaces.IChangeAvatarProfile;
 
 /**
  * Hosts the profile screen and receives auth and avatar events from it.
  */
-public final class LoginActivity extends AppCompatActivity implements AuthListener, AvatarChangeListener {
+public final class LoginActivity extends AppCompatActivity implements AuthListener, IChangeAvatarProfile {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -32,17 +32,22 @@ public final class LoginActivity extends AppCompatActivity implements AuthListen
 
     @Override
     public final void showFragment(Fragment fragment) {
-        z_2 fragmentManager = f0();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         // Calling getClass() throws at once if the fragment manager is null.
         fragmentManager.getClass();
-        a_2 fragmentTransaction = new a_2(fragmentManager);
-        fragmentTransaction.d(R.id.ActLogin_frm_fragment, fragment);
-        fragmentTransaction.f();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.ActLogin_frm_fragment, fragment);
+        fragmentTransaction.commit();
     }
 
     @Override
-    public final void loadAvatar() {
-        ProfileFragment profileImage = new ProfileFragment();
+    public final void onAvatarChanged() {
+        // the profile shown in the frame, if it is still there
+        Fragment shown = getSupportFragmentManager().findFragmentById(R.id.ActLogin_frm_fragment);
+        if (!(shown instanceof ProfileFragment)) {
+            return;
+        }
+        ProfileFragment profileImage = (ProfileFragment) shown;
         Context context = this;
         // This overwrites the shared AppPrefs fields with the avatar preference name and key. A
         // missing avatar id is passed on as "".

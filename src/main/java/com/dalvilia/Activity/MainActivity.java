@@ -29,6 +29,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.dalvilia.R;
@@ -36,9 +37,9 @@ import com.dalvilia.Pojos.FirebasePojo.Messages;
 import com.dalvilia.Pojos.FirebasePojo.Users;
 import com.dalvilia.Pojos.User.Notification.NotificationDeleteAll.NotificationDeleteAll;
 import com.dalvilia.Pojos.User.Notification.NotificationDeletePojo.NotificationDeletePojo;
-import com.onesignal.c2_2;
-import com.onesignal.m2_2;
-import com.onesignal.u3_2;
+import com.onesignal.OSNotification;
+import com.onesignal.OSNotificationOpenedResult;
+import com.onesignal.OneSignal;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -63,22 +64,22 @@ import app.ui.ActionClickListener;
 import app.ui.BlockUserCallback;
 import app.ui.ChatFragment;
 import app.ui.DownloadedMangaFragment;
-import ui.ForgetPasswordFragment;
-import ui.HomeFragment;
-import ui.LoginFragment;
+import app.ui.ForgetPasswordFragment;
+import app.ui.HomeFragment;
+import app.ui.LoginFragment;
 import app.ui.NotificationFragment;
 import app.ui.ProfileFragment;
 import app.ui.ProfileSettingsCallback;
 import app.ui.SignRootFragment;
-import app.ui.SignUpDetailFragment;
-import ui.SignUpFragment;
+import app.ui.SignUpFragment;
+import app.ui.SignUpConfirmFragment;
 
 import api.MangaShipApi;
 
-import interfaces.AuthListener;
-import interfaces.AvatarChangeListener;
+import app.listeners.AuthListener;
+import interfaces.IChangeAvatarProfile;
 import interfaces.ChatMessageSelectListener;
-import interfaces.INotificationOpen;
+import listeners.INotificationOpen;
 import interfaces.SessionHelper;
 import interfaces.CommentLongClickListener;
 
@@ -88,7 +89,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 
 import org.json.JSONObject;
 
-public final class MainActivity extends AppCompatActivity implements AuthListener, View.OnClickListener, ChatMessageSelectListener, SessionHelper, AvatarChangeListener, CommentLongClickListener, INotificationOpen, u3_2.s_2 {
+public final class MainActivity extends AppCompatActivity implements AuthListener, View.OnClickListener, ChatMessageSelectListener, SessionHelper, IChangeAvatarProfile, CommentLongClickListener, INotificationOpen, OneSignal.OSNotificationOpenedHandler {
     public Button btn_Para;
     public Button btn_check;
     public FloatingActionButton fab_wish;
@@ -107,7 +108,7 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
             View inflate = LayoutInflater.from(this).inflate(R.layout.custom_alert_wish, null);
             Intrinsics.checkNotNullExpressionValue(inflate, "from(this).inflate(R.lay\u2026.custom_alert_wish, null)");
             ObjectRef objectRef = new ObjectRef();
-            objectRef.element = new androidx.appcompat.app.b_2.a_2((Context)this).a();
+            objectRef.element = new androidx.appcompat.app.AlertDialog.Builder((Context)this).create();
             ObjectRef objectRef2 = new ObjectRef();
             View findViewById = inflate.findViewById(R.id.ftAlert_btn_send);
             Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.ftAlert_btn_send)");
@@ -172,12 +173,12 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
             imageView.setVisibility(View.GONE);
             imageView.setOnClickListener((View.OnClickListener)new NoOpClickListener());
             ((Button)objectRef2.element).setOnClickListener((View.OnClickListener)new SendFeedbackClickListener((ObjectRef)objectRef3, (ObjectRef)objectRef4, (ObjectRef)objectRef2, this, objectRef));
-            ((androidx.appcompat.app.b_2)objectRef.element).setCancelable(true);
-            ((androidx.appcompat.app.b_2)objectRef.element).e(inflate);
+            ((androidx.appcompat.app.AlertDialog)objectRef.element).setCancelable(true);
+            ((androidx.appcompat.app.AlertDialog)objectRef.element).setView(inflate);
             AppPrefs.prefFileName = "Pref_Login";
             AppPrefs.prefKey = "Pref_Login";
             if (this.getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE).getBoolean(AppPrefs.prefKey, false)) {
-                ((androidx.appcompat.app.b_2)objectRef.element).show();
+                ((androidx.appcompat.app.AlertDialog)objectRef.element).show();
             }
             else {
                 Toast.makeText((Context)this, (CharSequence)"Talep G\u00f6ndermek \u0130\u00e7in Giri\u015f Yapmal\u0131s\u0131n\u0131z !", Toast.LENGTH_SHORT).show();
@@ -204,14 +205,10 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
         final View viewById5 = this.findViewById(R.id.main_frm);
         Intrinsics.checkNotNullExpressionValue(viewById5, "findViewById(R.id.main_frm)");
         this.viewPager = (ViewPager2)viewById5;
-        u3_2.g = 7;
-        u3_2.f = 1;
-        u3_2.B((Context)this);
-        u3_2.n = this;
-        if (u3_2.o) {
-            u3_2.h();
-        }
-        u3_2.S("YOUR_ONESIGNAL_APP_ID");
+        OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
+        OneSignal.initWithContext((Context)this);
+        OneSignal.setNotificationOpenedHandler(this);
+        OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
         final Button btn_check = this.btn_check;
         if (btn_check != null) {
             btn_check.setOnClickListener(this);
@@ -225,27 +222,28 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
                     AppPrefs.prefFileName = "Pref_Login";
                     AppPrefs.prefKey = "Pref_Login";
                     if (this.getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE).getBoolean(AppPrefs.prefKey, false)) {
-                        this.getFab_wish().o(null, true);
+                        this.getFab_wish().show();
                     }
                     else {
-                        this.getFab_wish().h();
+                        this.getFab_wish().hide();
                     }
                 }
                 else {
-                    this.getFab_wish().h();
+                    this.getFab_wish().hide();
                 }
                 this.lstFragment = new ArrayList<Fragment>();
                 this.getLstFragment().add(new HomeFragment());
                 this.getLstFragment().add(new DownloadedMangaFragment());
                 this.getLstFragment().add(new SignRootFragment());
+                this.getLstFragment().add(new ChatFragment());
                 final Object value = this.getLstFragment().get(0);
                 Intrinsics.checkNotNullExpressionValue(value, "lstFragment.get(0)");
                 this.currentFragment = (Fragment)value;
-                final Integer[] array = { R.drawable.ic_home_white_24dp, R.drawable.ic_file_download_white_24dp, R.drawable.ic_account_circle_black_24dp };
-                final FragmentManager supportFragmentManager = this.f0();
+                final Integer[] array = { R.drawable.ic_home_white_24dp, R.drawable.ic_file_download_white_24dp, R.drawable.ic_account_circle_black_24dp, R.drawable.ic_chat_white_24dp };
+                final FragmentManager supportFragmentManager = this.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                 final ArrayList<Fragment> lstFragment = this.getLstFragment();
-                final Lifecycle lifecycle = this.u;
+                final Lifecycle lifecycle = this.getLifecycle();
                 Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
                 final ChapterPagerAdapter chapterPagerAdapter = new ChapterPagerAdapter(supportFragmentManager, lstFragment, lifecycle);
                 final ViewPager2 viewPager = this.viewPager;
@@ -260,14 +258,14 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
                             Intrinsics.throwUninitializedPropertyAccessException("viewPager");
                             throw null;
                         }
-                        new com.google.android.material.tabs.d_2(tabLayout, viewPager3, new MainTabConfiguration()).a();
-                        this.getTabLayout().a(new TabLayout.d_2() {
+                        new TabLayoutMediator(tabLayout, viewPager3, new MainTabConfiguration()).attach();
+                        this.getTabLayout().addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                             @Override
-                            public void a() {
+                            public void onTabUnselected(final TabLayout.Tab tab) {
                             }
                             
                             @Override
-                            public void b(final TabLayout.g_2 tab) {
+                            public void onTabSelected(final TabLayout.Tab tab) {
                                 final MainActivity activity = MainActivity.this;
                                 final ArrayList<Fragment> fragments = activity.getLstFragment();
                                 Integer position;
@@ -275,7 +273,7 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
                                     position = null;
                                 }
                                 else {
-                                    position = tab.d;
+                                    position = tab.getPosition();
                                 }
                                 Intrinsics.checkNotNull(position);
                                 final Object value = fragments.get(position);
@@ -286,7 +284,7 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
                                     selectedPosition = null;
                                 }
                                 else {
-                                    selectedPosition = tab.d;
+                                    selectedPosition = tab.getPosition();
                                 }
                                 if (selectedPosition == null || selectedPosition.intValue() != 0) {
                                     if ((selectedPosition == null || selectedPosition.intValue() != 1) && (selectedPosition == null || selectedPosition.intValue() != 2)
@@ -305,20 +303,20 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
                                         AppPrefs.prefFileName = "Pref_Login";
                                         AppPrefs.prefKey = "Pref_Login";
                                         if (loginContext.getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE).getBoolean(AppPrefs.prefKey, false)) {
-                                            MainActivity.this.getFab_wish().o(null, true);
+                                            MainActivity.this.getFab_wish().show();
                                             return;
                                         }
                                     }
                                 }
-                                MainActivity.this.getFab_wish().h();
+                                MainActivity.this.getFab_wish().hide();
                             }
                             
                             @Override
-                            public void c() {
+                            public void onTabReselected(final TabLayout.Tab tab) {
                             }
                         });
                         for (int i = 0; i < this.getTabLayout().getTabCount(); ++i) {
-                            final TabLayout.g_2 tab = this.getTabLayout().h(i);
+                            final TabLayout.Tab tab = this.getTabLayout().getTabAt(i);
                             final View tabView = LayoutInflater.from((Context)this).inflate(R.layout.custom_tab_item, null);
                             Intrinsics.checkNotNullExpressionValue(tabView, "from(this).inflate(R.layout.custom_tab_item, null)");
                             final View viewById6 = tabView.findViewById(R.id.custom_tab_icon);
@@ -334,7 +332,7 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
                                     final String baseUrl = ImageConfig.baseUrl;
                                     AppPrefs.prefKey = "Pref_avatarid";
                                     AppPrefs.prefFileName = "Pref_avatarid";
-                                    ImageConfig.Companion.loadAvatar(this, imageView, String.valueOf(this.getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE).getString(AppPrefs.prefKey, "")));
+                                    ImageConfig.ImageHelpersKt.loadAvatar(this, imageView, String.valueOf(this.getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE).getString(AppPrefs.prefKey, "")));
                                 }
                                 else {
                                     imageView.setImageResource((int)array[i]);
@@ -352,15 +350,11 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
                                 imageView.setImageResource((int)array[i]);
                             }
                             Intrinsics.checkNotNull(tab);
-                            final Drawable icon = tab.a;
+                            final Drawable icon = tab.getIcon();
                             if (icon != null) {
                                 icon.setColorFilter(Color.parseColor(this.tabIconColor), PorterDuff.Mode.SRC_IN);
                             }
-                            tab.e = tabView;
-                            final TabLayout.i_2 tabItemView = tab.h;
-                            if (tabItemView != null) {
-                                tabItemView.e();
-                            }
+                            tab.setCustomView(tabView);
                         }
                         return;
                     }
@@ -429,20 +423,20 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
             AppPrefs.prefFileName = "Pref_Login";
             AppPrefs.prefKey = "Pref_Login";
             if (this.getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE).getBoolean(AppPrefs.prefKey, false)) {
-                this.getFab_wish().o(null, true);
+                this.getFab_wish().show();
                 return;
             }
         }
-        this.getFab_wish().h();
+        this.getFab_wish().hide();
     }
     
     @Override
-    public void onUnreadUpdated() {
+    public void onAvatarChanged() {
         this.updateUnreadBadge();
     }
     
     @Override
-    public void refreshNotifications(final boolean enabled) {
+    public void onConfirm(final boolean enabled) {
         final Fragment currentFragment = this.currentFragment;
         if (currentFragment != null) {
             final ProfileFragment profileFragment = (ProfileFragment)((SignRootFragment)currentFragment).getCurrentFragment();
@@ -450,7 +444,7 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
             final Context appContext = profileFragment.getAppContext();
             AppPrefs.prefFileName = "Pref_Username";
             AppPrefs.prefKey = "Pref_Username";
-            mangaShipApi.updateNotificationSetting("YOUR_API_KEY", "YOUR_API_SECRET", String.valueOf(appContext.getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE).getString(AppPrefs.prefKey, "")), enabled).enqueue(new ProfileSettingsCallback(profileFragment, enabled));
+            mangaShipApi.getProfileSettings("YOUR_API_KEY", "YOUR_API_SECRET", String.valueOf(appContext.getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE).getString(AppPrefs.prefKey, "")), enabled).enqueue(new ProfileSettingsCallback(profileFragment, enabled));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("currentFragment");
@@ -459,18 +453,18 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
     
     @Override
     public void selectMessagesTab() {
-        final TabLayout.g_2 tab = this.getTabLayout().h(3);
+        final TabLayout.Tab tab = this.getTabLayout().getTabAt(3);
         if (tab != null) {
-            tab.a();
+            tab.select();
         }
     }
 
     @Override
-    public final void b0(final m2_2 result){
+    public final void notificationOpened(final OSNotificationOpenedResult result){
         Intrinsics.checkNotNull(result);
-        final c2_2 notification = result.c;
-        final JSONObject jsonObject = notification.h;
-        Log.i("OSNotificationPayload", Intrinsics.stringPlus("result.notification.payload.toJSONObject().toString(): ", notification.d()));
+        final OSNotification notification = result.getNotification();
+        final JSONObject jsonObject = notification.getAdditionalData();
+        Log.i("OSNotificationPayload", Intrinsics.stringPlus("result.notification.payload.toJSONObject().toString(): ", notification.toJSONObject()));
         if(jsonObject != null){
             final Integer product_id = jsonObject.optInt("product_id", 0);
             final Integer chapter_id = jsonObject.optInt("chapter_id", 0);
@@ -493,11 +487,11 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
     }
 
     @Override
-    public void blockUser(final int position, final String text, final int targetId) {
+    public void openContent(final int contentId, final String type, final int notificationId) {
         final MangaShipApi mangaShipApi = (MangaShipApi)androidx.appcompat.widget.ApiClient.getInstance().getService();
         AppPrefs.prefFileName = "Pref_Username";
         AppPrefs.prefKey = "Pref_Username";
-        mangaShipApi.blockUser("YOUR_API_KEY", "YOUR_API_SECRET", targetId, String.valueOf(this.getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE).getString(AppPrefs.prefKey, ""))).enqueue(new MangaNotificationCallback(this, text, position));
+        mangaShipApi.openNotification("YOUR_API_KEY", "YOUR_API_SECRET", notificationId, String.valueOf(this.getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE).getString(AppPrefs.prefKey, ""))).enqueue(new MangaNotificationCallback(this, type, contentId));
     }
     
     @Override
@@ -527,8 +521,8 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
                 MainActivity.this.updateUnreadBadge();
                 final NotificationAdapter adapter = ((NotificationFragment)((ProfileFragment)MainActivity.this.getCurrentFragment()).getFragments().get(2)).adapter;
                 if (adapter != null) {
-                    adapter.bildirim.getBildirimModel().clear();
-                    adapter.f();
+                    adapter.notifications.getBildirimModel().clear();
+                    adapter.notifyDataSetChanged();
                 }
                 else {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -539,7 +533,7 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
     }
     
     @Override
-    public void deleteMessageFromFirebase(final Messages messages) {
+    public void onDeleteSelected(final Messages messages) {
         final ChatFragment chatFragment = (ChatFragment)this.getCurrentFragment();
         final FirebaseDatabase database = FirebaseDatabaseProvider.database;
         DatabaseReference messagesRef;
@@ -557,7 +551,7 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
     }
 
     @Override
-    public void deleteNotification(final int notificationId, final int position) {
+    public void markAsRead(final int notificationId, final int position) {
         final MangaShipApi mangaShipApi = (MangaShipApi)androidx.appcompat.widget.ApiClient.getInstance().getService();
         final Context context = (Context)this;
         AppPrefs.prefFileName = "Pref_Username";
@@ -592,8 +586,8 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
                 }
                 final NotificationAdapter adapter = ((NotificationFragment)((ProfileFragment)((SignRootFragment)MainActivity.this.getCurrentFragment()).getCurrentFragment()).getFragments().get(2)).adapter;
                 if (adapter != null) {
-                    adapter.bildirim.getBildirimModel().remove(position);
-                    adapter.f();
+                    adapter.notifications.getBildirimModel().remove(position);
+                    adapter.notifyDataSetChanged();
                 }
                 else {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -604,7 +598,7 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
     }
 
     @Override
-    public void setUnreadCount(final int count) {
+    public void setUnreadNotificationCount(final int count) {
         AppPrefs.prefKey = "Pref_unreadmessage";
         AppPrefs.prefFileName = "Pref_unreadmessage";
         final SharedPreferences.Editor edit = this.getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE).edit();
@@ -614,12 +608,12 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
     }
     
     @Override
-    public void showModeratorAlert(final Messages messages) {
+    public void onChatMessageSelected(final Messages messages) {
         final Context appContext = ((ChatFragment)this.getCurrentFragment()).getAppContext();
         final View inflate = LayoutInflater.from(appContext).inflate(R.layout.custom_alert_moderatorscreen, null);
         Intrinsics.checkNotNullExpressionValue(inflate, "from(_context).inflate(R\u2026rt_moderatorscreen, null)");
         final ObjectRef objectRef = new ObjectRef();
-        objectRef.element = new androidx.appcompat.app.b_2.a_2(appContext).a();
+        objectRef.element = new androidx.appcompat.app.AlertDialog.Builder(appContext).create();
         final View viewById = inflate.findViewById(R.id.alert_btn_goahead);
         Intrinsics.checkNotNullExpressionValue(viewById, "view.findViewById(R.id.alert_btn_goahead)");
         final Button button = (Button)viewById;
@@ -648,21 +642,21 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
         radioGroup.setOnCheckedChangeListener((RadioGroup.OnCheckedChangeListener)new ModeratorRadioListener(objectRef4, booleanRef));
         button.setOnClickListener((View.OnClickListener)new SubmitReportListener(appContext, booleanRef, messages, objectRef3, objectRef4, objectRef));
         button2.setOnClickListener((View.OnClickListener)new ActionClickListener(1, objectRef));
-        final Window window = ((androidx.appcompat.app.b_2)objectRef.element).getWindow();
+        final Window window = ((androidx.appcompat.app.AlertDialog)objectRef.element).getWindow();
         Intrinsics.checkNotNull(window);
         window.setBackgroundDrawable((Drawable)new ColorDrawable(0));
-        if (((androidx.appcompat.app.b_2)objectRef.element).getWindow() != null) {
-            final Window window2 = ((androidx.appcompat.app.b_2)objectRef.element).getWindow();
+        if (((androidx.appcompat.app.AlertDialog)objectRef.element).getWindow() != null) {
+            final Window window2 = ((androidx.appcompat.app.AlertDialog)objectRef.element).getWindow();
             Intrinsics.checkNotNull(window2);
             window2.getAttributes().windowAnimations = R.style.SlidingDialogAnimation;
         }
-        ((androidx.appcompat.app.b_2)objectRef.element).e(inflate);
-        ((androidx.appcompat.app.b_2)objectRef.element).show();
-        final androidx.appcompat.app.b_2 alertDialog = (androidx.appcompat.app.b_2)objectRef.element;
+        ((androidx.appcompat.app.AlertDialog)objectRef.element).setView(inflate);
+        ((androidx.appcompat.app.AlertDialog)objectRef.element).show();
+        final androidx.appcompat.app.AlertDialog alertDialog = (androidx.appcompat.app.AlertDialog)objectRef.element;
     }
     
     @Override
-    public void submitReport(final Messages messages, final String cause) {
+    public void onReportSelected(final Messages messages, final String cause) {
         Intrinsics.checkNotNullParameter(cause, "cause");
         final ChatFragment chatFragment = (ChatFragment)this.getCurrentFragment();
         final MangaShipApi mangaShipApi = (MangaShipApi)androidx.appcompat.widget.ApiClient.getInstance().getService();
@@ -680,11 +674,11 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
         final Context appContext = chatFragment.getAppContext();
         AppPrefs.prefFileName = "Pref_Username";
         AppPrefs.prefKey = "Pref_Username";
-        mangaShipApi.reportUser("YOUR_API_KEY", "YOUR_API_SECRET", userName, string, String.valueOf(appContext.getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE).getString(AppPrefs.prefKey, ""))).enqueue(new BlockUserCallback(messages, chatFragment));
+        mangaShipApi.blockLiveChatUser("YOUR_API_KEY", "YOUR_API_SECRET", userName, string, String.valueOf(appContext.getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE).getString(AppPrefs.prefKey, ""))).enqueue(new BlockUserCallback(messages, chatFragment));
     }
     
     @Override
-    public void switchFragment(final Fragment fragment) {
+    public void showFragment(final Fragment fragment) {
         if (fragment instanceof ChatFragment) {
             AppPrefs.prefFileName = "Pref_Login";
             AppPrefs.prefKey = "Pref_Login";
@@ -693,7 +687,7 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
                 return;
             }
         }
-        if (!(fragment instanceof ProfileFragment) && !(fragment instanceof LoginFragment) && !(fragment instanceof ForgetPasswordFragment) && !(fragment instanceof SignUpDetailFragment) && !(fragment instanceof SignUpFragment)) {
+        if (!(fragment instanceof ProfileFragment) && !(fragment instanceof LoginFragment) && !(fragment instanceof ForgetPasswordFragment) && !(fragment instanceof SignUpFragment) && !(fragment instanceof SignUpConfirmFragment)) {
             return;
         }
         this.currentFragment = fragment;
@@ -701,9 +695,9 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
     }
 
     public final void updateUnreadBadge() {
-        final TabLayout.g_2 tab = this.getTabLayout().h(2);
+        final TabLayout.Tab tab = this.getTabLayout().getTabAt(2);
         Intrinsics.checkNotNull(tab);
-        final View tabView = tab.h;
+        final View tabView = tab.view;
         Intrinsics.checkNotNullExpressionValue(tabView, "tabLayout.getTabAt(2)!!.view");
         final View viewById = tabView.findViewById(R.id.custom_tab_icon);
         Intrinsics.checkNotNullExpressionValue(viewById, "view.findViewById(R.id.custom_tab_icon)");
@@ -717,7 +711,7 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
             final String baseUrl = ImageConfig.baseUrl;
             AppPrefs.prefKey = "Pref_avatarid";
             AppPrefs.prefFileName = "Pref_avatarid";
-            ImageConfig.Companion.loadAvatar(this, imageView, String.valueOf(this.getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE).getString(AppPrefs.prefKey, "")));
+            ImageConfig.ImageHelpersKt.loadAvatar(this, imageView, String.valueOf(this.getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE).getString(AppPrefs.prefKey, "")));
         }
         else {
             imageView.setImageResource(R.drawable.ic_account_circle_black_24dp);

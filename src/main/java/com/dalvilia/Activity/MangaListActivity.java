@@ -63,7 +63,7 @@ public final class MangaListActivity extends AppCompatActivity {
         Intrinsics.checkNotNull(str);
         // The response goes to CategoryCallback, which holds a reference to this activity.
         getManga.getMangaListHeader("YOUR_API_USER", "YOUR_API_KEY", str)
-                .g(new CategoryCallback(mangaListActivity));
+                .enqueue(new CategoryCallback(mangaListActivity));
     }
 
     /**

@@ -25,7 +25,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.ApiClient;
-import androidx.appcompat.widget.HtmlApi24;
+import androidx.core.view.GestureDetectorCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,11 +54,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import download.DownloadInterface;
+import interfaces.DownloadInterface;
 
-import gesture.GestureHelper;
-
-import helpers.AppHelper;
+import adapters.MangaChapterViewHolder2;
+import database.AppHelper;
 
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
@@ -68,7 +67,7 @@ import kotlin.text.StringsKt;
  * drags; when the finger lifts, it either settles at revealHeight or slides back off screen.
  */
 public final class MangaProfileActivity extends AppCompatActivity implements DownloadInterface, View.OnClickListener, GestureDetector.OnGestureListener {
-    public GestureHelper gestureDetector;
+    public GestureDetectorCompat gestureDetector;
     public int firstVisiblePosition;
     public float screenHeight;
     public float revealHeight;
@@ -102,7 +101,7 @@ public final class MangaProfileActivity extends AppCompatActivity implements Dow
         imgShare = findViewById(R.id.actMangaProfile_img_share);
         toolbar = findViewById(R.id.actMangaProfile_frm_toolbar);
         recyclerView = findViewById(R.id.ftProfile_recyclerView);
-        gestureDetector = new GestureHelper(this, this);
+        gestureDetector = new GestureDetectorCompat(this, this);
         downloadingList = new ArrayList<>();
 
         DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -125,7 +124,7 @@ public final class MangaProfileActivity extends AppCompatActivity implements Dow
 
     // Returns whether the alert had already been shown before this call
     @Override
-    public final boolean showDownloadAlert(){
+    public final boolean canDownload(){
         // The alert shows at most once per activity instance. Every later call returns true and
         // shows nothing.
         if(!downloadAlertShown) {
@@ -151,7 +150,7 @@ public final class MangaProfileActivity extends AppCompatActivity implements Dow
     }
 
     @Override
-    public final void addDownloading(int chapterID) {
+    public final void onDownloadRequested(int chapterID) {
         // Each chapter id is kept at most once. Null entries are skipped when comparing.
         boolean contains = false;
         for (Integer item : downloadingList) {
@@ -177,10 +176,19 @@ public final class MangaProfileActivity extends AppCompatActivity implements Dow
         return false;
     }
 
-    @Override
     public final void onProgress(int chapterContentID, int _progress) {
-        AppHelper h = new AppHelper(this);
-        h.showProgress(chapterContentID, _progress);
+        // Shows the progress on the chapter's row when the row is on screen.
+        for (int i = 0; i < getRecyclerView().getChildCount(); i++) {
+            MangaChapterViewHolder2 row = (MangaChapterViewHolder2) getRecyclerView().getChildViewHolder(getRecyclerView().getChildAt(i));
+            if (row.chapterId == chapterContentID) {
+                row.progressBar.setProgress(_progress);
+            }
+        }
+    }
+
+    @Override
+    public final void removeDownload(int chapterId, int productId) {
+        new AppHelper(this).deleteDownloadedChapter(chapterId, productId);
     }
 
     public final void showChapters(ArrayList<ChapterModel> lstChapter, final ArrayList<GecmisModel> recentHistory) {
@@ -190,7 +198,7 @@ public final class MangaProfileActivity extends AppCompatActivity implements Dow
             // is set, so onScroll returns false.
             lastChapterId = lstChapter.get(lstChapter.size() - 1).getChapterID();
             ChapterListAdapter adapter = new ChapterListAdapter(this, lstChapter, recentHistory);
-            LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(this);
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             getRecyclerView().setLayoutManager(layoutManager);
             getRecyclerView().setAdapter(adapter);
@@ -216,7 +224,7 @@ public final class MangaProfileActivity extends AppCompatActivity implements Dow
             String url = path + product.getProModel().getKapakResmi();
             // The cover image loads only for logged-in users. Otherwise imgContent keeps its
             // layout default.
-            ImageConfig.ImageLoader.loadProtectedPicture(this, imgContent, url);
+            ImageConfig.ImageHelpersKt.loadProtectedPicture(this, imgContent, url);
         }
         following = product.getTakipDurumu();
         // The button label shows the action a tap will take, based on the server's follow state.
@@ -233,7 +241,7 @@ public final class MangaProfileActivity extends AppCompatActivity implements Dow
         if (!StringsKt.equals(aciklama, "", false) && aciklama != null) {
             CharSequence body;
             if (Build.VERSION.SDK_INT >= 24) {
-                body = HtmlApi24.fromHtml(aciklama);
+                body = Html.fromHtml(aciklama, Html.FROM_HTML_MODE_LEGACY);
             } else {
                 body = Html.fromHtml(aciklama);
             }
@@ -378,9 +386,9 @@ public final class MangaProfileActivity extends AppCompatActivity implements Dow
         LinearLayoutManager layoutManager = (LinearLayoutManager)getRecyclerView().getLayoutManager();
         // Only a completely visible child counts. firstVisiblePosition is -1 when no child is
         // fully shown.
-        View firstView = layoutManager.findOneVisibleChild(0, layoutManager.getChildCount(), true, false);
+        View firstView = layoutManager.findViewByPosition(layoutManager.findFirstCompletelyVisibleItemPosition());
         if(firstView!=null)
-            firstVisiblePosition = RecyclerView.LayoutManager.getPosition(firstView);
+            firstVisiblePosition = layoutManager.getPosition(firstView);
         else
             firstVisiblePosition = -1;
 
@@ -449,6 +457,6 @@ public final class MangaProfileActivity extends AppCompatActivity implements Dow
                 }
                 break;
         }
-        return gestureDetector.impl.detector.onTouchEvent(event);
+        return gestureDetector.onTouchEvent(event);
     }
 }

@@ -32,6 +32,7 @@ import app.handlers.ActionClickListener
 import app.handlers.CommentDeleteCallback
 import app.handlers.CommentLoadCallback
 import app.handlers.MangaReadingListener
+import app.handlers.MangaReadingSetUrlCoroutine
 import app.handlers.ReplyCancelClickListener
 import app.adapters.CommentAdapter
 import app.adapters.MangaPagesAdapter
@@ -58,6 +59,7 @@ import api.MangaShipApi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 
 import listeners.AnimeWatchingView
 import listeners.CommentActionListener
@@ -93,7 +95,7 @@ class MangaReadingActivity : AppCompatActivity(),AnimeWatchingView,View.OnClickL
      * Name of the comment being replied to. It stays empty until setReplyTarget runs and is sent
      * with every new comment.
      */
-    private var mentionName: String = ""
+    var mentionName: String = ""
     /**
      * Chapter ids taken from the last successful load. A value of 0 means there is no chapter in
      * that direction, and the matching buttons are hidden.
@@ -113,7 +115,7 @@ class MangaReadingActivity : AppCompatActivity(),AnimeWatchingView,View.OnClickL
      * Id of the comment being replied to. It is 0 until setReplyTarget sets it and is sent
      * together with mentionName.
      */
-    private var replyCommentId: Int = 0
+    var replyCommentId: Int = 0
     lateinit var chapterNumberText: TextView
     var callback: AnimeWatchingView? =null
     var chapterId = 0
@@ -183,6 +185,7 @@ class MangaReadingActivity : AppCompatActivity(),AnimeWatchingView,View.OnClickL
         previousButton.setOnClickListener(this)
         reportCommentImage.setOnClickListener(this)
         deleteCommentImage.setOnClickListener(this)
+        findViewById<View>(R.id.ActMangaReading_img_download).setOnClickListener(this)
         commentRecyclerView.setHasFixedSize(true)
         AppPrefs.prefFileName = "Pref_VIP"
         AppPrefs.prefKey = "Pref_VIP"
@@ -219,7 +222,7 @@ class MangaReadingActivity : AppCompatActivity(),AnimeWatchingView,View.OnClickL
      * peekHeightLayout and 0, and shows the toolbar only while the sheet peeks. While
      * bottomSheetBehavior is still null, the comparison is false, so only the toolbar is hidden.
      */
-    override fun toggleBottomSheet() {
+    override fun onWatchClicked() {
         if(this.bottomSheetBehavior?.let {
                 it.peekHeight
             }== 0){
@@ -234,7 +237,7 @@ class MangaReadingActivity : AppCompatActivity(),AnimeWatchingView,View.OnClickL
     /**
      * Counterpart of showButtons, hides the navigation buttons frame.
      */
-    override fun isMainThread() {
+    override fun hideButtons() {
         buttonsFrame.animate().alpha(0.0f).setDuration(500)
         buttonsFrame.visibility = View.GONE
     }
@@ -277,7 +280,7 @@ class MangaReadingActivity : AppCompatActivity(),AnimeWatchingView,View.OnClickL
                     var prefCred: String = sharedPreferences.getString(AppPrefs.prefKey,"").toString()
                     // mentionName and replyCommentId go with every comment, so a plain comment
                     // carries an empty name and 0.
-                    sharePrefs.sendComment("API_KEY_PLACEHOLDER","API_SECRET_PLACEHOLDER","$prefCred", chapterId,commentEditText.text.toString(),mentionName,replyCommentId).enqueue(CommentLoadCallback(this))
+                    sharePrefs.postMangaChapterComment("API_KEY_PLACEHOLDER","API_SECRET_PLACEHOLDER","$prefCred", chapterId,commentEditText.text.toString(),mentionName,replyCommentId).enqueue(CommentLoadCallback(this))
                 }
                 return
             }
@@ -320,7 +323,7 @@ class MangaReadingActivity : AppCompatActivity(),AnimeWatchingView,View.OnClickL
                     AppPrefs.prefKey = "Pref_VIP"
                     var sharedPreferences2: SharedPreferences = getSharedPreferences(AppPrefs.prefFileName,MODE_PRIVATE)
                     if(sharedPreferences2.getBoolean(AppPrefs.prefKey,false)){
-                        ImageConfig().ImageLoadTask(this,currentInformation).execute(pictureList)
+                        ImageConfig().MangaDownloadTask(this,currentInformation).execute(pictureList)
                         return
                     }
                 }
@@ -334,25 +337,32 @@ class MangaReadingActivity : AppCompatActivity(),AnimeWatchingView,View.OnClickL
             deleteCommentImage.id->{
                 // list1 and list2 are built from the selections before those lists are cleared
                 // below, and it is these two values that go into the delete request.
-                val list1 = n_2.e(selectedOwnIds)
-                var list2 = n_2.e(selectedMineIds)
+                val list1 = ApiClient.joinIds(selectedOwnIds)
+                var list2 = ApiClient.joinIds(selectedMineIds)
                 commentAdapter.removeSelected(true)
                 selectedOwnIds.clear()
                 selectedMineIds.clear()
                 subMenuLayout.visibility = View.GONE
-                (ApiClient.getInstance().getService() as MangaShipApi).deleteComments("API_KEY_PLACEHOLDER","API_SECRET_PLACEHOLDER","",list1,list2,"","","").enqueue(CommentDeleteCallback(this))
+                (ApiClient.getInstance().getService() as MangaShipApi).deleteComment("API_KEY_PLACEHOLDER","API_SECRET_PLACEHOLDER","",list1,list2,"","","").enqueue(CommentDeleteCallback(this))
             }
             reportCommentImage.id->{
                 val alertDialog = LayoutInflater.from(this).inflate(R.layout.custom_alert_commentreport, null)
                 val dialogBuilder = AlertDialog.Builder(this).create()
                 val goAheadButton = alertDialog.findViewById<Button>(R.id.alert_btn_goahead)
                 val backButton = alertDialog.findViewById<Button>(R.id.alert_btn_back)
+                // The listeners read the dialog and its fields through refs.
+                val causeRef = Ref.ObjectRef<EditText>()
+                causeRef.element = alertDialog.findViewById(R.id.custom_alert_moderator_edt_cause)
+                val causeLayoutRef = Ref.ObjectRef<TextInputLayout>()
+                causeLayoutRef.element = alertDialog.findViewById(R.id.custom_alert_moderator_txtlayout_cause)
+                val dialogRef = Ref.ObjectRef<AlertDialog>()
+                dialogRef.element = dialogBuilder
                 goAheadButton.setOnClickListener(CauseSubmitListener(
-                    alertDialog.findViewById<EditText>(R.id.custom_alert_moderator_edt_cause),
-                    alertDialog.findViewById<TextInputLayout>(R.id.custom_alert_moderator_txtlayout_cause),
-                    this, dialogBuilder
+                    causeRef,
+                    causeLayoutRef,
+                    this, dialogRef
                 ))
-                backButton.setOnClickListener(ActionClickListener(1, dialogBuilder))
+                backButton.setOnClickListener(ActionClickListener(1, dialogRef))
                 // The transparent background lets the inflated layout's own shape show instead of
                 // the default dialog frame.
                 dialogBuilder.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
@@ -409,7 +419,7 @@ class MangaReadingActivity : AppCompatActivity(),AnimeWatchingView,View.OnClickL
             var token: String = sharedPreferencesToken.getString(AppPrefs.prefKey,"").toString()
             // Username and token are read fresh on every load, so a changed login applies to the
             // next chapter request.
-            service.getChapterDetail("API_KEY_PLACEHOLDER","API_SECRET_PLACEHOLDER",number,prefCredUsername,false, token).enqueue(object : Callback<MangaChapterDetail> {
+            service.getMangaChapterPages("API_KEY_PLACEHOLDER","API_SECRET_PLACEHOLDER",number,prefCredUsername,false, token).enqueue(object : Callback<MangaChapterDetail> {
                 override fun onFailure(call: Call<MangaChapterDetail>, t: Throwable) {
                     Toast.makeText(this@MangaReadingActivity, "Beklenmeyen bir hata meydana geldi.S4", Toast.LENGTH_SHORT).show()
                     nextChapterImage.isEnabled = true
@@ -427,14 +437,14 @@ class MangaReadingActivity : AppCompatActivity(),AnimeWatchingView,View.OnClickL
                     if(response.body() != null){
                         // The server message is shown as a toast below whenever it is non-empty.
                         // It is shown both when pages arrive and when they don't.
-                        modalMessage = response.body()!!.hataMesajı
-                        informationList = response.body()!!.informationModel
+                        modalMessage = response.body()!!.HataMesajı
+                        informationList = response.body()!!.InformationModel
                     } else {
                         Toast.makeText(this@MangaReadingActivity,"Resimler Gelmedi",Toast.LENGTH_SHORT).show()
                     }
                     if(informationList != null)
                     {
-                        val rozetNumber = response.body()!!.rozet
+                        val rozetNumber = response.body()!!.Rozet
                         AppPrefs.prefKey = "Pref_Rozet"
                         AppPrefs.prefFileName = "Pref_Rozet"
                         var sharedPreferencesRozet = getSharedPreferences(AppPrefs.prefFileName, MODE_PRIVATE)
@@ -448,8 +458,8 @@ class MangaReadingActivity : AppCompatActivity(),AnimeWatchingView,View.OnClickL
                         if(modalMessage!= null && modalMessage!=""){
                             Toast.makeText(this@MangaReadingActivity,modalMessage,Toast.LENGTH_SHORT).show()
                         }
-                        var PN = currentInformation.getProductName()
-                        var bn = currentInformation.getBolumSayisi()
+                        var PN = currentInformation.ProductName
+                        var bn = currentInformation.BolumSayisi
                         // Both fields have to be reset to the VIP entry here, because the badge
                         // code just above left them pointing at Pref_Rozet.
                         AppPrefs.prefFileName = "Pref_VIP"
@@ -508,7 +518,7 @@ class MangaReadingActivity : AppCompatActivity(),AnimeWatchingView,View.OnClickL
                         var totalComment = response.body()!!.totalComment
                         commentButtonFrame.setOnClickListener(this@MangaReadingActivity)
                         var linearLayoutManager = LinearLayoutManager(this@MangaReadingActivity)
-                        linearLayoutManager.d1(LinearLayoutManager.VERTICAL)
+                        linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
                         commentAdapter = CommentAdapter(commentList,this@MangaReadingActivity)
                         commentRecyclerView.adapter = commentAdapter
                         commentRecyclerView.layoutManager = linearLayoutManager
@@ -516,10 +526,10 @@ class MangaReadingActivity : AppCompatActivity(),AnimeWatchingView,View.OnClickL
 
                         // The number arrives as text with a decimal part. For example, "12.0" is
                         // displayed as "12".
-                        chapterNumberText.text = ((response.body()!!.digerBolumler[0].number).replace(".0","")).toString()
+                        chapterNumberText.text = ((response.body()!!.digerBolumler[0].Number).replace(".0","")).toString()
                         var list = response.body()!!.digerBolumler
                         nextChapterNumber = list[0].ileri
-                        previousChapterNumber = list[0].geri
+                        previousChapterNumber = list[0].Geri
                         // INVISIBLE rather than GONE keeps the space of the hidden button, so the
                         // other controls do not shift.
                         if(previousChapterNumber == 0) {
@@ -536,20 +546,20 @@ class MangaReadingActivity : AppCompatActivity(),AnimeWatchingView,View.OnClickL
                             nextButton.visibility = View.VISIBLE
                             nextChapterImage.visibility = View.VISIBLE
                         }
-                        val path = getString(R.string.path_profilepic) + currentInformation.getKapakResmi()
+                        val path = getString(R.string.path_profilepic) + currentInformation.KapakResmi
                         pictureList = ArrayList()
                         // Decrypt the page addresses off the main thread, then hand the full list to the pages adapter
                         CoroutineScope(Dispatchers.IO).launch {
                             // The encrypted picture value is preferred. The plain value is used
                             // only when the encrypted one is null.
                             informationList!!.forEach { currentItem ->
-                                val item = if (currentItem.getPictureEncrypted() != null) {
-                                    currentItem.getPictureEncrypted()
+                                val item = if (currentItem.PictureEncrypted != null) {
+                                    currentItem.PictureEncrypted
                                 }
                                 else {
-                                    currentItem.getPicture()
+                                    currentItem.Picture
                                 }
-                                val currentDecryptItem = ImageConfig.decrypt(item)
+                                val currentDecryptItem = ImageConfig.ImageHelpersKt.decrypt(item)
                                 // Entries containing ".txt" are relative and get the base URL and
                                 // the profile picture path prefixed. All other entries are used as
                                 // they are.
@@ -564,10 +574,10 @@ class MangaReadingActivity : AppCompatActivity(),AnimeWatchingView,View.OnClickL
                                 if (pictureList.size == informationList!!.size) {
                                     // The adapter is attached on the main dispatcher because it
                                     // touches a view.
-                                    CoroutineScope(Dispatchers.Main).launch {
-                                        pageAdapter = MangaPagesAdapter(this@MangaReadingActivity, pictureList)
-                                        customRecyclerView.adapter = pageAdapter
-                                    }
+                                    // MangaReadingSetUrlCoroutine builds the pages adapter with callback, enables zoom and
+                                    // attaches adapter and layout manager.
+                                    @Suppress("UNCHECKED_CAST")
+                                    CoroutineScope(Dispatchers.Main).launch(block = MangaReadingSetUrlCoroutine(this@MangaReadingActivity, pictureList, null) as suspend CoroutineScope.() -> Unit)
                                 }
                             }
                         }
@@ -622,7 +632,7 @@ class MangaReadingActivity : AppCompatActivity(),AnimeWatchingView,View.OnClickL
      * id, and the id that is not used is sent as null. On failure, the selection is kept so the
      * report can be tried again.
      */
-    override fun reportComment(_cause:String) {
+    override fun submitCause(_cause:String) {
         var peerId = null as? String
         var otherId = null as? String
         if(selectedPeerIds.size>0) {
@@ -787,7 +797,7 @@ class MangaReadingActivity : AppCompatActivity(),AnimeWatchingView,View.OnClickL
         }
     }
 
-    override fun onSelectionChanged(selectedCount: Int, totalCount: Int) {
+    fun onSelectionChanged(selectedCount: Int, totalCount: Int) {
     }
 
     override fun onDestroy() {

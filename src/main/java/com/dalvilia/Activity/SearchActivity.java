@@ -34,8 +34,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import listeners.CategorySelectionListener;
-import listeners.SeriTypeSelectionListener;
+import app.listeners.CategorySelectionListener;
+import app.listeners.SeriTypeSelectionListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -101,13 +101,13 @@ public final class SearchActivity extends AppCompatActivity implements AdapterVi
 
                     // Three columns when either list has items, one otherwise
                     if (response.body().getProModel() != null && response.body().getProModel().size() > 0) {
-                        layoutManager = new GridLayoutManager(3);
+                        layoutManager = new GridLayoutManager(SearchActivity.this, 3);
                     }
                     else if (response.body().getCatProModel() != null && response.body().getCatProModel().size() > 0) {
-                        layoutManager = new GridLayoutManager(3);
+                        layoutManager = new GridLayoutManager(SearchActivity.this, 3);
                     }
                     else{
-                        layoutManager = new GridLayoutManager(1);
+                        layoutManager = new GridLayoutManager(SearchActivity.this, 1);
                     }
 
                     resultsRecyclerView.setAdapter(favoritesAdapter);
@@ -169,13 +169,13 @@ public final class SearchActivity extends AppCompatActivity implements AdapterVi
 
                     // Three columns when either list has items, one otherwise
                     if (response.body().getProModel() != null && response.body().getProModel().size() > 0) {
-                        layoutManager = new GridLayoutManager(3);
+                        layoutManager = new GridLayoutManager(SearchActivity.this, 3);
                     }
                     else if (response.body().getCatProModel() != null && response.body().getCatProModel().size() > 0) {
-                        layoutManager = new GridLayoutManager(3);
+                        layoutManager = new GridLayoutManager(SearchActivity.this, 3);
                     }
                     else{
-                        layoutManager = new GridLayoutManager(1);
+                        layoutManager = new GridLayoutManager(SearchActivity.this, 1);
                     }
 
                     resultsRecyclerView.setAdapter(favoritesAdapter);
@@ -198,7 +198,7 @@ public final class SearchActivity extends AppCompatActivity implements AdapterVi
         Intrinsics.checkNotNull(v);
         if (v.getId() == searchButton.getId()) {
             if(seriesType.equals("Manga")) {
-                this.searchManga(selectedId, genreFilter, statusFilter);
+                this.searchManga(selectedId, statusFilter, genreFilter);
             } else if(seriesType.equals("Anime")) {
                 this.searchAnime();
             }
@@ -207,12 +207,13 @@ public final class SearchActivity extends AppCompatActivity implements AdapterVi
             if (selectedCategories == null) {
                 selectedCategories = new ArrayList<>();
             }
-            filter.category = this.selectedCategories;
-            filter.sortOption = this.sortOption;
+            filter.selectedSeriTypes = this.selectedCategories;
+            filter.selectedSeriType = this.sortOption;
             filter.contentType = seriesType;
-            filter.stateFilter = genreFilter;
+            filter.stateFilter = statusFilter;
+            filter.paymentFilter = genreFilter == null ? "" : genreFilter;
 
-            filter.j0(this.f0(), "filter");
+            filter.show(this.getSupportFragmentManager(), "filter");
         }
 
     }
@@ -271,12 +272,12 @@ public final class SearchActivity extends AppCompatActivity implements AdapterVi
     }
 
     @Override
-    public void onStatusSelected(String _status) {
+    public void setStatusFilter(String _status) {
         this.statusFilter = _status;
     }
 
     @Override
-    public void onSortSelected(int _selectedId, int _selectedSort) {
+    public void onSeriTypeSelected(int _selectedId, int _selectedSort) {
         this.selectedId = _selectedId == -1 ? null : _selectedId;
         if (_selectedId != -1) {
             this.sortOption = _selectedSort;
@@ -284,12 +285,12 @@ public final class SearchActivity extends AppCompatActivity implements AdapterVi
     }
 
     @Override
-    public void onGenreSelected(String _selectedGenre) {
+    public void setPaymentFilter(String _selectedGenre) {
         this.genreFilter = _selectedGenre;
     }
 
     @Override
-    public void onCategoriesSelected(ArrayList<Integer> _categoryList, ArrayList<Integer> _selectedCategories) {
+    public void onSelectionChanged(ArrayList<Integer> _categoryList, ArrayList<Integer> _selectedCategories) {
         Intrinsics.checkNotNullParameter(_categoryList, "_categoryList");
         this.selectedCategories = _selectedCategories;
         this.categoryFilter = "";
@@ -311,7 +312,7 @@ public final class SearchActivity extends AppCompatActivity implements AdapterVi
 
     /*DIŞARIDAN TETİKLENEN HEM ANİME HEM MANGA İÇİN ORTAK ALANIN SEC  ENEĞİ*/
     @Override
-    public void onSeriesTypeChanged(String seriState) {
+    public void setSeriType(String seriState) {
         Intrinsics.checkNotNullParameter(seriState, "seriState");
         seriesType = seriState;
         if(seriState.equals("Manga"))

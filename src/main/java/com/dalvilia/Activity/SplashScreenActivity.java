@@ -26,9 +26,9 @@ import app.moderator.dialog.ApkDownloader;
 import app.moderator.dialog.DialogHost;
 import app.moderator.dialog.FirebaseDatabaseProvider;
 
-import b0.b_2;
+import androidx.core.app.ActivityCompat;
 
-import c0.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.dalvilia.R;
 
@@ -37,15 +37,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import l7.d_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import remoteconfig.j_2;
-
-import r9.k_2;
-
-import sb.e_2;
+import com.onesignal.OneSignal;
 
 public final class SplashScreenActivity extends AppCompatActivity implements View.OnClickListener, DialogHost.DialogCallback {
     public SplashScreenActivity activityInstance;
@@ -66,7 +62,7 @@ public final class SplashScreenActivity extends AppCompatActivity implements Vie
         ApkDownloader.DownloadTask downloadTask = null;
         ApkDownloader downloader = new ApkDownloader(SplashScreenActivity.this);
         Intrinsics.checkNotNull(apkUrl);
-        String url_apk = e_2.m(apkUrl, "//", "//www.");
+        String url_apk = apkUrl.replace("//", "//www.");
 
         if (URLUtil.isValidUrl(url_apk)) {
             downloadTask = new ApkDownloader.DownloadTask(downloader.context, url_apk);
@@ -83,47 +79,21 @@ public final class SplashScreenActivity extends AppCompatActivity implements Vie
 
     public final void checkForceUpdate() {
         DialogHost dialogHost = new DialogHost(this,this);
-        q9.b_2 remoteConfig = d_2.d().c(j_2.class).c();
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance()");
 
         // Fetch the remote values and activate them once fetched
-        com.google.firebase.remoteconfig.internal.a_2 fetchHandler = remoteConfig.e;
-        long minimumFetchInterval = fetchHandler.g.a.getLong("minimum_fetch_interval_in_seconds",
-                com.google.firebase.remoteconfig.internal.a_2.i);
-        fetchHandler.e.b().h(fetchHandler.c, new r9.g_2(fetchHandler, minimumFetchInterval))
-                .p(new androidx.recyclerview.widget.b_2())
-                .q(remoteConfig.b, new u7.a_2(remoteConfig));
+        remoteConfig.fetchAndActivate();
 
 
-        remoteConfig.a("memberUsername");
-        remoteConfig.a("memberPassword");
+        remoteConfig.getString("memberUsername");
+        remoteConfig.getString("memberPassword");
 
         // Boolean lookup: activated values first, then defaults
-        k_2 getHandler = remoteConfig.f;
-        boolean isForceUpdateEnabled;
-        String activatedValue = k_2.c(getHandler.c, "force_update_required");
-        if (activatedValue != null && k_2.e.matcher(activatedValue).matches()) {
-            getHandler.a(k_2.b(getHandler.c), "force_update_required");
-            isForceUpdateEnabled = true;
-        } else if (activatedValue != null && k_2.f.matcher(activatedValue).matches()) {
-            getHandler.a(k_2.b(getHandler.c), "force_update_required");
-            isForceUpdateEnabled = false;
-        } else {
-            String defaultValue = k_2.c(getHandler.d, "force_update_required");
-            if (defaultValue != null && k_2.e.matcher(defaultValue).matches()) {
-                isForceUpdateEnabled = true;
-            } else {
-                if (defaultValue == null || !k_2.f.matcher(defaultValue).matches()) {
-                    Log.w("FirebaseRemoteConfig",
-                            String.format("No value of type '%s' exists for parameter key '%s'.", "Boolean",
-                            "force_update_required"));
-                }
-                isForceUpdateEnabled = false;
-            }
-        }
+        boolean isForceUpdateEnabled = remoteConfig.getBoolean("force_update_required");
 
         if(isForceUpdateEnabled){
-            String server_version = remoteConfig.a("versionname");
+            String server_version = remoteConfig.getString("versionname");
             Context context = dialogHost.context;
             String local_version = "";
 
@@ -138,7 +108,7 @@ public final class SplashScreenActivity extends AppCompatActivity implements Vie
 
                 Log.e("h", e.getMessage());
             }
-            remoteConfig.a("app_link");
+            remoteConfig.getString("app_link");
             if (!TextUtils.equals(server_version, local_version)) {
                 if (dialogHost.callback != null) {
                     dialogHost.callback.onDismissed();
@@ -177,13 +147,13 @@ public final class SplashScreenActivity extends AppCompatActivity implements Vie
                 break;
             case R.id.ActSplash_btn_updateapk:
                 if (apkUrl != null) {
-                    if (a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                         this.downloadApk();
                     } else {
 
-                        a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE");
+                        ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
 
-                        b_2.d(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, permissionRequestCode);
+                        ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, permissionRequestCode);
                     }
                 }
 
@@ -195,8 +165,7 @@ public final class SplashScreenActivity extends AppCompatActivity implements Vie
         this.setContentView(R.layout.activity_splash_screen);
 
 
-        com.onesignal.u3_2.g = 7;
-        com.onesignal.u3_2.f = 1;
+        OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
 
         try {
 
@@ -284,6 +253,6 @@ public final class SplashScreenActivity extends AppCompatActivity implements Vie
                 "YOUR_API_KEY",
                 "YOUR_API_SECRET",
                 appVersion
-        ).g(new VersionCheckCallback(this));
+        ).enqueue(new VersionCheckCallback(this));
     }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.ApiClient;
-import androidx.appcompat.widget.o1_2;
+import androidx.core.text.HtmlCompat;
 import androidx.cardview.widget.CardView;
 
 import api.MangaShipApi;
@@ -31,7 +31,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Shows one translation group's profile. The name passed in the intent keys a single API call, and
@@ -100,7 +100,7 @@ public final class TranslationGroupProfileActivity extends AppCompatActivity
             @Override
             public void onResponse(final Call<TranslationGroupInformationPojo> call, final Response<TranslationGroupInformationPojo> response)
             {
-                TranslationGroupInformationPojo groupInformationPojo = response.body;
+                TranslationGroupInformationPojo groupInformationPojo = response.body();
                 if (groupInformationPojo == null)
                 {
                     Toast.makeText(TranslationGroupProfileActivity.this, "Çeviri Grubunun Bilgileri Gelmedi!", Toast.LENGTH_SHORT).show();
@@ -116,7 +116,7 @@ public final class TranslationGroupProfileActivity extends AppCompatActivity
                     }
 
                     // A null or empty description hides the card completely.
-                    if (StringUtils.equals(groupInformationPojo.getDescription(), "", false) || groupInformationPojo.getDescription() == null)
+                    if (StringsKt.equals(groupInformationPojo.getDescription(), "", false) || groupInformationPojo.getDescription() == null)
                     {
                         descriptionCard.setVisibility(View.GONE);
                     } else
@@ -124,13 +124,13 @@ public final class TranslationGroupProfileActivity extends AppCompatActivity
                         descriptionCard.setVisibility(View.VISIBLE);
                         // The description is parsed as HTML to plain text, with a separate branch
                         // for API 24 and up.
-                        String basicDetailsTxt = StringUtils.equals(groupInformationPojo.getDescription(), "", false) || groupInformationPojo.getDescription() == null ? "" :
+                        String basicDetailsTxt = StringsKt.equals(groupInformationPojo.getDescription(), "", false) || groupInformationPojo.getDescription() == null ? "" :
                                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
-                                        ? o1_2.b(groupInformationPojo.getDescription()).toString()
+                                        ? HtmlCompat.fromHtml(groupInformationPojo.getDescription(), HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
                                         : (Html.fromHtml(groupInformationPojo.getDescription()).toString());
                         // Newlines are stripped after parsing, so breaks produced by tags such as
                         // <br> are removed too and the text runs together.
-                        descriptionText.setText(StringUtils.replace(basicDetailsTxt.toString(), "\n", ""));
+                        descriptionText.setText(StringsKt.replace(basicDetailsTxt.toString(), "\n", "", false));
                     }
 
                     // The server's username replaces the intent name set earlier.

@@ -15,9 +15,9 @@ import android.view.animation.DecelerateInterpolator;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import gesture.GestureHelper;
+import androidx.core.view.GestureDetectorCompat;
 
-import res.Styleable;
+import com.dalvilia.R;
 
 import zoom.ScaleAnimatorListener;
 import zoom.ScaleAnimatorUpdateListener;
@@ -66,7 +66,7 @@ public final class CustomRecyclerView extends RecyclerView
 
 
     public static final int INITIAL_ZERO = 0;
-    public GestureHelper gestureDetector = new GestureHelper(getContext(), new GestureListener());
+    public GestureDetectorCompat gestureDetector = new GestureDetectorCompat(getContext(), new GestureListener());
 
     public CustomRecyclerView(Context context, AttributeSet attrs)
     {
@@ -74,8 +74,8 @@ public final class CustomRecyclerView extends RecyclerView
         if (attrs != null)
         {
             // Attribute indices are 0 default, 1 max, 2 min and 3 duration. They must match the
-            // Styleable.ZoomRecyclerView order. Defaults are 1.0, 2.0, 0.5 and 300 ms.
-            TypedArray zoomRecyclerView = getContext().obtainStyledAttributes(attrs, Styleable.ZoomRecyclerView, INITIAL_ZERO, INITIAL_ZERO);
+            // R.styleable.ZoomRecyclerView order. Defaults are 1.0, 2.0, 0.5 and 300 ms.
+            TypedArray zoomRecyclerView = getContext().obtainStyledAttributes(attrs, R.styleable.ZoomRecyclerView, INITIAL_ZERO, INITIAL_ZERO);
 
             minScaleFactor = zoomRecyclerView.getFloat(2, 0.5f);
             maxScaleFactor = zoomRecyclerView.getFloat(1, 2.0f);
@@ -112,8 +112,8 @@ public final class CustomRecyclerView extends RecyclerView
             // reflects this event.
             boolean scaleDetectorAction = scaleGestureDetector.onTouchEvent(ev);
 
-            GestureHelper gestureHelper = gestureDetector;
-            boolean doubleTapHandled = gestureHelper.impl.detector.onTouchEvent(ev);
+            GestureDetectorCompat gestureHelper = gestureDetector;
+            boolean doubleTapHandled = gestureHelper.onTouchEvent(ev);
 
             boolean consumed = doubleTapHandled || scaleDetectorAction;
 
@@ -549,7 +549,7 @@ public final class CustomRecyclerView extends RecyclerView
         return scaleDetector;
     }
 
-    public final GestureHelper getMGestureDetector()
+    public final GestureDetectorCompat getMGestureDetector()
     {
         return gestureDetector;
     }
@@ -664,7 +664,7 @@ public final class CustomRecyclerView extends RecyclerView
     }
 
 
-    public final void setMGestureDetector(GestureHelper set_gestureDetector)
+    public final void setMGestureDetector(GestureDetectorCompat set_gestureDetector)
     {
         gestureDetector = set_gestureDetector;
     }

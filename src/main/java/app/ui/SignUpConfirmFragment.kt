@@ -15,13 +15,13 @@ import android.widget.Toast
 import api.MangaShipApi
 import app.image.ImageConfig
 import com.dalvilia.R
-import ma.AuthListener
+import app.listeners.AuthListener
 
 /**
  * Sign-up form. It checks the fields locally, then sends them with name, surname, phone and
  * isAdult taken from x.
  */
-class SignUpFragment() : androidx.fragment.app.Fragment(), View.OnClickListener, View.OnTouchListener
+class SignUpConfirmFragment() : androidx.fragment.app.Fragment(), View.OnClickListener, View.OnTouchListener
 {
     lateinit var appContext: Context
     lateinit var emailEdit: EditText
@@ -60,15 +60,15 @@ class SignUpFragment() : androidx.fragment.app.Fragment(), View.OnClickListener,
 
         val baseUrl = ImageConfig.baseUrl
         val hostContext = getHostContext()
-        ImageConfig.loadLoginScreen(hostContext, gifView)
+        ImageConfig.ImageHelpersKt.loadLoginScreen(hostContext, gifView)
     }
 
     override fun onClick(v: View?) {
         when(v!!.id)
         {
             R.id.ftSignUp_btn_back -> {
-                val manager = s()
-                manager.v(manager.n_2(-1, 0), false)
+                val manager = parentFragmentManager
+                manager.popBackStack()
             }
 
             R.id.ftSignUp_btn_next -> {
@@ -131,9 +131,9 @@ class SignUpFragment() : androidx.fragment.app.Fragment(), View.OnClickListener,
                             "YOUR_API_KEY", "YOUR_API_SECRET",
                             usernameEdit.text.toString(),
                             password, passwordAgain, email,
-                            x!!.getString("name")!!, x!!.getString("surname")!!,
-                            x!!.getString("phone")!!,x!!.getBoolean("isAdult")
-                        ).g(SignUpCallback(this))
+                            requireArguments().getString("name")!!, requireArguments().getString("surname")!!,
+                            requireArguments().getString("phone")!!,requireArguments().getBoolean("isAdult")
+                        ).enqueue(SignUpCallback(this))
                         // Skips the error toast. The result is handled by SignUpCallback.
                         return
                     }

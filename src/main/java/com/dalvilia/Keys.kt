@@ -1,0 +1,10 @@
+package com.dalvilia
+
+import androidx.appcompat.widget.ApiClient
+
+/** AES key and IV of the page-image paths, from app.properties (aes.key, aes.iv). */
+object Keys {
+    fun key(): String = ApiClient.setting("aes.key")
+
+    fun iv(): String = ApiClient.setting("aes.iv")
+}

@@ -1,0 +1,13 @@
+// A stand-in for AdMob 20.x's AdRequest (a request with no targeting).
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    private AdRequest() {
+    }
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}

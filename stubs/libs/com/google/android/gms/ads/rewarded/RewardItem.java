@@ -1,0 +1,8 @@
+// A stand-in for AdMob 20.x's RewardItem: the amount and type of a reward.
+package com.google.android.gms.ads.rewarded;
+
+public interface RewardItem {
+    int getAmount();
+
+    String getType();
+}
