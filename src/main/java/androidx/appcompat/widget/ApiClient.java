@@ -2,6 +2,9 @@ package androidx.appcompat.widget;
 
 import android.text.TextUtils;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
@@ -20,6 +23,8 @@ public final class ApiClient {
         service = new Retrofit.Builder()
                 .baseUrl(setting("api.base_url"))
                 .addConverterFactory(GsonConverterFactory.create())
+                // callbacks touch views: run them on the main thread
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build()
                 .create(MangaShipApi.class);
     }
