@@ -113,7 +113,16 @@ public final class Device {
     }
 
     public void tap(String idName) {
-        find(idName, 0).performClick();
+        tap(idName, 0);
+    }
+
+    /** Taps the view, as a finger would: the touch lands on it or on its nearest clickable parent. */
+    public void tap(String idName, int index) {
+        View view = find(idName, index);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
     }
 
     public void type(String idName, String text) {

@@ -42,7 +42,7 @@ public final class Session {
             try {
                 switch (words[0]) {
                     case "quit": return;
-                    case "tap": device.find(words[1], words.length > 2 ? Integer.parseInt(words[2]) : 0).performClick(); break;
+                    case "tap": device.tap(words[1], words.length > 2 ? Integer.parseInt(words[2]) : 0); break;
                     case "type": device.type(words[1], words.length > 2 ? words[2] : ""); break;
                     case "back": device.current().onBackPressed(); break;
                     case "wait": device.settle(Long.parseLong(words[1])); break;
