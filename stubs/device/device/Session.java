@@ -5,8 +5,12 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.onesignal.OneSignal;
+
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,8 +25,9 @@ import java.util.List;
 
 /**
  * The device under the start command: launches the manifest's launcher activity and runs one command a line
- * from standard input: tap ID [N] | type ID TEXT | back | wait MS | shot FILE.png | quit. After each it prints
- * the current activity and the texts on screen with their id names. Not a test: the name keeps surefire away.
+ * from standard input: tap ID [N] | hold ID [N] | type ID TEXT | select ID N | back | push KEY=VALUE | wait MS
+ * | shot FILE.png | quit. After each it prints the current activity and the texts on screen with their id names.
+ * Not a test: the name keeps surefire away.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,12 +48,15 @@ public final class Session {
                 switch (words[0]) {
                     case "quit": return;
                     case "tap": device.tap(words[1], words.length > 2 ? Integer.parseInt(words[2]) : 0); break;
+                    case "hold": hold(device.find(words[1], words.length > 2 ? Integer.parseInt(words[2]) : 0)); break;
                     case "type": device.type(words[1], words.length > 2 ? words[2] : ""); break;
+                    case "select": ((AdapterView<?>) device.find(words[1], 0)).setSelection(Integer.parseInt(words[2])); break;
                     case "back": device.current().onBackPressed(); break;
+                    case "push": OneSignal.openNotification(new JSONObject().put(words[1].split("=", 2)[0], words[1].split("=", 2)[1])); break;
                     case "wait": device.settle(Long.parseLong(words[1])); break;
                     case "shot": shot(words[1]); break;
                     case "": break;
-                    default: System.out.println("? tap ID [N] | type ID TEXT | back | wait MS | shot FILE.png | quit");
+                    default: System.out.println("? tap ID [N] | hold ID [N] | type ID TEXT | select ID N | back | push KEY=VALUE | wait MS | shot FILE.png | quit");
                 }
             } catch (RuntimeException e) {
                 System.out.println("! " + e);
@@ -60,6 +68,14 @@ public final class Session {
             }
             print();
         }
+    }
+
+    /** A long press: it lands on the view or on its nearest long-clickable parent. */
+    private static void hold(View view) {
+        while (!view.isLongClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performLongClick();
     }
 
     private void print() {

@@ -65,7 +65,7 @@ final class Endpoints {
             + "Etiket Durum ChapterName BolumNo İzlenmeSayisi";
     private static final String ANIME_COMMENT = "FilmCommentID ChapterID Username Yorum YorumTarihi Adınız PremiumDurumu profilResmi Onay";
     private static final String BUTTONS = "FilmChapterID ProductID ProductName BolumNo ChapterName FilmDurum ChapterDurum MobildeOlsunmu "
-            + "ileri ileriChapterName Geri GeriChapterName";
+            + "ileri ileriChapterName Geri GeriChapterName filmLink chapterLink";
     private final StubServer server;
 
     Endpoints(StubServer server) {
@@ -304,11 +304,11 @@ final class Endpoints {
             JsonArray images = new JsonArray();
             for (JsonElement page : c.getAsJsonArray("pages")) {
                 if (!page.getAsString().endsWith(".txt")) {
-                    images.add(obj("Resim", StubServer.rootUrl() + "img/product/" + page.getAsString(), "Sirano", String.valueOf(images.size() + 1)));
+                    images.add(obj("Resim", encrypt("img/product/" + page.getAsString()), "Sirano", String.valueOf(images.size() + 1)));
                 }
             }
             return obj("BolumAdi", s(c, "ChapterName"), "BolumNo", s(c, "Number"), "MangaAdi", s(p, "ProductName"),
-                    "KapakResmi", StubServer.rootUrl() + "img/product/" + s(p, "KapakResmi"), "imageList", images, "Rozet", i(m, "rozet"),
+                    "KapakResmi", encrypt("img/product/" + s(p, "KapakResmi")), "imageList", images, "Rozet", i(m, "rozet"),
                     "Ucretsizmi", b(c, "Ucretsizmi"), "girisDurumu", true, "tarih", now());
         });
         r.put("getAnimeChapterDetail", q -> {
@@ -324,7 +324,8 @@ final class Endpoints {
             JsonObject next = at + 1 < list.size() ? list.get(at + 1) : null, previous = at > 0 ? list.get(at - 1) : null;
             JsonObject buttons = fit(BUTTONS, episode(e), obj("ProductName", s(p, "ProductName"), "FilmDurum", true, "ChapterDurum", true,
                     "MobildeOlsunmu", true, "ileri", i(next, "FilmChapterID"), "ileriChapterName", s(next, "ChapterName"),
-                    "Geri", i(previous, "FilmChapterID"), "GeriChapterName", s(previous, "ChapterName")));
+                    "Geri", i(previous, "FilmChapterID"), "GeriChapterName", s(previous, "ChapterName"),
+                    "filmLink", s(anime(p), "Link"), "chapterLink", "bolum-" + i(e, "BolumNo")));
             JsonArray videos = arr(e.getAsJsonArray("videos").asList().stream().map(id -> find("videoSources", "VideoID", id.getAsInt()))
                     .map(v -> obj("VideoID", i(v, "VideoID"), "FilmChapterID", i(e, "FilmChapterID"), "Kaynak_Adi", s(v, "Kaynak_Adi"),
                             "Kaynak_URL", StubServer.rootUrl() + s(v, "file"), "Durum", true)));
@@ -459,6 +460,9 @@ final class Endpoints {
 
         // payments
         r.put("VIPHavaleBilgisi", q -> {
+            if (!StubServer.db.has("payment")) {
+                return null;
+            }
             JsonObject pay = StubServer.db.getAsJsonObject("payment").deepCopy();
             JsonObject bank = pay.getAsJsonArray("bankaBilgileriModel").get(0).getAsJsonObject();
             return with(pay, obj("IBAN", s(bank, "IBAN"), "adSoyad", s(bank, "adSoyad"), "banka", s(bank, "bankaAdi")));

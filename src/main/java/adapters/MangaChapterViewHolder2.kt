@@ -23,6 +23,7 @@ import app.image.ImageConfig
 import com.dalvilia.Activity.MangaReadingActivity
 import com.dalvilia.Pojos.Actions.DownloadedMangaPojo
 import com.dalvilia.Pojos.Manga.MangaDownloadPojo.MangaDownloadPojo
+import com.dalvilia.Pojos.Manga.MangaDownloadPojo.*
 import com.dalvilia.R
 import database.AppHelper
 import interfaces.DownloadInterface
@@ -31,6 +32,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlin.jvm.internal.Ref
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -133,6 +135,7 @@ class MangaChapterViewHolder2(itemView: View) :
                                     putString("reason", "Manga Okuma")
                                     apply()
                                 }
+                                PaymentAlertClickListener(this, Ref.ObjectRef<AlertDialog>().apply { element = customAlertDialog }).onClick(it)
                                 customAlertDialog.dismiss()
                             }
                             val openAdsTaskClickListener = View.OnClickListener { view ->
@@ -221,7 +224,7 @@ class MangaChapterViewHolder2(itemView: View) :
                     if (images == null) {
                         Toast.makeText(
                             itemView.context,
-                            data.Message,
+                            data.message,
                             Toast.LENGTH_SHORT
                         ).show()
                         downloadButton.visibility = View.VISIBLE
@@ -229,9 +232,9 @@ class MangaChapterViewHolder2(itemView: View) :
                     } else {
                         // The cover goes in first, so index 0 below is the cover and the rest are
                         // pages.
-                        pathLis.add(data.KapakResmi)
+                        pathLis.add(data.kapakResmi)
                         for (image in images) {
-                            pathLis.add(image.Resim)
+                            pathLis.add(image.resim)
                         }
 
                         AppPrefs.prefKey = "Pref_Rozet"
@@ -240,7 +243,7 @@ class MangaChapterViewHolder2(itemView: View) :
                             .getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE)
                         // commit writes synchronously. The server's rozet count replaces the
                         // stored one.
-                        pref.edit().putInt(AppPrefs.prefKey, data!!.Rozet).commit()
+                        pref.edit().putInt(AppPrefs.prefKey, data!!.rozet).commit()
 
                         // Download the images in the background, then update the buttons on the main thread
                         GlobalScope.launch {
@@ -282,12 +285,13 @@ class MangaChapterViewHolder2(itemView: View) :
                             // Removing the cover leaves only page bytes for resim.
                             loadedImages.removeAt(0)
 
-                            downloadModel.productName = data.MangaAdi
-                            downloadModel.bolumAdi = data.BolumAdi
+                            downloadModel.productName = data.mangaAdi
+                            downloadModel.bolumAdi = data.bolumAdi
                             // productId is read from the holder field when this line runs, not
                             // when the click happened.
                             downloadModel.productID = productId
                             downloadModel.chapterID = chapterId
+                            downloadModel.siraNo = data.BolumNo.toInt()
                             downloadModel.resim = loadedImages
                             downloadModel.tarih = data.tarih
 

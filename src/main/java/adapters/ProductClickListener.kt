@@ -9,6 +9,7 @@ import app.html.AppPrefs
 import com.dalvilia.Activity.AnimeProfileActivity
 import com.dalvilia.Activity.LoginActivity
 import com.dalvilia.Pojos.news.SearchAnimePojo.CatProModel
+import com.dalvilia.Pojos.news.SearchAnimePojo.productID
 
 class ProductClickListener(val product: CatProModel) : View.OnClickListener {
     override fun onClick(view: View) {
@@ -23,7 +24,7 @@ class ProductClickListener(val product: CatProModel) : View.OnClickListener {
             options = ActivityOptionsCompat.makeSceneTransitionAnimation(view.context as androidx.appcompat.app.AppCompatActivity)
             intent = Intent(view.context,LoginActivity::class.java)
         }
-        intent.putExtra("productid",product.ProductID)
+        intent.putExtra("productid",product.productID)
         ContextCompat.startActivity(
             view.context,intent,
             options.toBundle()

@@ -10,6 +10,7 @@ import app.html.AppPrefs
 import com.dalvilia.Activity.LoginActivity
 import com.dalvilia.Activity.MangaProfileActivity
 import com.dalvilia.Pojos.Manga.SearchPojo.ProModel
+import com.dalvilia.Pojos.Manga.SearchPojo.productID
 
 /**
  * Opens the manga profile for a logged-in user and the login screen otherwise; both receive the
@@ -33,7 +34,7 @@ class ProductClickListener3(val item: ProModel) : View.OnClickListener {
             options = ActivityOptionsCompat.makeSceneTransitionAnimation(view.context as AppCompatActivity)
             intent = Intent(view.context, LoginActivity::class.java)
         }
-        intent.putExtra("productid", item.ProductID)
+        intent.putExtra("productid", item.productID)
         ContextCompat.startActivity(view.context, intent, options.toBundle())
     }
 }

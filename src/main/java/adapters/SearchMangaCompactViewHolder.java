@@ -14,8 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SearchMangaCompactViewHolder extends RecyclerView.ViewHolder {
    public static final int VIEW_TYPE = 0;
-    public TextView txt_productName;
-    public ImageView img_productPicture;
+    public TextView productName;
+    public ImageView chapterImage;
     public SearchMangaCompactViewHolder(View view, boolean isItem) {
         super(view);
 
@@ -24,11 +24,11 @@ public final class SearchMangaCompactViewHolder extends RecyclerView.ViewHolder 
         if (isItem) {
             View findViewById = view.findViewById(R.id.customrec_searchmanga_txt_ProductName);
             Intrinsics.checkNotNullExpressionValue(findViewById, "itemView.findViewById(R.…rchmanga_txt_ProductName)");
-            this.txt_productName = (TextView) findViewById;
+            this.productName = (TextView) findViewById;
 
             View findViewById2 = view.findViewById(R.id.customrec_searchmanga_img_ChapterImage);
             Intrinsics.checkNotNullExpressionValue(findViewById2, "itemView.findViewById(R.…chmanga_img_ChapterImage)");
-            this.img_productPicture = (ImageView) findViewById2;
+            this.chapterImage = (ImageView) findViewById2;
         }
     }
 }

@@ -40,7 +40,7 @@ public final class CategorySpinnerAdapter extends BaseAdapter {
 
     @Override
     public final int getCount() {
-        return items.size();
+        return items.size() + 1;
     }
 
 

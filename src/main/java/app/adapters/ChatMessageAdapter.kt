@@ -44,7 +44,7 @@ class ChatMessageAdapter(
         val messageDate = formatter.format(Date(messageDateLong))
         holder.commentDate.text = messageDate
         val currentRole = comment.users?.role
-        val lowerCaseRole = currentRole?.lowercase()
+        val lowerCaseRole = currentRole?.toLowerCase()
         // Every branch sets role text, background and both typefaces, so a recycled holder never
         // keeps another row's styling.
         when {

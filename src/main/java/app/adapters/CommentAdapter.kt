@@ -19,13 +19,14 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.handlers.ActivityNavClickListener
 import app.html.AppPrefs
-import app.image.ImageConfig
+import app.image.ImageConfig.ImageHelpersKt as ImageConfig
 import listeners.CommentActionListener
 
 import com.dalvilia.Activity.MangaReadingActivity
 import com.dalvilia.Pojos.Manga.new_.MangaChapterDetail.MangaBolumYorumModel
 import com.dalvilia.Pojos.Manga.new_.MangaChapterDetail.YanitModel
 import com.dalvilia.Pojos.Manga.new_.MangaChapterDetail.YorumModel
+import com.dalvilia.Pojos.Manga.new_.MangaChapterDetail.*
 import com.dalvilia.Pojos.MyCustomModel.CustomTranslationGroupModel
 import com.dalvilia.R
 
@@ -43,18 +44,18 @@ class CommentAdapter(val comment: YorumModel,activity: MangaReadingActivity):Rec
      */
     init {
         inflater=LayoutInflater.from(activity)
-        val translationGroup = comment.YCeviri
-        val translationGroup1 = comment.YCeviri1
+        val translationGroup = comment.getYCeviri()
+        val translationGroup1 = comment.getYCeviri1()
         if (translationGroup != null && !translationGroup.equals("")){
             val ceviri=CustomTranslationGroupModel()
             ceviri.setGroupName(translationGroup)
-            ceviri.setGroupPictureURL(comment.YCeviriResmi)
+            ceviri.setGroupPictureURL(comment.getYCeviriResmi())
             translationGroups.add(ceviri)
         }
         if (translationGroup1 != null && !translationGroup1.equals("")){
             val ceviri=CustomTranslationGroupModel()
             ceviri.setGroupName(translationGroup1)
-            ceviri.setGroupPictureURL(comment.YCeviri1Resmi)
+            ceviri.setGroupPictureURL(comment.getYCeviri1Resmi())
             translationGroups.add(ceviri)
         }
         // Cached once at construction; later changes to translationGroups do not change the row
@@ -67,30 +68,30 @@ class CommentAdapter(val comment: YorumModel,activity: MangaReadingActivity):Rec
      * selected comment keep their state or go with their parent.
      */
     fun removeSelected(isdeleted: Boolean) {
-        val rowList = comment.mangaBolumYorumModel
+        val rowList = comment.getMangaBolumYorumModel()
         val iterator = rowList.iterator()
 
         while (iterator.hasNext()) {
             val row = iterator.next()
 
-            if (row.isSelected) {
+            if (row.isSelected()) {
                 if (isdeleted) {
                     iterator.remove() // Silme işlemi
                 } else {
-                    row.isSelected = false // isSelected'ı false yap
+                    row.setSelected(false) // isSelected'ı false yap
                 }
             } else {
-                val yanitModelList = row.yanitModel
+                val yanitModelList = row.getYanitModel()
                 val nestedIterator = yanitModelList.iterator()
 
                 while (nestedIterator.hasNext()) {
                     val yanit = nestedIterator.next()
 
-                    if (yanit.isSelected) {
+                    if (yanit.isSelected()) {
                         if (isdeleted) {
                             nestedIterator.remove() // Silme işlemi
                         } else {
-                            yanit.isSelected = false // isSelected'ı false yap
+                            yanit.setSelected(false) // isSelected'ı false yap
                         }
                     }
                 }
@@ -101,7 +102,7 @@ class CommentAdapter(val comment: YorumModel,activity: MangaReadingActivity):Rec
         notifyDataSetChanged()
     }
     override fun getItemCount(): Int{
-        return comment.mangaBolumYorumModel.size +translationGroupCount
+        return comment.getMangaBolumYorumModel().size +translationGroupCount
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -113,7 +114,7 @@ class CommentAdapter(val comment: YorumModel,activity: MangaReadingActivity):Rec
             val username = translationGroups[position].getGroupName()
             val userProfilePicURL=translationGroups[position].getGroupPictureURL()
             //--- message uses comment ---//
-            val message = comment.Message
+            val message = comment.getMessage()
             vh.groupMessageText = vh.itemView.findViewById(R.id.customrec_commentList_txt_groupMessage)
             vh.groupLine = vh.itemView.findViewById(R.id.customrec_commentList_vw_line)
             vh.usernameText = vh.itemView.findViewById(R.id.customrec_commentList_txt_username)
@@ -127,16 +128,16 @@ class CommentAdapter(val comment: YorumModel,activity: MangaReadingActivity):Rec
             vh.groupLine.visibility = messageVisibilty
             //--- set username & shadow-image ---//
             vh.usernameText.text = username
-            ImageConfig.ImageHelpersKt.loadThumbnail(vh.itemView.context, vh.profileImage, userProfilePicURL)
+            ImageConfig.loadThumbnail(vh.itemView.context, vh.profileImage, userProfilePicURL)
             vh.goProfileImage.setOnClickListener(ActivityNavClickListener(1,vh,username))
         }
         else{
             // Subtracting the group rows maps the position back into the comment list.
-            val comment = comment.mangaBolumYorumModel[position-translationGroupCount]
+            val comment = comment.getMangaBolumYorumModel()[position-translationGroupCount]
             // index among the user comments, without the translation group rows
             val commentIndex = position - translationGroupCount
             vh.item = comment
-            var replycount=vh.item.yanitModel.size
+            var replycount=vh.item.getYanitModel().size
             vh.commentText = vh.itemView.findViewById(R.id.customrec_commentList_txt_deleteComment)
             vh.commentText = vh.itemView.findViewById(R.id.customrec_commentList_txt_comment)
             vh.usernameText = vh.itemView.findViewById(R.id.customrec_commentList_txt_username)
@@ -145,7 +146,7 @@ class CommentAdapter(val comment: YorumModel,activity: MangaReadingActivity):Rec
             vh.roleView = vh.itemView.findViewById(R.id.customrec_commentList_txt_role)
             vh.parentLayout = vh.itemView.findViewById(R.id.customrec_commentList_parent)
             vh.replyButton = vh.itemView.findViewById(R.id.customrec_commentList_txt_reply)
-            vh.seeDetailsView = vh.itemView.findViewById(R.id.customrec_commentList_txt_seeDetails)
+            vh.seeDetailsText = vh.itemView.findViewById(R.id.customrec_commentList_txt_seeDetails)
             vh.repliesLayout = vh.itemView.findViewById(R.id.customrec_commentList_lnr)
 
             // Satır paragraf layouyt
@@ -162,9 +163,9 @@ class CommentAdapter(val comment: YorumModel,activity: MangaReadingActivity):Rec
                 vh.parentLayout.layoutParams = layoutParams
             }
 
-            vh.commentText.text = userCommentModel.Yorum
-            vh.dateText.text = userCommentModel.YorumTarihi
-            vh.usernameText.text = userCommentModel.Username
+            vh.commentText.text = userCommentModel.getYorum()
+            vh.dateText.text = userCommentModel.getYorumTarihi()
+            vh.usernameText.text = userCommentModel.getUsername()
 
             // If reading the role throws, the badge falls back to the member text and green
             // background. A role matching none of the cases keeps its text but not a new
@@ -172,29 +173,29 @@ class CommentAdapter(val comment: YorumModel,activity: MangaReadingActivity):Rec
             try {
                 // Rozet Rengi
                 when {
-                    userCommentModel.Yetki.equals("Admin") -> vh.roleView.setBackgroundResource(R.drawable.rectangle_red)
-                    userCommentModel.Yetki.equals("Çevirmen") -> vh.roleView.setBackgroundResource(R.drawable.rectangle_blue)
-                    userCommentModel.Yetki.equals("Dizgici") -> vh.roleView.setBackgroundResource(R.drawable.rectangle_purple)
-                    userCommentModel.Yetki.equals("Editör") -> vh.roleView.setBackgroundResource(R.drawable.rectangle_purple)
-                    userCommentModel.Yetki.equals("Temizleyici") -> vh.roleView.setBackgroundResource(R.drawable.rectangle_yellow)
-                    userCommentModel.Yetki.equals("Redaktör") -> vh.roleView.setBackgroundResource(R.drawable.rectangle_orange)
-                    userCommentModel.Yetki.equals("Üye") -> vh.roleView.setBackgroundResource(R.drawable.rectangle_green)
+                    userCommentModel.getYetki().equals("Admin") -> vh.roleView.setBackgroundResource(R.drawable.rectangle_red)
+                    userCommentModel.getYetki().equals("Çevirmen") -> vh.roleView.setBackgroundResource(R.drawable.rectangle_blue)
+                    userCommentModel.getYetki().equals("Dizgici") -> vh.roleView.setBackgroundResource(R.drawable.rectangle_purple)
+                    userCommentModel.getYetki().equals("Editör") -> vh.roleView.setBackgroundResource(R.drawable.rectangle_purple)
+                    userCommentModel.getYetki().equals("Temizleyici") -> vh.roleView.setBackgroundResource(R.drawable.rectangle_yellow)
+                    userCommentModel.getYetki().equals("Redaktör") -> vh.roleView.setBackgroundResource(R.drawable.rectangle_orange)
+                    userCommentModel.getYetki().equals("Üye") -> vh.roleView.setBackgroundResource(R.drawable.rectangle_green)
                 }
                 // Rozet Metni
-                vh.roleView.text = userCommentModel.Yetki
+                vh.roleView.text = userCommentModel.getYetki()
             } catch (e: Exception) {
                 vh.roleView.text = "Üye"
                 vh.roleView.setBackgroundResource(R.drawable.rectangle_green)
             }
 
-            ImageConfig.ImageHelpersKt.loadThumbnail(vh.context, vh.profileImage, userCommentModel.profilResmi)
+            ImageConfig.loadThumbnail(vh.context, vh.profileImage, userCommentModel.getProfilResmi())
 
             // Reply rows are inflated only when the container's child count differs from the reply
             // count, so a rebind of an unchanged comment keeps the views it already has.
             if (vh.repliesLayout.getChildCount() != replycount) {
                 var i = 0
                 while (i < replycount) {
-                    val replyItem = vh.item.yanitModel[i]
+                    val replyItem = vh.item.getYanitModel()[i]
                     val replyItems = replyItem as YanitModel
                     val inflatedLayout = View.inflate(vh.context, R.layout.custom_rec_commentbody, null)
 
@@ -221,38 +222,38 @@ class CommentAdapter(val comment: YorumModel,activity: MangaReadingActivity):Rec
                     vh.parentRLayout.setOnLongClickListener(ReplyLongClickListener(vh,replyItems))
 
                     // Yorumun içine göre etiketleme
-                    val mystring = SpannableString("@${replyItems.ReplyUsername} ${replyItems.Yorum}")
+                    val mystring = SpannableString("@${replyItems.getReplyUsername()} ${replyItems.getYorum()}")
                     val blueColor = ForegroundColorSpan(ContextCompat.getColor(vh.itemView.context, R.color.Green))
                     // The span covers the "@" plus the username, so its end is the name length +
                     // 1. For "abc" it colours "@abc", 0 to 4, and leaves the space and the reply
                     // text uncoloured.
-                    mystring.setSpan(blueColor, 0, replyItems.ReplyUsername.length + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    mystring.setSpan(blueColor, 0, replyItems.getReplyUsername().length + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
                     vh.replyCommentText.append(mystring)
-                    vh.replyDateText.text = replyItems.YorumTarihi
-                    vh.replyUsernameText.text = replyItems.Username
+                    vh.replyDateText.text = replyItems.getYorumTarihi()
+                    vh.replyUsernameText.text = replyItems.getUsername()
 
                     // Selected replies are highlighted in blue; others get the normal comment
                     // background.
-                    if (replyItems.isSelected) {
+                    if (replyItems.isSelected()) {
                         vh.parentRLayout.setBackgroundColor(Color.BLUE)
                     } else {
                         vh.parentRLayout.setBackgroundResource(R.color.CommentBackgroundColor)
                     }
 
                     when {
-                        replyItems.Yetki.equals("Admin") -> vh.replyRoleText.setBackgroundResource(R.drawable.rectangle_red)
-                        replyItems.Yetki.equals("Çevirmen") -> vh.replyRoleText.setBackgroundResource(R.drawable.rectangle_blue)
-                        replyItems.Yetki.equals("Dizgici") -> vh.replyRoleText.setBackgroundResource(R.drawable.rectangle_purple)
-                        replyItems.Yetki.equals("Editör") -> vh.replyRoleText.setBackgroundResource(R.drawable.rectangle_purple)
-                        replyItems.Yetki.equals("Temizleyici") -> vh.replyRoleText.setBackgroundResource(R.drawable.rectangle_yellow)
-                        replyItems.Yetki.equals("Redaktör") -> vh.replyRoleText.setBackgroundResource(R.drawable.rectangle_orange)
-                        replyItems.Yetki.equals("Üye") -> vh.replyRoleText.setBackgroundResource(R.drawable.rectangle_green)
+                        replyItems.getYetki().equals("Admin") -> vh.replyRoleText.setBackgroundResource(R.drawable.rectangle_red)
+                        replyItems.getYetki().equals("Çevirmen") -> vh.replyRoleText.setBackgroundResource(R.drawable.rectangle_blue)
+                        replyItems.getYetki().equals("Dizgici") -> vh.replyRoleText.setBackgroundResource(R.drawable.rectangle_purple)
+                        replyItems.getYetki().equals("Editör") -> vh.replyRoleText.setBackgroundResource(R.drawable.rectangle_purple)
+                        replyItems.getYetki().equals("Temizleyici") -> vh.replyRoleText.setBackgroundResource(R.drawable.rectangle_yellow)
+                        replyItems.getYetki().equals("Redaktör") -> vh.replyRoleText.setBackgroundResource(R.drawable.rectangle_orange)
+                        replyItems.getYetki().equals("Üye") -> vh.replyRoleText.setBackgroundResource(R.drawable.rectangle_green)
                     }
 
-                    vh.replyRoleText.text = replyItems.Yetki
+                    vh.replyRoleText.text = replyItems.getYetki()
 
-                    ImageConfig.ImageHelpersKt.loadThumbnail(vh.context, vh.replyProfileImage, replyItems.profilResmi)
+                    ImageConfig.loadThumbnail(vh.context, vh.replyProfileImage, replyItems.getProfilResmi())
 
                     vh.repliesLayout.addView(inflatedLayout)
                     // Counted on the holder, apart from the container's child count used above.
@@ -264,9 +265,9 @@ class CommentAdapter(val comment: YorumModel,activity: MangaReadingActivity):Rec
 
             // The replies stay inflated and are only shown or hidden by the comment's expanded
             // flag.
-            vh.repliesLayout.visibility=if(userCommentModel.isExpanded)View.VISIBLE else View.GONE
+            vh.repliesLayout.visibility=if(userCommentModel.isExpanded())View.VISIBLE else View.GONE
 
-            if (userCommentModel.isSelected) {
+            if (userCommentModel.isSelected()) {
                 vh.rlvUserComment.setBackgroundColor(Color.BLUE)
             } else {
                 vh.rlvUserComment.setBackgroundResource(R.color.CommentBackgroundColor)
@@ -274,9 +275,9 @@ class CommentAdapter(val comment: YorumModel,activity: MangaReadingActivity):Rec
 
             // The details link is hidden when the comment has no replies; ZERO_INDEX serves here
             // as a plain zero.
-            vh.seeDetailsView.visibility = if(replycount == ZERO_INDEX) View.GONE else View.VISIBLE
+            vh.seeDetailsText.visibility = if(replycount == ZERO_INDEX) View.GONE else View.VISIBLE
 
-            vh.seeDetailsView.setOnClickListener(ItemClickListener(vh, userCommentModel, 0))
+            vh.seeDetailsText.setOnClickListener(ItemClickListener(vh, userCommentModel, 0))
             vh.replyButton.setOnClickListener(UserProfileClickListener(vh))
             vh.rlvUserComment.setOnLongClickListener(CommentLongClickListener(vh,userCommentModel))
         }
@@ -323,7 +324,8 @@ class CommentAdapter(val comment: YorumModel,activity: MangaReadingActivity):Rec
         lateinit var dateText:TextView
         lateinit var roleView:TextView
         lateinit var replyButton:TextView
-        lateinit var seeDetailsView:TextView
+        lateinit var seeDetailsText:TextView
+        val seeDetailsView get() = seeDetailsText
 
         lateinit var parentRLayout: RelativeLayout
         lateinit var replyCommentText:TextView

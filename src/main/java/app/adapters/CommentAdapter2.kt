@@ -19,6 +19,7 @@ import listeners.CommentActionListener
 import com.dalvilia.Activity.MangaReadingActivity
 import com.dalvilia.Pojos.Manga.MangaCommentPojo.MangaBolumYorumModel
 import com.dalvilia.Pojos.Manga.MangaCommentPojo.YorumModel
+import com.dalvilia.Pojos.Manga.MangaCommentPojo.*
 import com.dalvilia.Pojos.MyCustomModel.CustomTranslationGroupModel
 import com.dalvilia.R
 import java.util.Locale
@@ -41,18 +42,18 @@ class CommentAdapter2(
      */
     init {
         layoutInflater = LayoutInflater.from(activity)
-        val yCeviri = comment.YCeviri
-        val yCeviri1 = comment.YCeviri1
+        val yCeviri = comment.yCeviri
+        val yCeviri1 = comment.yCeviri1
         if (yCeviri != null && yCeviri != "") {
             val model = CustomTranslationGroupModel()
             model.groupName = yCeviri
-            model.groupPictureURL = comment.YCeviriResmi
+            model.groupPictureURL = comment.yCeviriResmi
             translationGroups.add(model)
         }
         if (yCeviri1 != null && yCeviri1 != "") {
             val model1 = CustomTranslationGroupModel()
             model1.groupName = yCeviri1
-            model1.groupPictureURL = comment.YCeviri1Resmi
+            model1.groupPictureURL = comment.yCeviri1Resmi
             translationGroups.add(model1)
         }
         translationGroupCount = translationGroups.size
@@ -64,7 +65,8 @@ class CommentAdapter2(
      */
     inner class CommentViewHolder(view: View) : RecyclerView.ViewHolder(view), View.OnClickListener {
 
-        @JvmField var context: Context
+        @JvmField
+        var context: Context
         lateinit var txtComment: TextView
         lateinit var item: MangaBolumYorumModel
         lateinit var lnr: LinearLayout
@@ -120,7 +122,7 @@ class CommentAdapter2(
             val isLast = if (translationGroupCount - 1 == position) true else false
             val groupName = translationGroups[position].groupName
             val pictureUrl = translationGroups[position].groupPictureURL
-            val message = comment.Message
+            val message = comment.message
             commentViewHolder.txtGroupMessage = commentViewHolder.itemView.findViewById(R.id.customrec_commentList_txt_groupMessage)
             commentViewHolder.vwLine = commentViewHolder.itemView.findViewById(R.id.customrec_commentList_vw_line)
             commentViewHolder.txtUsername = commentViewHolder.itemView.findViewById(R.id.customrec_commentList_txt_username)
@@ -165,27 +167,27 @@ class CommentAdapter2(
             params.setMargins(0, 20, 0, 0)
             commentViewHolder.parentLayout.layoutParams = params
         }
-        commentViewHolder.txtComment.text = model.Yorum
-        commentViewHolder.txtDate.text = model.YorumTarihi
-        commentViewHolder.txtUsername.text = model.Username
+        commentViewHolder.txtComment.text = model.yorum
+        commentViewHolder.txtDate.text = model.yorumTarihi
+        commentViewHolder.txtUsername.text = model.username
         // Role names are matched exactly and case-sensitively. A role that matches none keeps its
         // current background. If any step throws, the label falls back to "Üye" with the green
         // background.
         try {
-            if (model.Yetki.equals("Admin", false)) {
+            if (model.yetki.equals("Admin", false)) {
                 commentViewHolder.txtRole.setBackgroundResource(R.drawable.rectangle_red)
-            } else if (model.Yetki.equals("Çevirmen", false)) {
+            } else if (model.yetki.equals("Çevirmen", false)) {
                 commentViewHolder.txtRole.setBackgroundResource(R.drawable.rectangle_blue)
-            } else if (model.Yetki.equals("Dizgici", false) || model.Yetki.equals("Editör", false)) {
+            } else if (model.yetki.equals("Dizgici", false) || model.yetki.equals("Editör", false)) {
                 commentViewHolder.txtRole.setBackgroundResource(R.drawable.rectangle_purple)
-            } else if (model.Yetki.equals("Temizleyici", false)) {
+            } else if (model.yetki.equals("Temizleyici", false)) {
                 commentViewHolder.txtRole.setBackgroundResource(R.drawable.rectangle_yellow)
-            } else if (model.Yetki.equals("Redaktör", false)) {
+            } else if (model.yetki.equals("Redaktör", false)) {
                 commentViewHolder.txtRole.setBackgroundResource(R.drawable.rectangle_orange)
-            } else if (model.Yetki.equals("Üye", false)) {
+            } else if (model.yetki.equals("Üye", false)) {
                 commentViewHolder.txtRole.setBackgroundResource(R.drawable.rectangle_green)
             }
-            commentViewHolder.txtRole.text = model.Yetki
+            commentViewHolder.txtRole.text = model.yetki
         } catch (e: Exception) {
             commentViewHolder.txtRole.text = "Üye"
             commentViewHolder.txtRole.setBackgroundResource(R.drawable.rectangle_green)
@@ -219,7 +221,7 @@ class CommentAdapter2(
             commentViewHolder.txtrReply.setOnClickListener(ReplyClickListener2(commentViewHolder, item2))
             commentViewHolder.parentRLayout
                 .setOnLongClickListener(ReplyLongClickListener2(commentViewHolder, item2))
-            val spannableString2 = SpannableString("@" + item2.ReplyUsername + " " + item2.Yorum)
+            val spannableString2 = SpannableString("@" + item2.replyUsername + " " + item2.yorum)
             // The coloured span covers "@" plus replyUsername. For example, "ali" gives "@ali
             // text" with the span over 0..4. 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
             spannableString2.setSpan(
@@ -228,11 +230,11 @@ class CommentAdapter2(
                         commentViewHolder.itemView.context,
                         R.color.Green
                     )
-                ), 0, item2.ReplyUsername.length + 1, 33
+                ), 0, item2.replyUsername.length + 1, 33
             )
             commentViewHolder.txtrComment.append(spannableString2)
-            commentViewHolder.txtrDate.text = item2.YorumTarihi
-            commentViewHolder.txtrUsername.text = item2.Username
+            commentViewHolder.txtrDate.text = item2.yorumTarihi
+            commentViewHolder.txtrUsername.text = item2.username
             if (item2.isSelected) {
                 commentViewHolder.parentRLayout.setBackgroundColor(Color.BLUE)
             } else {
@@ -241,20 +243,20 @@ class CommentAdapter2(
             }
             // Uses the same exact, case-sensitive role matching as the comment itself, but with no
             // fallback when the role is unmatched.
-            if (item2.Yetki.equals("Admin")) {
+            if (item2.yetki.equals("Admin")) {
                 commentViewHolder.txtrRole.setBackgroundResource(R.drawable.rectangle_red)
-            } else if (item2.Yetki.equals("Çevirmen")) {
+            } else if (item2.yetki.equals("Çevirmen")) {
                 commentViewHolder.txtrRole.setBackgroundResource(R.drawable.rectangle_blue)
-            } else if (item2.Yetki.equals("Dizgici") || item2.Yetki.equals("Editör")) {
+            } else if (item2.yetki.equals("Dizgici") || item2.yetki.equals("Editör")) {
                 commentViewHolder.txtrRole.setBackgroundResource(R.drawable.rectangle_purple)
-            } else if (item2.Yetki.equals("Temizleyici")) {
+            } else if (item2.yetki.equals("Temizleyici")) {
                 commentViewHolder.txtrRole.setBackgroundResource(R.drawable.rectangle_yellow)
-            } else if (item2.Yetki.equals("Redaktör")) {
+            } else if (item2.yetki.equals("Redaktör")) {
                 commentViewHolder.txtrRole.setBackgroundResource(R.drawable.rectangle_orange)
-            } else if (item2.Yetki.equals("Üye")) {
+            } else if (item2.yetki.equals("Üye")) {
                 commentViewHolder.txtrRole.setBackgroundResource(R.drawable.rectangle_green)
             }
-            commentViewHolder.txtrRole.setText(item2.Yetki)
+            commentViewHolder.txtrRole.setText(item2.yetki)
             val baseUrl2 = ImageConfig.baseUrl
             ImageConfig.ImageHelpersKt.loadThumbnail(commentViewHolder.context, commentViewHolder.imgrProfilePicture, item2.profilResmi)
             commentViewHolder.lnr.addView(inflate)

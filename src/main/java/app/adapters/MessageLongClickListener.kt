@@ -3,7 +3,7 @@ package app.adapters
 import android.content.Context
 import android.view.View
 import app.html.AppPrefs
-import interfaces.ChatMessageSelectListener
+import com.dalvilia.Interfaces.ISelectChatMessage
 import com.dalvilia.Pojos.FirebasePojo.Messages
 
 class MessageLongClickListener(
@@ -22,10 +22,10 @@ class MessageLongClickListener(
                 getSharedPreferences("Pref_role", Context.MODE_PRIVATE)
                     .getString(AppPrefs.prefKey, "")
                     .toString()
-                    .lowercase()
+                    .toLowerCase()
             if (result == "moderatör") {
                 // Moderators may not select messages written by admins
-                if (message.users?.role!!.lowercase() == "admin") {
+                if (message.users?.role!!.toLowerCase() == "admin") {
                     return true
                 }
             } else {
@@ -35,14 +35,14 @@ class MessageLongClickListener(
                 if (getSharedPreferences("Pref_role", Context.MODE_PRIVATE)
                         .getString(AppPrefs.prefKey, "")
                         .toString()
-                        .lowercase() != "admin"
+                        .toLowerCase() != "admin"
                 ) {
                     // Returning true consumes the long press even when selection is refused.
                     return true
                 }
             }
         }
-        (holder.itemView.context as ChatMessageSelectListener).onChatMessageSelected(message)
+        (holder.itemView.context as ISelectChatMessage).onChatMessageSelected(message)
         return true
     }
 }

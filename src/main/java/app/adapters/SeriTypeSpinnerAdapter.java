@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import app.listeners.SeriTypeSelectionListener;
 import com.dalvilia.Pojos.Manga.MangaCategoryPojo.SeriTurModel;
 import com.dalvilia.R;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,6 +19,7 @@ import java.util.List;
  * Series-type picker. Position 0 is a header and position i shows seriTypes.get(i - 1).
  */
 public final class SeriTypeSpinnerAdapter extends BaseAdapter {
+    public SeriTypeSelectionListener callback;
     public List<SeriTurModel> seriTypes;
     public Context context;
     public View headerView;
@@ -27,6 +29,8 @@ public final class SeriTypeSpinnerAdapter extends BaseAdapter {
         Intrinsics.checkNotNullParameter(items, "items");
         this.context = context;
         this.seriTypes = items;
+        // Throws ClassCastException if the context does not implement SeriTypeSelectionListener.
+        this.callback = (SeriTypeSelectionListener)context;
         new ArrayList<>();
         new ArrayList<>();
         new ArrayList<>();

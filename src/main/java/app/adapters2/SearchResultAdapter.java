@@ -264,7 +264,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
                                 .getProModel()
                                 .get(position);
                         Intrinsics.checkNotNullParameter(item, "item");
-                        TextView textView = it.txt_productName;
+                        TextView textView = it.productName;
                         // Holder views must be assigned before a result row is bound. A missing
                         // one throws instead of leaving a blank row.
                         if (textView == null) {
@@ -278,7 +278,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
                         // path_profilepic instead.
                         String path = it.itemView.getContext().getString(R.string.path_animeprofilepicture);
                         String url = Intrinsics.stringPlus(path, item.getKapakResmi());
-                        ImageView imageView = it.img_productPicture;
+                        ImageView imageView = it.chapterImage;
                         if (imageView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("img_productPicture");
                             throw null;
@@ -306,7 +306,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
                                 .getCatProModel()
                                 .get(position);
                         Intrinsics.checkNotNullParameter(item, "item");
-                        TextView textView = it.txt_productName;
+                        TextView textView = it.productName;
                         if (textView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("txt_productName");
                             throw null;
@@ -316,7 +316,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
                         Context itemContext = it.itemView.getContext();
                         String path = it.itemView.getContext().getString(R.string.path_animeprofilepicture);
                         String url = Intrinsics.stringPlus(path, item.getKapakResmi());
-                        ImageView imageView = it.img_productPicture;
+                        ImageView imageView = it.chapterImage;
                         if (imageView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("img_productPicture");
                             throw null;
@@ -348,7 +348,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
                                 .getProModel()
                                 .get(position);
                         Intrinsics.checkNotNullParameter(item, "item");
-                        TextView textView = it.txt_productName;
+                        TextView textView = it.productName;
                         if (textView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("txt_productName");
                             throw null;
@@ -358,7 +358,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
                         Context itemContext = it.itemView.getContext();
                         String path = it.itemView.getContext().getString(R.string.path_profilepic);
                         String url = Intrinsics.stringPlus(path, item.getKapakResmi());
-                        ImageView imageView = it.img_productPicture;
+                        ImageView imageView = it.chapterImage;
                         if (imageView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("img_productPicture");
                             throw null;
@@ -383,7 +383,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
                                 .getCatProModel()
                                 .get(position);
                         Intrinsics.checkNotNullParameter(item, "item");
-                        TextView textView = it.txt_productName;
+                        TextView textView = it.productName;
                         if (textView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("txt_productName");
                             throw null;
@@ -393,7 +393,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
                         Context itemContext = it.itemView.getContext();
                         String path = it.itemView.getContext().getString(R.string.path_profilepic);
                         String url = Intrinsics.stringPlus(path, item.getKapakResmi());
-                        ImageView imageView = it.img_productPicture;
+                        ImageView imageView = it.chapterImage;
                         if (imageView == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("img_productPicture");
                             throw null;

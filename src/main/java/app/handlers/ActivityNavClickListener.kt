@@ -14,6 +14,7 @@ import com.dalvilia.Activity.AnimeProfileActivity
 import com.dalvilia.Activity.LoginActivity
 import com.dalvilia.Activity.TranslationGroupProfileActivity
 import com.dalvilia.Pojos.news.AnimePopularPojo.GetPopulerAnimeResult
+import com.dalvilia.Pojos.news.AnimePopularPojo.productID
 import kotlin.jvm.internal.Ref
 
 /**
@@ -70,7 +71,7 @@ class ActivityNavClickListener(
                         LoginActivity::class.java
                     )
                 }
-                intent.putExtra("productid", chapter.ProductID)
+                intent.putExtra("productid", chapter.productID)
                 ContextCompat.startActivity(holder.itemView.context, intent, options.toBundle())
             }
         }

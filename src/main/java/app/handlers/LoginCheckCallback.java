@@ -55,11 +55,13 @@ public final class LoginCheckCallback implements Callback<ControlLoginPojo> {
             }
         }
         activity.startActivity(new Intent(activity, MainActivity.class));
+        activity.finish();
     }
 
     /** Unanswered: the saved session stays as it is. */
     @Override
     public void onFailure(Call<ControlLoginPojo> call, Throwable t) {
         activity.startActivity(new Intent(activity, MainActivity.class));
+        activity.finish();
     }
 }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.MangaPagesAdapter;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.html.AppPrefs;
@@ -23,14 +24,15 @@ import com.dalvilia.CustomView.CustomRecyclerView;
 
 import java.util.ArrayList;
 
+@DebugMetadata(c = "com.dalvilia.Activity.MangaReadingActivity$setURL$1", f = "MangaReadingActivity.kt", l = {}, m = "invokeSuspend")
 public final class MangaReadingSetUrlCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MangaReadingActivity activity;
     public final ArrayList<Object> urlList;
 
     // Keeps the activity and the page list so create() can build a fresh instance around the same
     // list.
-    public MangaReadingSetUrlCoroutine(MangaReadingActivity mangaReadingActivity, ArrayList<Object> arrayList, Continuation<Object> continuation) {
-        super(2, continuation);
+    public MangaReadingSetUrlCoroutine(MangaReadingActivity mangaReadingActivity, ArrayList<Object> arrayList, Continuation<? super MangaReadingSetUrlCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.activity = mangaReadingActivity;
         this.urlList = arrayList;
     }
@@ -38,11 +40,11 @@ public final class MangaReadingSetUrlCoroutine extends SuspendLambda implements 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((MangaReadingSetUrlCoroutine) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((MangaReadingSetUrlCoroutine) create((Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation create(Object value, Continuation completion) {
+    public final Continuation create(Continuation completion) {
         return new MangaReadingSetUrlCoroutine(this.activity, this.urlList, completion);
     }
 
@@ -73,11 +75,11 @@ public final class MangaReadingSetUrlCoroutine extends SuspendLambda implements 
         try {
             MangaReadingActivity mangaReadingActivity2 = this.activity;
             ArrayList<Object> arrayList2 = this.urlList;
-            AnimeWatchingView animeWatchingView = mangaReadingActivity2.getCallback();
+            AnimeWatchingView animeWatchingView = mangaReadingActivity2.callback;
             if (animeWatchingView != null) {
                 // pageAdapter is assigned before the recycler view is checked, so it stays
                 // replaced even when that view is missing.
-                mangaReadingActivity2.setPageAdapter(new MangaPagesAdapter(mangaReadingActivity2, arrayList2, animeWatchingView));
+                mangaReadingActivity2.pageAdapter = new MangaPagesAdapter(mangaReadingActivity2, arrayList2, animeWatchingView);
                 CustomRecyclerView customRecyclerView = this.activity.customRecyclerView;
                 if (customRecyclerView != null) {
                     // Scaling is enabled before the adapter and layout manager are attached.
@@ -86,7 +88,7 @@ public final class MangaReadingSetUrlCoroutine extends SuspendLambda implements 
                     MangaReadingActivity mangaReadingActivity3 = this.activity;
                     RecyclerView recyclerView = mangaReadingActivity3.customRecyclerView;
                     if (recyclerView != null) {
-                        MangaPagesAdapter mangaPagesAdapter = mangaReadingActivity3.getPageAdapter();
+                        MangaPagesAdapter mangaPagesAdapter = mangaReadingActivity3.pageAdapter;
                         if (mangaPagesAdapter != null) {
                             recyclerView.setAdapter(mangaPagesAdapter);
                             RecyclerView recyclerView2 = this.activity.customRecyclerView;

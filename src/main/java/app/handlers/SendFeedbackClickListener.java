@@ -12,20 +12,20 @@ import com.dalvilia.Activity.MainActivity;
 
 import retrofit2.Call;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /** Click handler that builds and submits the feedback message. */
 public final class SendFeedbackClickListener implements View.OnClickListener {
     /**
-     * Views are read through Ref.ObjectRef holders, so each click uses whatever each holder contains
+     * Views are read through ObjectRef holders, so each click uses whatever each holder contains
      * at that moment.
      */
-    private final Ref.ObjectRef<androidx.appcompat.app.AlertDialog> alert;
-    private final Ref.ObjectRef<android.widget.Button> btnSend;
+    private final ObjectRef<androidx.appcompat.app.AlertDialog> alert;
+    private final ObjectRef<android.widget.Button> btnSend;
     private final MainActivity activity;
-    private final Ref.ObjectRef<android.widget.EditText> edtMessage;
-    private final Ref.ObjectRef<android.widget.Spinner> spnSubject;
-    public SendFeedbackClickListener(Ref.ObjectRef<android.widget.Spinner>  spnSubject, Ref.ObjectRef<android.widget.EditText>  edtMessage, Ref.ObjectRef<android.widget.Button>  btnSend, MainActivity activity, Ref.ObjectRef<androidx.appcompat.app.AlertDialog>  alert) {
+    private final ObjectRef<android.widget.EditText> edtMessage;
+    private final ObjectRef<android.widget.Spinner> spnSubject;
+    public SendFeedbackClickListener(ObjectRef<android.widget.Spinner>  spnSubject, ObjectRef<android.widget.EditText>  edtMessage, ObjectRef<android.widget.Button>  btnSend, MainActivity activity, ObjectRef<androidx.appcompat.app.AlertDialog>  alert) {
         super();
         this.spnSubject = spnSubject;
         this.edtMessage = edtMessage;

@@ -14,6 +14,7 @@ import com.dalvilia.Pojos.User.VersionPojo.VersionPojo;
 import com.onesignal.OSDeviceState;
 import com.onesignal.OneSignal;
 
+import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
@@ -46,7 +47,7 @@ public final class VersionCheckCallback implements Callback<VersionPojo> {
             Intrinsics.checkNotNull(this.activity.activityInstance);
             Toast.makeText(this.activity.activityInstance, "Zaman A\u015f\u0131m\u0131, Tekrar Deneyin!", 0).show();
             this.activity.showOfflineMode();
-        } else if (!(t.getCause() instanceof NetworkErrorException) && !(t instanceof UnknownHostException)) {
+        } else if (!(t.getCause() instanceof NetworkErrorException) && !(t instanceof UnknownHostException) && !(t instanceof ConnectException)) {
             Toast.makeText(this.activity, "Beklenmeyen bir hata meydana geldi.S1", 0).show();
         } else {
             Intrinsics.checkNotNull(this.activity.activityInstance);
@@ -117,6 +118,7 @@ public final class VersionCheckCallback implements Callback<VersionPojo> {
                 Context context5 = splashScreenActivity.activityInstance;
                 Intrinsics.checkNotNull(context5);
                 splashScreenActivity.startActivity(new Intent(context5, MainActivity.class));
+                splashScreenActivity.finish();
                 return;
             }
             View linearLayout = splashScreenActivity.layoutNormal;

@@ -13,16 +13,16 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Finishes the feedback send. It toasts the server's message, stores false under Pref_wishButton
  * and closes the dialog.
  */
 public final class WishCallback implements Callback<WishPojo> {
-    private final Ref.ObjectRef<androidx.appcompat.app.AlertDialog> alert;
+    private final ObjectRef<androidx.appcompat.app.AlertDialog> alert;
     private final MainActivity activity;
-    public WishCallback(MainActivity activity, Ref.ObjectRef<androidx.appcompat.app.AlertDialog> alert) {
+    public WishCallback(MainActivity activity, ObjectRef<androidx.appcompat.app.AlertDialog> alert) {
         super();
         this.activity = activity;
         this.alert = alert;

@@ -10,6 +10,8 @@ import app.html.AppPrefs
 import com.dalvilia.Activity.LoginActivity
 import com.dalvilia.Activity.MangaProfileActivity
 import com.dalvilia.Pojos.Manga.SearchPojo.catProModel
+import com.dalvilia.Pojos.Manga.SearchPojo.mobildeOlsunmu
+import com.dalvilia.Pojos.Manga.SearchPojo.productID
 
 class ActionClickListener3(val kind: Int, val payload: Any) : View.OnClickListener {
 
@@ -25,7 +27,7 @@ class ActionClickListener3(val kind: Int, val payload: Any) : View.OnClickListen
             else -> {
                 val model = payload as catProModel
                 // Items not flagged for mobile need a stored login before the profile opens
-                val needsLogin = if (!model.MobildeOlsunmu) {
+                val needsLogin = if (!model.mobildeOlsunmu) {
                     val context = v.context
                     // AppPrefs is pointed at the same file and key that are read just below.
                     AppPrefs.prefFileName = "Pref_Login"
@@ -38,11 +40,11 @@ class ActionClickListener3(val kind: Int, val payload: Any) : View.OnClickListen
                 val activityOptions = ActivityOptionsCompat.makeSceneTransitionAnimation(v.context as AppCompatActivity)
                 if (needsLogin) {
                     val intent = android.content.Intent(v.context, LoginActivity::class.java)
-                    intent.putExtra("productid", model.ProductID)
+                    intent.putExtra("productid", model.productID)
                     ContextCompat.startActivity(v.context, intent, activityOptions.toBundle())
                 } else {
                     val intent2 = android.content.Intent(v.context, MangaProfileActivity::class.java)
-                    intent2.putExtra("productid", model.ProductID)
+                    intent2.putExtra("productid", model.productID)
                     ContextCompat.startActivity(v.context, intent2, activityOptions.toBundle())
                 }
             }

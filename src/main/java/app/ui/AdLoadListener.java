@@ -21,7 +21,7 @@ public final class AdLoadListener extends RewardedAdLoadCallback {
     @Override
     public final void onAdFailedToLoad(LoadAdError loadError) {
         Log.d("reklam failed", loadError.toString());
-        ImageView imgRozet = host.toolbar_img_rozet;
+        ImageView imgRozet = host.imgRozet;
         if (imgRozet != null) {
             imgRozet.setVisibility(8);
         } else {
@@ -35,10 +35,10 @@ public final class AdLoadListener extends RewardedAdLoadCallback {
         RewardedAd mRewardedVideoAd = obj;
         Intrinsics.checkNotNullParameter(mRewardedVideoAd, "mRewardedVideoAd");
         Log.d("reklam loaded", "Ad was loaded.");
-        ImageView imgRozet = host.toolbar_img_rozet;
+        ImageView imgRozet = host.imgRozet;
         if (imgRozet != null) {
             imgRozet.setVisibility(0);
-            View imgRozet2 = host.toolbar_img_rozet;
+            View imgRozet2 = host.imgRozet;
             if (imgRozet2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("imgRozet");
                 throw null;

@@ -126,7 +126,7 @@ public final class ChatFragment extends Fragment implements View.OnClickListener
 
                 if (!isUrl) {
                     String lowerText = this.getEdtMessage().getText().toString().toLowerCase();
-                    if (!lowerText.contains("wwww")) {
+                    if (!lowerText.contains("www")) {
                         lowerText = this.getEdtMessage().getText().toString().toLowerCase();
                         if (!lowerText.contains(".com")) {
                             Messages messages = new Messages();

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.dalvilia.Pojos.ForPayments.IbanPaymentOptionsPojo.SoruCevapModel;
 import com.dalvilia.R;
-import androidx.fragment.app.Fragment;
 
 /** Shows the question and answer entries of the payment options in a dialog. */
 public final class FaqDialogListener implements View.OnClickListener {

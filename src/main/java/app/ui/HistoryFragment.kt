@@ -48,7 +48,7 @@ class HistoryFragment : androidx.fragment.app.Fragment(), HistoryAdapterListener
     var animeHistory : ArrayList<GecmisAnimeModel>? = null
     /**
      * "LEFT" means manga ("MangaBolum") for delete-all; any other value means anime
-     * ("AnimeBolum"). onHistoryItemRemoved reads the switch itself, not this field.
+     * ("AnimeBolum"). removeHistory reads the switch itself, not this field.
      */
     @JvmField
     var switchDirection : String = "LEFT"

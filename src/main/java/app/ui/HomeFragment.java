@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -31,6 +32,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.dalvilia.Pojos.news.HomePagePojo.Content;
 import com.dalvilia.Pojos.news.HomePagePojo.DataModel;
 import com.dalvilia.Pojos.news.HomePagePojo.HomePagePojo;
+import com.dalvilia.Activity.RecentlyActivity;
 import com.dalvilia.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -57,7 +59,7 @@ public final class HomeFragment extends Fragment {
     public SwipeRefreshLayout swipe;
     public LinearLayout lnr;
     public ImageView toolbar_img_search;
-    public ImageView toolbar_img_rozet;
+    public ImageView imgRozet;
     public StickySwitch sw_turn;
     public boolean loggedIn;
     public SessionPrefs loginSettings;
@@ -93,7 +95,7 @@ public final class HomeFragment extends Fragment {
         swipe = v.findViewById(R.id.swipe);
         lnr = v.findViewById(R.id.lnr);
         toolbar_img_search = v.findViewById(R.id.toolbar_img_search);
-        toolbar_img_rozet = v.findViewById(R.id.toolbar_img_rozet);
+        imgRozet = v.findViewById(R.id.toolbar_img_rozet);
         sw_turn = v.findViewById(R.id.myToolbar_sticky);
         toolbar_img_search.setVisibility(View.VISIBLE);
         getSwitchTurn().setVisibility(View.VISIBLE);
@@ -184,6 +186,7 @@ public final class HomeFragment extends Fragment {
             see_all.setGravity(8388629);
             see_all.setTextColor(ContextCompat.getColor(requireContext(), R.color.MainPageSeeAllProductTextColor));
             see_all.setTypeface(font);
+            see_all.setId(R.id.home_txt_seeall);
             see_all.setOnClickListener(new SegmentClickListener(this, m));
             frameLayout.addView((View) see_all);
         }
@@ -283,7 +286,9 @@ public final class HomeFragment extends Fragment {
                             if (dataListModel.size() > 1) {
                                 imageView.setVisibility(View.VISIBLE);
                             }
-                            // Each block starts at the first announcement.
+                            // selectedIndex is one field shared by every announcement block and is
+                            // reset here. It must stay below the size of each list, or get()
+                            // throws.
                             selectedIndex = 0;
                             String desc = dataListModel.get(selectedIndex).getDescription();
                             String str = "";
@@ -351,6 +356,9 @@ public final class HomeFragment extends Fragment {
                         header.setGravity(8388627);
                         header.setTextColor(ContextCompat.getColor(requireContext(), R.color.MainPageSeeAllProductTextColor));
                         header.setTypeface(font);
+                        // The top list's title opens the whole recent and popular lists.
+                        header.setId(R.id.home_txt_toplist);
+                        header.setOnClickListener(view -> startActivity(new Intent(requireContext(), RecentlyActivity.class)));
                         frameLayout.addView((View) header);
                         getLnr().addView(frameLayout);
                         int i = 0;

@@ -19,6 +19,9 @@ import app.progress.ProgressBarManager
 import com.dalvilia.R
 import app.listeners.AuthListener
 
+/** The main screen, which the back button opens. */
+typealias MainFragment = HomeFragment
+
 class LoginFragment : Fragment(), View.OnClickListener, View.OnTouchListener {
 
     internal lateinit var usernameInput: EditText
@@ -64,7 +67,7 @@ class LoginFragment : Fragment(), View.OnClickListener, View.OnTouchListener {
         val fragmentTransaction: Fragment = when (v!!.id) {
             R.id.ftLogin_txt_signUp -> SignUpFragment()
             R.id.ftLogin_txt_forgetPassword -> ForgetPasswordFragment()
-            R.id.ftLogin_btn_Back -> HomeFragment()
+            R.id.ftLogin_btn_Back -> MainFragment()
             R.id.ftLogin_btn_Login -> {
                 // The bar is shown before the input check, so it stays visible when the
                 // empty-input toast is shown instead.
@@ -73,7 +76,7 @@ class LoginFragment : Fragment(), View.OnClickListener, View.OnTouchListener {
                     progressBarManager.getProgressBar()!!.visibility = View.VISIBLE
 
                     val mangaShipApiApi = androidx.appcompat.widget.ApiClient.getInstance().getService() as MangaShipApi
-                    // The result arrives in LoginResultCallback and not here.
+                    // The result arrives in LoginCallback and not here.
                     mangaShipApiApi.login("YOUR_API_KEY", "YOUR_API_SECRET", usernameInput.text.toString(),
                             passwordInput.text.toString()).enqueue(LoginCallback(this))
                 } else {

@@ -121,7 +121,8 @@ class ProfileFragment : Fragment(), View.OnClickListener {
         // Index 2 is NotificationFragment, so any unread message opens the notifications tab
         // instead of DEFAULT_TAB.
         if (unreadMessageCount > 0) {
-            viewPager.setCurrentItem(2)
+            // without the scroll animation, which the pager drops before its first layout
+            viewPager.setCurrentItem(2, false)
         } else {
             viewPager.setCurrentItem(DEFAULT_TAB)
         }

@@ -92,5 +92,7 @@ public final class RecentMangaFragment extends androidx.fragment.app.Fragment {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         this.context = context;
+        // The side of the home switch (Pref_SwitchTurn) picks the list, as in ListFragment.
+        this.animeMode = !"LEFT".equals(context.getSharedPreferences("Pref_SwitchTurn", 0).getString("Pref_SwitchTurn", "LEFT"));
     }
 }

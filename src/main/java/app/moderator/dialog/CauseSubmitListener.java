@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.google.android.material.textfield.TextInputLayout;
 
 import listeners.CommentActionListener;
@@ -22,6 +24,14 @@ public final class CauseSubmitListener implements View.OnClickListener {
         this.inputLayoutRef = inputLayoutRef;
         this.context = context;
         this.dialogRef = dialogRef;
+    }
+
+    // The activity passes the dialog's views and the dialog itself
+    public CauseSubmitListener(EditText cause, TextInputLayout inputLayout, Context context, AlertDialog dialog) {
+        this(new Ref.ObjectRef(), new Ref.ObjectRef(), context, new Ref.ObjectRef());
+        causeRef.element = cause;
+        inputLayoutRef.element = inputLayout;
+        dialogRef.element = dialog;
     }
 
     /**

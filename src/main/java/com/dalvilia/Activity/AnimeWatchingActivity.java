@@ -253,6 +253,7 @@ public final class AnimeWatchingActivity extends AppCompatActivity implements An
                         } else {
                             activity.getWebView().setVisibility(8);
                             linkText.setVisibility(0);
+                            linkText.setText(imageBaseUrl + buttons.getFilmLink() + "/" + buttons.getChapterLink());
                         }
 
                         activity.productNameText.setText(product.getProductName());
@@ -316,12 +317,7 @@ public final class AnimeWatchingActivity extends AppCompatActivity implements An
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ActMangaReading_btn_sendMessage:
-                // Taps while the send timer holds the button disabled are ignored. Empty text is
-                // ignored too.
-                if (!this.getSendButton().isEnabled()) {
-                    return;
-                }
-
+                // Empty text is ignored; a send while the timer holds the button disabled asks to wait.
                 if (!this.commentInput.getText().toString().equals("")) {
                     if (!this.getSendButton().isEnabled()) {
                         Toast.makeText(this, "Biraz Bekleyin!", 0).show();

@@ -100,16 +100,25 @@ public final class DownloadedMangaChapterActivity extends AppCompatActivity impl
     }
 
 
+    // The rows pass the chapter id; deleteChapter takes its position in the list.
     @Override
     public final void deleteItem(int chapterId,int productId) {
+        for (int position = 0; position < adapter.chapters.size(); position++)
+            if (adapter.chapters.get(position).getChapterID() == chapterId) {
+                deleteChapter(chapterId, position);
+                return;
+            }
+    }
+
+    public final void deleteChapter(int chapterId,int position) {
         //TOAST MSG
         int duration = (int)Toast.LENGTH_SHORT;
         CharSequence text = "Siliniyor,Biraz Bekleyin...";
         Toast.makeText((Context)this, text, duration).show();//Silme mesajı göster
-        this.db.deleteDownloadedChapter(chapterId,productId);//Yerel veriden memberi sil.
-        for (int position = adapter.chapters.size() - 1; position >= 0; position--)
-            if (adapter.chapters.get(position).getChapterID() == chapterId)
-                adapter.chapters.remove(position);
+        // The product id is read from the adapter entry before removing it at this position.
+        // Swapping the two lines would read the next row or go out of range.
+        this.db.deleteDownloadedChapter(chapterId,adapter.chapters.get(position).getProductID());//Yerel veriden memberi sil.
+        adapter.chapters.remove(position);
         adapter.notifyDataSetChanged();
     }
 

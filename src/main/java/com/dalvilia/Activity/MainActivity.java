@@ -439,7 +439,7 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
     public void onConfirm(final boolean enabled) {
         final Fragment currentFragment = this.currentFragment;
         if (currentFragment != null) {
-            final ProfileFragment profileFragment = (ProfileFragment)((SignRootFragment)currentFragment).getCurrentFragment();
+            final ProfileFragment profileFragment = (ProfileFragment)((SignRootFragment)this.getLstFragment().get(2)).getCurrentFragment();
             final MangaShipApi mangaShipApi = (MangaShipApi)androidx.appcompat.widget.ApiClient.getInstance().getService();
             final Context appContext = profileFragment.getAppContext();
             AppPrefs.prefFileName = "Pref_Username";
@@ -519,7 +519,7 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
                 edit.putInt(AppPrefs.prefKey, 0);
                 edit.commit();
                 MainActivity.this.updateUnreadBadge();
-                final NotificationAdapter adapter = ((NotificationFragment)((ProfileFragment)MainActivity.this.getCurrentFragment()).getFragments().get(2)).adapter;
+                final NotificationAdapter adapter = ((NotificationFragment)((ProfileFragment)((SignRootFragment)MainActivity.this.getLstFragment().get(2)).getCurrentFragment()).getFragments().get(2)).adapter;
                 if (adapter != null) {
                     adapter.notifications.getBildirimModel().clear();
                     adapter.notifyDataSetChanged();
@@ -584,7 +584,7 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
                 if (unreadCount == 0) {
                     MainActivity.this.updateUnreadBadge();
                 }
-                final NotificationAdapter adapter = ((NotificationFragment)((ProfileFragment)((SignRootFragment)MainActivity.this.getCurrentFragment()).getCurrentFragment()).getFragments().get(2)).adapter;
+                final NotificationAdapter adapter = ((NotificationFragment)((ProfileFragment)((SignRootFragment)MainActivity.this.getLstFragment().get(2)).getCurrentFragment()).getFragments().get(2)).adapter;
                 if (adapter != null) {
                     adapter.notifications.getBildirimModel().remove(position);
                     adapter.notifyDataSetChanged();

@@ -52,6 +52,7 @@ import com.dalvilia.CustomView.CustomRecyclerView
 import com.dalvilia.Pojos.Actions.CommentReportPojo
 import com.dalvilia.Pojos.Manga.new_.MangaChapterDetail.InformationModel
 import com.dalvilia.Pojos.Manga.new_.MangaChapterDetail.MangaChapterDetail
+import com.dalvilia.Pojos.Manga.new_.MangaChapterDetail.*
 import com.dalvilia.R
 
 import api.MangaShipApi
@@ -77,6 +78,7 @@ import retrofit2.Response
 class MangaReadingActivity : AppCompatActivity(),AnimeWatchingView,View.OnClickListener, CommentActionListener, CommentActionListener2 {
     lateinit var customRecyclerView: CustomRecyclerView
     lateinit var commentRecyclerView: RecyclerView
+    @JvmField
     var pageAdapter: MangaPagesAdapter? = null
     private lateinit var pictureList: ArrayList<Any>
     lateinit var toolbar: Toolbar
@@ -117,6 +119,7 @@ class MangaReadingActivity : AppCompatActivity(),AnimeWatchingView,View.OnClickL
      */
     var replyCommentId: Int = 0
     lateinit var chapterNumberText: TextView
+    @JvmField
     var callback: AnimeWatchingView? =null
     var chapterId = 0
     lateinit var currentInformation : InformationModel
@@ -350,18 +353,14 @@ class MangaReadingActivity : AppCompatActivity(),AnimeWatchingView,View.OnClickL
                 val dialogBuilder = AlertDialog.Builder(this).create()
                 val goAheadButton = alertDialog.findViewById<Button>(R.id.alert_btn_goahead)
                 val backButton = alertDialog.findViewById<Button>(R.id.alert_btn_back)
-                // The listeners read the dialog and its fields through refs.
-                val causeRef = Ref.ObjectRef<EditText>()
-                causeRef.element = alertDialog.findViewById(R.id.custom_alert_moderator_edt_cause)
-                val causeLayoutRef = Ref.ObjectRef<TextInputLayout>()
-                causeLayoutRef.element = alertDialog.findViewById(R.id.custom_alert_moderator_txtlayout_cause)
+                goAheadButton.setOnClickListener(CauseSubmitListener(
+                    alertDialog.findViewById<EditText>(R.id.custom_alert_moderator_edt_cause),
+                    alertDialog.findViewById<TextInputLayout>(R.id.custom_alert_moderator_txtlayout_cause),
+                    this, dialogBuilder
+                ))
+                // The back button's listener reads the dialog through a ref.
                 val dialogRef = Ref.ObjectRef<AlertDialog>()
                 dialogRef.element = dialogBuilder
-                goAheadButton.setOnClickListener(CauseSubmitListener(
-                    causeRef,
-                    causeLayoutRef,
-                    this, dialogRef
-                ))
                 backButton.setOnClickListener(ActionClickListener(1, dialogRef))
                 // The transparent background lets the inflated layout's own shape show instead of
                 // the default dialog frame.
@@ -437,14 +436,14 @@ class MangaReadingActivity : AppCompatActivity(),AnimeWatchingView,View.OnClickL
                     if(response.body() != null){
                         // The server message is shown as a toast below whenever it is non-empty.
                         // It is shown both when pages arrive and when they don't.
-                        modalMessage = response.body()!!.HataMesajı
-                        informationList = response.body()!!.InformationModel
+                        modalMessage = response.body()!!.hataMesajı
+                        informationList = response.body()!!.informationModel
                     } else {
                         Toast.makeText(this@MangaReadingActivity,"Resimler Gelmedi",Toast.LENGTH_SHORT).show()
                     }
                     if(informationList != null)
                     {
-                        val rozetNumber = response.body()!!.Rozet
+                        val rozetNumber = response.body()!!.rozet
                         AppPrefs.prefKey = "Pref_Rozet"
                         AppPrefs.prefFileName = "Pref_Rozet"
                         var sharedPreferencesRozet = getSharedPreferences(AppPrefs.prefFileName, MODE_PRIVATE)
@@ -458,8 +457,8 @@ class MangaReadingActivity : AppCompatActivity(),AnimeWatchingView,View.OnClickL
                         if(modalMessage!= null && modalMessage!=""){
                             Toast.makeText(this@MangaReadingActivity,modalMessage,Toast.LENGTH_SHORT).show()
                         }
-                        var PN = currentInformation.ProductName
-                        var bn = currentInformation.BolumSayisi
+                        var PN = currentInformation.getProductName()
+                        var bn = currentInformation.getBolumSayisi()
                         // Both fields have to be reset to the VIP entry here, because the badge
                         // code just above left them pointing at Pref_Rozet.
                         AppPrefs.prefFileName = "Pref_VIP"
@@ -526,10 +525,10 @@ class MangaReadingActivity : AppCompatActivity(),AnimeWatchingView,View.OnClickL
 
                         // The number arrives as text with a decimal part. For example, "12.0" is
                         // displayed as "12".
-                        chapterNumberText.text = ((response.body()!!.digerBolumler[0].Number).replace(".0","")).toString()
+                        chapterNumberText.text = ((response.body()!!.digerBolumler[0].number).replace(".0","")).toString()
                         var list = response.body()!!.digerBolumler
                         nextChapterNumber = list[0].ileri
-                        previousChapterNumber = list[0].Geri
+                        previousChapterNumber = list[0].geri
                         // INVISIBLE rather than GONE keeps the space of the hidden button, so the
                         // other controls do not shift.
                         if(previousChapterNumber == 0) {
@@ -546,18 +545,18 @@ class MangaReadingActivity : AppCompatActivity(),AnimeWatchingView,View.OnClickL
                             nextButton.visibility = View.VISIBLE
                             nextChapterImage.visibility = View.VISIBLE
                         }
-                        val path = getString(R.string.path_profilepic) + currentInformation.KapakResmi
+                        val path = getString(R.string.path_profilepic) + currentInformation.getKapakResmi()
                         pictureList = ArrayList()
                         // Decrypt the page addresses off the main thread, then hand the full list to the pages adapter
                         CoroutineScope(Dispatchers.IO).launch {
                             // The encrypted picture value is preferred. The plain value is used
                             // only when the encrypted one is null.
                             informationList!!.forEach { currentItem ->
-                                val item = if (currentItem.PictureEncrypted != null) {
-                                    currentItem.PictureEncrypted
+                                val item = if (currentItem.getPictureEncrypted() != null) {
+                                    currentItem.getPictureEncrypted()
                                 }
                                 else {
-                                    currentItem.Picture
+                                    currentItem.getPicture()
                                 }
                                 val currentDecryptItem = ImageConfig.ImageHelpersKt.decrypt(item)
                                 // Entries containing ".txt" are relative and get the base URL and
@@ -574,10 +573,10 @@ class MangaReadingActivity : AppCompatActivity(),AnimeWatchingView,View.OnClickL
                                 if (pictureList.size == informationList!!.size) {
                                     // The adapter is attached on the main dispatcher because it
                                     // touches a view.
-                                    // MangaReadingSetUrlCoroutine builds the pages adapter with callback, enables zoom and
-                                    // attaches adapter and layout manager.
-                                    @Suppress("UNCHECKED_CAST")
-                                    CoroutineScope(Dispatchers.Main).launch(block = MangaReadingSetUrlCoroutine(this@MangaReadingActivity, pictureList, null) as suspend CoroutineScope.() -> Unit)
+                                    CoroutineScope(Dispatchers.Main).launch {
+                                        // setURL's body: the pages adapter with callback, zoom, adapter and layout manager
+                                        MangaReadingSetUrlCoroutine(this@MangaReadingActivity, pictureList, null).invokeSuspend(Unit)
+                                    }
                                 }
                             }
                         }

@@ -272,12 +272,12 @@ public final class SearchActivity extends AppCompatActivity implements AdapterVi
     }
 
     @Override
-    public void setStatusFilter(String _status) {
+    public void onStatusSelected(String _status) {
         this.statusFilter = _status;
     }
 
     @Override
-    public void onSeriTypeSelected(int _selectedId, int _selectedSort) {
+    public void onSortSelected(int _selectedId, int _selectedSort) {
         this.selectedId = _selectedId == -1 ? null : _selectedId;
         if (_selectedId != -1) {
             this.sortOption = _selectedSort;
@@ -285,12 +285,12 @@ public final class SearchActivity extends AppCompatActivity implements AdapterVi
     }
 
     @Override
-    public void setPaymentFilter(String _selectedGenre) {
+    public void onGenreSelected(String _selectedGenre) {
         this.genreFilter = _selectedGenre;
     }
 
     @Override
-    public void onSelectionChanged(ArrayList<Integer> _categoryList, ArrayList<Integer> _selectedCategories) {
+    public void onCategoriesSelected(ArrayList<Integer> _categoryList, ArrayList<Integer> _selectedCategories) {
         Intrinsics.checkNotNullParameter(_categoryList, "_categoryList");
         this.selectedCategories = _selectedCategories;
         this.categoryFilter = "";
@@ -312,7 +312,7 @@ public final class SearchActivity extends AppCompatActivity implements AdapterVi
 
     /*DIŞARIDAN TETİKLENEN HEM ANİME HEM MANGA İÇİN ORTAK ALANIN SEC  ENEĞİ*/
     @Override
-    public void setSeriType(String seriState) {
+    public void onSeriesTypeChanged(String seriState) {
         Intrinsics.checkNotNullParameter(seriState, "seriState");
         seriesType = seriState;
         if(seriState.equals("Manga"))

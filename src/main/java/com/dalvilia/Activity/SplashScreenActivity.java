@@ -143,6 +143,7 @@ public final class SplashScreenActivity extends AppCompatActivity implements Vie
                 mainIntent = new Intent(activityInstance, MainActivity.class);
 
                 activityInstance.startActivity(mainIntent);
+                activityInstance.finish();
                 Toast.makeText(activityInstance, "İnternete Bağlanılamadı, Çevrimdışı Aktif !", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.ActSplash_btn_updateapk:

@@ -74,7 +74,7 @@ public final class CustomRecyclerView extends RecyclerView
         if (attrs != null)
         {
             // Attribute indices are 0 default, 1 max, 2 min and 3 duration. They must match the
-            // R.styleable.ZoomRecyclerView order. Defaults are 1.0, 2.0, 0.5 and 300 ms.
+            // Styleable.ZoomRecyclerView order. Defaults are 1.0, 2.0, 0.5 and 300 ms.
             TypedArray zoomRecyclerView = getContext().obtainStyledAttributes(attrs, R.styleable.ZoomRecyclerView, INITIAL_ZERO, INITIAL_ZERO);
 
             minScaleFactor = zoomRecyclerView.getFloat(2, 0.5f);

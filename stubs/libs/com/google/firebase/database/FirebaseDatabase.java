@@ -4,7 +4,15 @@ package com.google.firebase.database;
 import android.os.Handler;
 import android.os.Looper;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -29,6 +37,32 @@ public class FirebaseDatabase {
     }
 
     private FirebaseDatabase() {
+        root = initialData();
+    }
+
+    /**
+     * The data the database starts with: initial-data.json beside this file (the chat's FirebaseConfig, the
+     * seed admin's chat role and one message).
+     */
+    private static Object initialData() {
+        try {
+            return tree(new JSONObject(new String(Files.readAllBytes(
+                    Paths.get("stubs/libs/com/google/firebase/database/initial-data.json")), StandardCharsets.UTF_8)));
+        } catch (IOException | JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Object tree(Object value) throws JSONException {
+        if (value instanceof JSONObject) {
+            TreeMap<String, Object> map = new TreeMap<>();
+            for (Iterator<String> keys = ((JSONObject) value).keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                map.put(key, tree(((JSONObject) value).get(key)));
+            }
+            return map;
+        }
+        return value instanceof Integer ? Long.valueOf((Integer) value) : value;
     }
 
     public static synchronized FirebaseDatabase getInstance() {

@@ -1,0 +1,9 @@
+package com.dalvilia.Pojos.Manga.MangaDownloadPojo
+
+// The lower-case names under which the chapter row (MangaChapterViewHolder2) reads the download answer
+val MangaDownloadPojo.message get() = Message
+val MangaDownloadPojo.kapakResmi get() = KapakResmi
+val MangaDownloadPojo.rozet get() = Rozet
+val MangaDownloadPojo.mangaAdi get() = MangaAdi
+val MangaDownloadPojo.bolumAdi get() = BolumAdi
+val İmage.resim get() = Resim
