@@ -29,6 +29,8 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class Device {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** When set, the main looper's clock follows real time, so the app's timers run as on a device. */
+    public boolean realClock;
 
     /** Starts the manifest's launcher activity. */
     public Activity launch() throws Exception {
@@ -75,6 +77,9 @@ public final class Device {
                 return !stack.isEmpty() && done.getAsBoolean();
             }
             Thread.sleep(20);
+            if (realClock) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            }
         }
     }
 
@@ -118,7 +123,38 @@ public final class Device {
 
     /** Taps the view, as a finger would: the touch lands on it or on its nearest clickable parent. */
     public void tap(String idName, int index) {
-        View view = find(idName, index);
+        tap(find(idName, index));
+    }
+
+    /** Taps the first shown text view that reads text (a tab's or a list row's title). */
+    public void tapText(String text) {
+        for (View root : roots()) {
+            View found = withText(root, text);
+            if (found != null) {
+                tap(found);
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no text " + text + " on screen");
+    }
+
+    private static View withText(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static void tap(View view) {
         while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }

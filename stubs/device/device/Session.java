@@ -38,7 +38,9 @@ public final class Session {
 
     @Test
     public void run() throws Exception {
+        device.realClock = true;
         device.launch();
+        print();
         device.settle(1500);
         print();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
@@ -48,6 +50,7 @@ public final class Session {
                 switch (words[0]) {
                     case "quit": return;
                     case "tap": device.tap(words[1], words.length > 2 ? Integer.parseInt(words[2]) : 0); break;
+                    case "touch": device.tapText(line.trim().substring(6)); break;
                     case "hold": hold(device.find(words[1], words.length > 2 ? Integer.parseInt(words[2]) : 0)); break;
                     case "type": device.type(words[1], words.length > 2 ? words[2] : ""); break;
                     case "select": ((AdapterView<?>) device.find(words[1], 0)).setSelection(Integer.parseInt(words[2])); break;
@@ -56,7 +59,7 @@ public final class Session {
                     case "wait": device.settle(Long.parseLong(words[1])); break;
                     case "shot": shot(words[1]); break;
                     case "": break;
-                    default: System.out.println("? tap ID [N] | hold ID [N] | type ID TEXT | select ID N | back | push KEY=VALUE | wait MS | shot FILE.png | quit");
+                    default: System.out.println("? tap ID [N] | touch TEXT | hold ID [N] | type ID TEXT | select ID N | back | push KEY=VALUE | wait MS | shot FILE.png | quit");
                 }
             } catch (RuntimeException e) {
                 System.out.println("! " + e);

@@ -354,12 +354,15 @@ public final class ImageConfig {
 
             for (Object listElement : params[0]) {
                 if (listElement instanceof String) {
-                    byte[] data = ImageHelpersKt.downloadToBytes(context, (String) listElement);
+                    // image pages are relative to the host's product path, as MangaPagesAdapter shows them
+                    String url = ((String) listElement).contains(".txt") ? (String) listElement
+                            : baseUrl + context.getString(R.string.path_profilepic) + listElement;
+                    byte[] data = ImageHelpersKt.downloadToBytes(context, url);
                     imageGalleryBytes.add(data);
                 }
             }
             String profile_pic = context.getResources().getString(R.string.path_profilepic);
-            String kapakResmi = Intrinsics.stringPlus(profile_pic, chapterInfo.getKapakResmi());
+            String kapakResmi = Intrinsics.stringPlus(baseUrl + profile_pic, chapterInfo.getKapakResmi());
             byte[] kapakResmiByte = ImageHelpersKt.downloadToBytes(context, kapakResmi);
             imageGalleryBytes.add(kapakResmiByte);
 

@@ -66,6 +66,9 @@ public final class SignRootFragment extends Fragment implements AuthListener {
     public void showFragment(Fragment fragment) {
         // currentFragment always follows the last requested screen, whichever branch commits it.
         this.currentFragment = fragment;
+        if (!isAdded()) {
+            return; // not shown yet: onViewCreated shows login or profile by the login flag
+        }
 
         // Only SignUpFragment and SignUpConfirmFragment take the branch that names the transaction
         // "signUp". Every other screen is committed without that name.

@@ -97,6 +97,9 @@ public class PremiumTest {
         StubServer.db.remove("payment");
         Device device = Flows.start();
         Flows.login(device, "deneme", "deneme123");
+        device.tapText("BİLGİLER");
+        device.realClock = true;
+        device.settle(600);
         device.tap("ftUserProfile_btn_vip");
         assertTrue(device.waitFor(() -> "Boş".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertFalse(device.shown("ftIban_spinner"));
@@ -106,6 +109,9 @@ public class PremiumTest {
     private static Device paymentOptions() throws Exception {
         Device device = Flows.start();
         Flows.login(device, "deneme", "deneme123");
+        device.tapText("BİLGİLER");
+        device.realClock = true;
+        device.settle(600);
         device.tap("ftUserProfile_btn_vip");
         assertTrue(device.waitFor(() -> device.shown("ftIban_spinner") && device.shown("custom_rec_txtOrderPrice"), 10000));
         return device;
