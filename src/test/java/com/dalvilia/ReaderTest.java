@@ -251,7 +251,7 @@ public class ReaderTest {
         assertTrue(device.waitFor(() -> !query("select BolumAdi from DownloadedMangaChapter where DownloadedChapterID = 101").isEmpty(), 20000));
         assertEquals(Arrays.asList("Başlangıç"), query("select BolumAdi from DownloadedMangaChapter where DownloadedChapterID = 101"));
         assertEquals(3, query("select ProductName from DownloadedDetayManga where DownloadedChapterID = 101").size());
-        assertEquals("2", query("select count(*) from DownloadedDetayManga where DownloadedChapterID = 101 and length(Image) > 0").get(0));
+        assertEquals("3", query("select count(*) from DownloadedDetayManga where DownloadedChapterID = 101 and length(Image) > 0").get(0));
         assertTrue(Integer.parseInt(query("select length(KapakImage) from DownloadedManga where ProductID = 1").get(0)) > 0);
     }
 
