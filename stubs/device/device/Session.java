@@ -113,7 +113,7 @@ public final class Session {
         }
         if (view instanceof TextView) {
             System.out.println(indent + view.getClass().getSimpleName() + name + ": " + ((TextView) view).getText());
-        } else if (view.isClickable() && !name.isEmpty()) {
+        } else if ((view.isClickable() || view instanceof android.widget.ImageView) && !name.isEmpty()) {
             System.out.println(indent + view.getClass().getSimpleName() + name);
         }
         if (view instanceof ViewGroup) {
