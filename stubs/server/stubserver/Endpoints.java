@@ -1,5 +1,7 @@
 package stubserver;
 
+import androidx.appcompat.widget.ApiClient;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -685,8 +687,8 @@ final class Endpoints {
     private static String encrypt(String path) {
         try {
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
-            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(StubServer.appSetting("aes.key").getBytes(StandardCharsets.UTF_8), "AES"),
-                    new IvParameterSpec(StubServer.appSetting("aes.iv").getBytes(StandardCharsets.UTF_8)));
+            cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(ApiClient.setting("aes.key").getBytes(StandardCharsets.UTF_8), "AES"),
+                    new IvParameterSpec(ApiClient.setting("aes.iv").getBytes(StandardCharsets.UTF_8)));
             return Base64.getEncoder().encodeToString(cipher.doFinal(path.getBytes(StandardCharsets.UTF_8)));
         } catch (Exception e) {
             throw new IllegalStateException(e);

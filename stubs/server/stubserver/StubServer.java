@@ -7,9 +7,9 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import androidx.appcompat.widget.ApiClient;
+
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URI;
@@ -20,7 +20,6 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Properties;
 import java.util.function.Function;
 
 /**
@@ -43,7 +42,7 @@ public final class StubServer {
         if (server != null) {
             return;
         }
-        URI base = URI.create(appSetting("api.base_url"));
+        URI base = URI.create(ApiClient.setting("api.base_url"));
         StubServer stub = new StubServer();
         new Endpoints(stub).register();
         server = HttpServer.create(new InetSocketAddress(base.getHost(), base.getPort()), 50);
@@ -54,23 +53,13 @@ public final class StubServer {
 
     public static void main(String[] args) throws IOException {
         start();
-        System.out.println("stand-in server on " + appSetting("api.base_url"));
+        System.out.println("stand-in server on " + ApiClient.setting("api.base_url"));
     }
 
     /** The server's root URL, which the app takes as its image host (VersionControl's url_type). */
     public static String rootUrl() {
-        URI base = URI.create(appSetting("api.base_url"));
+        URI base = URI.create(ApiClient.setting("api.base_url"));
         return base.getScheme() + "://" + base.getHost() + ":" + base.getPort() + "/files/";
-    }
-
-    static String appSetting(String name) {
-        Properties properties = new Properties();
-        try (InputStream in = StubServer.class.getResourceAsStream("/app.properties")) {
-            properties.load(in);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return System.getProperty(name, properties.getProperty(name));
     }
 
     static Path home() {

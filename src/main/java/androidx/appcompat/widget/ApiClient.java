@@ -17,6 +17,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 /** The app's one Retrofit client; its base URL is the setting api.base_url of app.properties. */
 public final class ApiClient {
     private static ApiClient instance;
+    private static Properties settings;
     private final MangaShipApi service;
 
     private ApiClient() {
@@ -40,15 +41,17 @@ public final class ApiClient {
         return service;
     }
 
-    /** A value of app.properties, the settings file shipped with the app. */
-    public static String setting(String name) {
-        Properties properties = new Properties();
-        try (InputStream in = ApiClient.class.getResourceAsStream("/app.properties")) {
-            properties.load(in);
-        } catch (IOException e) {
-            throw new IllegalStateException("app.properties", e);
+    /** A value of app.properties, the settings file shipped with the app (read once). */
+    public static synchronized String setting(String name) {
+        if (settings == null) {
+            settings = new Properties();
+            try (InputStream in = ApiClient.class.getResourceAsStream("/app.properties")) {
+                settings.load(in);
+            } catch (IOException e) {
+                throw new IllegalStateException("app.properties", e);
+            }
         }
-        return System.getProperty(name, properties.getProperty(name));
+        return System.getProperty(name, settings.getProperty(name));
     }
 
     /** Selected comment ids as the one value the delete endpoint takes: joined with ",". */
