@@ -95,24 +95,25 @@ public class PremiumTest {
     @Test
     public void nullAnswerShowsBos() throws Exception {
         StubServer.db.remove("payment");
-        Device device = Flows.start();
-        Flows.login(device, "deneme", "deneme123");
-        device.tapText("BİLGİLER");
-        device.realClock = true;
-        device.settle(600);
-        device.tap("ftUserProfile_btn_vip");
+        Device device = tapVipButton();
         assertTrue(device.waitFor(() -> "Boş".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertFalse(device.shown("ftIban_spinner"));
     }
 
-    /** Logs in and opens the payment options from the profile's VIP button. */
-    private static Device paymentOptions() throws Exception {
+    /** Logs in and taps the VIP button on the profile's information tab. */
+    private static Device tapVipButton() throws Exception {
         Device device = Flows.start();
         Flows.login(device, "deneme", "deneme123");
         device.tapText("BİLGİLER");
         device.realClock = true;
         device.settle(600);
         device.tap("ftUserProfile_btn_vip");
+        return device;
+    }
+
+    /** Logs in and opens the payment options from the profile's VIP button. */
+    private static Device paymentOptions() throws Exception {
+        Device device = tapVipButton();
         assertTrue(device.waitFor(() -> device.shown("ftIban_spinner") && device.shown("custom_rec_txtOrderPrice"), 10000));
         return device;
     }
