@@ -5,4 +5,4 @@ set -euo pipefail
 cd "$(dirname "$0")/../.."
 BUILD=${BUILD_DIR:-target}
 mvn -q -Dbuild.dir="$PWD/$BUILD" test-compile dependency:build-classpath -Dmdep.includeScope=test -Dmdep.outputFile="$BUILD/cp.txt" < /dev/null
-exec java -Drobolectric.usePreinstrumentedJars=false -cp "$BUILD/test-classes:$BUILD/classes:$(cat "$BUILD/cp.txt")" device.Launcher
+exec java -Drobolectric.usePreinstrumentedJars=false -Djdk.net.hosts.file=stubs/server/hosts -cp "$BUILD/test-classes:$BUILD/classes:$(cat "$BUILD/cp.txt")" device.Launcher

@@ -29,6 +29,8 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public final class Device {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** The intents that the app started for other apps (no component of its own), oldest first. */
+    public final List<Intent> outside = new ArrayList<>();
     /** When set, the main looper's clock follows real time, so the app's timers run as on a device. */
     public boolean realClock;
 
@@ -66,6 +68,8 @@ public final class Device {
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 open(next);
+            } else if (next != null) {
+                outside.add(next);
             }
             while (!stack.isEmpty() && current().isFinishing()) {
                 stack.pop().pause().stop().destroy();

@@ -1,6 +1,7 @@
 package device;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -14,6 +15,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -22,6 +24,8 @@ import java.io.BufferedReader;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The device under the start command: launches the manifest's launcher activity and runs one command a line
@@ -39,6 +43,8 @@ public final class Session {
     @Test
     public void run() throws Exception {
         device.realClock = true;
+        // the user has allowed the storage permission that the manifest asks for (the app's update download)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
         device.launch();
         print();
         device.settle(1500);
@@ -91,6 +97,10 @@ public final class Session {
             }
             print(roots.get(i), "  ");
         }
+        for (Intent intent : device.outside) {
+            System.out.println("  [started] " + intent.getAction() + " " + intent.getDataString() + " " + intent.getType());
+        }
+        device.outside.clear();
         String toast = ShadowToast.getTextOfLatestToast();
         if (toast != null && !toast.equals(lastToast)) {
             System.out.println("  [toast] " + toast);

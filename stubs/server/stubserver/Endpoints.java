@@ -83,7 +83,7 @@ final class Endpoints {
             answer.addProperty("VersionName", app.get("versionName").getAsString());
             answer.addProperty("url_type", StubServer.rootUrl());
             if (!current) {
-                answer.addProperty("APKLink", StubServer.rootUrl() + app.get("apkFile").getAsString());
+                answer.addProperty("APKLink", StubServer.updateRootUrl() + app.get("apkFile").getAsString());
                 answer.addProperty("Message", "Yeni sürüm var");
             }
             return answer;

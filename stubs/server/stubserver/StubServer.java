@@ -62,6 +62,12 @@ public final class StubServer {
         return base.getScheme() + "://" + base.getHost() + ":" + base.getPort() + "/files/";
     }
 
+    /** The root URL on the update link's host: the app adds "www." to it, and stubs/server/hosts gives that name here. */
+    public static String updateRootUrl() {
+        URI base = URI.create(ApiClient.setting("api.base_url"));
+        return base.getScheme() + "://stand-in.test:" + base.getPort() + "/files/";
+    }
+
     static Path home() {
         Path here = Paths.get("stubs", "server");
         return Files.isDirectory(here) ? here : Paths.get(System.getProperty("user.dir"));

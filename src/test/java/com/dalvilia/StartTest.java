@@ -2,6 +2,7 @@ package com.dalvilia;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.Spinner;
 
@@ -23,16 +24,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import app.image.ImageConfig;
 import device.Device;
 import stubserver.StubServer;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 6: the splash screen to the main screen (jobs 1-8). */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +68,17 @@ public class StartTest {
         assertEquals("Versiyon Doğrulanamadı,Uygulamayı Güncelleyin!", ShadowToast.getTextOfLatestToast());
         assertEquals("SplashScreenActivity", device.current().getClass().getSimpleName());
         assertFalse(device.shown("ActSplash_btn_offlinekeep"));
+
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE");
+        device.tap("ActSplash_btn_updateapk");
+        assertTrue(device.waitFor(() -> !device.outside.isEmpty(), 10000));
+        Intent install = device.outside.get(0);
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("content://com.dalvilia.fileprovider/apk/update.apk", install.getDataString());
+        byte[] served = Files.readAllBytes(Paths.get("stubs/server/files/apk/app-update.apk"));
+        assertArrayEquals(served, Files.readAllBytes(new File(app.getExternalFilesDir(null), "update.apk").toPath()));
     }
 
     @Test
