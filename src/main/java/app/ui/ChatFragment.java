@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.html.AppPrefs;
 import app.moderator.dialog.FirebaseDatabaseProvider;
+import com.dalvilia.Activity.MainActivity;
 import com.dalvilia.R;
 import com.dalvilia.Pojos.FirebasePojo.FirebaseConfigPojo;
 import com.dalvilia.Pojos.FirebasePojo.Messages;
@@ -42,6 +43,9 @@ public final class ChatFragment extends Fragment implements View.OnClickListener
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
+        if (((MainActivity) this.requireActivity()).currentFragment != this) {
+            return; // a neighbouring page: MainActivity runs this once the chat tab is shown
+        }
         Context context1 = this.requireContext();
         AppPrefs.prefFileName = "Pref_Login";
         AppPrefs.prefKey = "Pref_Login";

@@ -33,6 +33,7 @@ import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,12 +52,27 @@ public class ChatTest {
     }
 
     @Test
-    public void aLoggedOutMemberIsSentToLogin() throws Exception {
+    public void theChatAsksForALoginOnlyWhenItIsOpenedLoggedOut() throws Exception {
         Device device = Flows.start();
+        device.tap("custom_tab_icon", 2);
+        device.settle(300);
+        assertNull(ShadowToast.getTextOfLatestToast());
         device.tap("custom_tab_icon", 3);
         device.settle(300);
         assertEquals("Giriş yapmanız gerekmektedir!", ShadowToast.getTextOfLatestToast());
         assertFalse(read("Users/1").exists());
+
+        Flows.login(device, "deneme", "deneme123");
+        device.tap("custom_tab_icon", 3);
+        assertTrue(device.waitFor(() -> comments(device).equals(List.of(OKUR_MESSAGE)), 5000));
+        device.tap("custom_tab_icon", 2);
+        device.settle(300);
+        device.tap("ftUserScreen_btn_LogOut");
+        assertTrue(device.waitFor(() -> device.shown("ftLogin_btn_Login"), 10000));
+        ShadowToast.reset();
+        device.tap("custom_tab_icon", 3);
+        device.settle(300);
+        assertEquals("Giriş yapmanız gerekmektedir!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -157,8 +173,11 @@ public class ChatTest {
         assertTrue(device.shown("alert_btn_goahead"));
     }
 
+    /** As a member does: opens the chat logged out, logs in on the account tab, then opens the chat again. */
     private static Device openChat(String username, String password) throws Exception {
         Device device = Flows.start();
+        device.tap("custom_tab_icon", 3);
+        device.settle(300);
         Flows.login(device, username, password);
         device.tap("custom_tab_icon", 3);
         device.settle(500);

@@ -279,6 +279,9 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
                                 final Object value = fragments.get(position);
                                 Intrinsics.checkNotNullExpressionValue(value, "lstFragment.get(tab?.position!!)");
                                 activity.currentFragment = (Fragment)value;
+                                if (value instanceof ChatFragment && ((Fragment)value).getView() != null) {
+                                    ((Fragment)value).onViewCreated(((Fragment)value).requireView(), null);
+                                }
                                 Integer selectedPosition;
                                 if (tab == null) {
                                     selectedPosition = null;
