@@ -83,7 +83,8 @@ final class Endpoints {
             answer.addProperty("VersionName", app.get("versionName").getAsString());
             answer.addProperty("url_type", StubServer.rootUrl());
             if (!current) {
-                answer.addProperty("APKLink", StubServer.updateRootUrl() + app.get("apkFile").getAsString());
+                // the app adds "www." to the link's host; stubs/server/hosts gives www.stand-in.test this machine
+                answer.addProperty("APKLink", StubServer.rootUrl("stand-in.test") + app.get("apkFile").getAsString());
                 answer.addProperty("Message", "Yeni sürüm var");
             }
             return answer;

@@ -58,14 +58,13 @@ public final class StubServer {
 
     /** The server's root URL, which the app takes as its image host (VersionControl's url_type). */
     public static String rootUrl() {
-        URI base = URI.create(ApiClient.setting("api.base_url"));
-        return base.getScheme() + "://" + base.getHost() + ":" + base.getPort() + "/files/";
+        return rootUrl(URI.create(ApiClient.setting("api.base_url")).getHost());
     }
 
-    /** The root URL on the update link's host: the app adds "www." to it, and stubs/server/hosts gives that name here. */
-    public static String updateRootUrl() {
+    /** The server's root URL under another host name of this machine (stubs/server/hosts). */
+    public static String rootUrl(String host) {
         URI base = URI.create(ApiClient.setting("api.base_url"));
-        return base.getScheme() + "://stand-in.test:" + base.getPort() + "/files/";
+        return base.getScheme() + "://" + host + ":" + base.getPort() + "/files/";
     }
 
     static Path home() {
