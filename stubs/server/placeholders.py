@@ -74,6 +74,8 @@ for n, (path, w, h) in enumerate(images):
 bg, fg = colours(len(images), len(images) + 1)
 write('Content/img/mobile/login-screen.gif', gif(64, 96, bg, fg, shape(0, 64, 96)))
 write('Content/img/mobile-locked.jpg', jpeg(60, 200))
+# a wide and short picture, for a blog post that shows one
+write('img/blog/genis.png', png(1000, 100, bg, fg, shape(1, 1000, 100)))
 for p in pages:
     if p.endswith('.txt'):
         write('img/product/' + p, 'Çevirmen notu: bu sayfa yazı sayfasıdır. İyi okumalar!\n'.encode('utf-8'))

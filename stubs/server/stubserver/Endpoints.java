@@ -609,7 +609,7 @@ final class Endpoints {
     private static JsonObject item(JsonObject p, String tur) {
         boolean anime = tur.equals("anime");
         return obj("id", i(p, "ProductID"), "name", s(p, "ProductName"), "description", s(p, "Aciklama"),
-                "picture", (anime ? "img/anime/" : "img/product/") + s(p, "KapakResmi"), "type", anime ? "Anime" : seriTur(p), "adultType", b(p, "Arti18mi"),
+                "picture", s(p, "KapakResmi").isEmpty() ? null : (anime ? "img/anime/" : "img/product/") + s(p, "KapakResmi"), "type", anime ? "Anime" : seriTur(p), "adultType", b(p, "Arti18mi"),
                 "ViewCount", i(p, "TotalView"));
     }
 

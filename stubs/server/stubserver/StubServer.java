@@ -20,6 +20,8 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Function;
 
 /**
@@ -34,11 +36,14 @@ public final class StubServer {
 
     /** The server's state: the seed data, changed by the calls while it runs. */
     public static JsonObject db;
+    /** Endpoints that answer with a server error (HTTP 500 and no body), as a server in trouble does. */
+    public static final Set<String> failing = ConcurrentHashMap.newKeySet();
     final Map<String, Function<Map<String, String>, Object>> routes = new HashMap<>();
 
     /** Starts the server once per process, with fresh seed data; later calls only reset the data. */
     public static synchronized void start() throws IOException {
         db = JsonParser.parseString(Files.readString(home().resolve("seed.json"))).getAsJsonObject();
+        failing.clear();
         if (server != null) {
             return;
         }
@@ -83,6 +88,10 @@ public final class StubServer {
                 String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
                 query.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
             }
+        }
+        if (failing.contains(name)) {
+            send(exchange, 500, new byte[0]);
+            return;
         }
         Function<Map<String, String>, Object> route = routes.get(name);
         Object answer;

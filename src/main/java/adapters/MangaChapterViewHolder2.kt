@@ -35,6 +35,7 @@ import kotlinx.coroutines.runBlocking
 import kotlin.jvm.internal.Ref
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 
 /**
@@ -180,9 +181,11 @@ class MangaChapterViewHolder2(itemView: View) :
 
     /**
      * Fetches the chapter's image list, downloads the cover and pages, and saves them locally. The
-     * parameter shadows the chapterId field.
+     * parameter shadows the chapterId field, and productId is kept as it is at the tap, so a row
+     * rebound meanwhile changes neither.
      */
     fun fetchChapterDownload(chapterId: Int) {
+        val productId = this.productId
         val api = ApiClient
             .getInstance()
             .getService() as MangaShipApi
@@ -215,9 +218,9 @@ class MangaChapterViewHolder2(itemView: View) :
                 try {
                     val pathLis = ArrayList<String>()
 
-                    // An empty or error body throws here. The outer catch turns that into a toast,
-                    // and the progress bar is left as it is.
-                    val data = response.body()!!
+                    // A server error reaches onFailure. Anything else that throws below ends in the
+                    // outer catch, which turns it into a toast and gives the download button back.
+                    val data = response.body() ?: return onFailure(call, HttpException(response))
                     val images = data.imageList
 
                     // If the image list is null this means there is a problem or not have access
@@ -256,7 +259,7 @@ class MangaChapterViewHolder2(itemView: View) :
                             val progressStep : Int = 100/pathLis.size
                             pathLis.forEach {
                                 try {
-                                    ImageConfig.ImageHelpersKt.downloadWatermarkedBytes(itemView.context, it).also { path ->
+                                    ImageConfig.ImageHelpersKt.downloadWatermarkedBytes(itemView.context, it)?.also { path ->
                                         loadedImages.add(path)
                                         progress += progressStep
                                         // Compares by value, so a URL equal to the last one also
@@ -269,12 +272,28 @@ class MangaChapterViewHolder2(itemView: View) :
                                 }
                             }
 
-                            // Views are changed on the main thread. The buttons switch to the
-                            // downloaded state before the save below finishes.
+                            // A page or the cover that failed leaves the chapter unsaved, and the
+                            // download button back for another try.
+                            if (loadedImages.size < pathLis.size) {
+                                CoroutineScope(Dispatchers.Main).launch {
+                                    Toast.makeText(itemView.context, "Bir sorun oluştu.", Toast.LENGTH_SHORT).show()
+                                    if (this@MangaChapterViewHolder2.chapterId == chapterId) {
+                                        progressBar.visibility = View.GONE
+                                        downloadButton.visibility = View.VISIBLE
+                                    }
+                                }
+                                return@launch
+                            }
+
+                            // Views are changed on the main thread, on this row only if the holder
+                            // still shows it. The buttons switch to the downloaded state before
+                            // the save below finishes.
                             CoroutineScope(Dispatchers.Main).launch {
-                                progressBar.visibility = View.GONE
-                                downloadButton.visibility = View.GONE
-                                removeDownloadButton.visibility = View.VISIBLE
+                                if (this@MangaChapterViewHolder2.chapterId == chapterId) {
+                                    progressBar.visibility = View.GONE
+                                    downloadButton.visibility = View.GONE
+                                    removeDownloadButton.visibility = View.VISIBLE
+                                }
                             }
 
 
@@ -287,8 +306,6 @@ class MangaChapterViewHolder2(itemView: View) :
 
                             downloadModel.productName = data.mangaAdi
                             downloadModel.bolumAdi = data.bolumAdi
-                            // productId is read from the holder field when this line runs, not
-                            // when the click happened.
                             downloadModel.productID = productId
                             downloadModel.chapterID = chapterId
                             downloadModel.siraNo = data.BolumNo.toInt()
@@ -305,16 +322,20 @@ class MangaChapterViewHolder2(itemView: View) :
                         "${e.localizedMessage}Bir sorun oluştu.\n",
                         Toast.LENGTH_SHORT
                     ).show()
+                    downloadButton.visibility = View.VISIBLE
+                    progressBar.visibility = View.GONE
                 }
             }
 
             override fun onFailure(call: Call<MangaDownloadPojo>, t: Throwable) {
-                // Shows the underlying cause when there is one.
+                // Shows the underlying cause when there is one, and gives the download button back.
                 Toast.makeText(
                     itemView.context,
                     (t.cause ?: t).message,
                     Toast.LENGTH_SHORT
                 ).show()
+                downloadButton.visibility = View.VISIBLE
+                progressBar.visibility = View.GONE
             }
 
         })

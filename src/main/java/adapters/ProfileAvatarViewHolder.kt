@@ -14,6 +14,7 @@ import com.dalvilia.R
 import interfaces.IChangeAvatarProfile
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 
 class ProfileAvatarViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView),
@@ -41,6 +42,11 @@ class ProfileAvatarViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
             "${itemView.context.getSharedPreferences(AppPrefs.prefFileName,Context.MODE_PRIVATE).getString(AppPrefs.prefKey,"")}",avatarId)
         apiCall.enqueue(object : Callback<ChangeProfileAvatarPojo> {
             override fun onResponse(call: Call<ChangeProfileAvatarPojo>, response: Response<ChangeProfileAvatarPojo>) {
+                // a server error changes nothing
+                if (response.body() == null) {
+                    onFailure(call, HttpException(response))
+                    return
+                }
                 AppPrefs.prefKey = "Pref_avatarid"
                 AppPrefs.prefFileName = "Pref_avatarid"
                 val editor = itemView.context.getSharedPreferences(AppPrefs.prefFileName,Context.MODE_PRIVATE).edit()
@@ -50,6 +56,7 @@ class ProfileAvatarViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView
                 Toast.makeText(itemView.context, response.body()!!.message, Toast.LENGTH_SHORT).show()
             }
             override fun onFailure(call: Call<ChangeProfileAvatarPojo>, t: Throwable) {
+                Toast.makeText(itemView.context, t.localizedMessage, Toast.LENGTH_SHORT).show()
             }
         })
     }

@@ -27,7 +27,8 @@ public final class ActivateConfigCallback implements d6.a_2 {
 
         RemoteConfigRepository configStore = this.configStore;
         if (task.o()) {
-            r9.e_2 configCache = configStore.activeConfigCache;
+            // The fetched values are active now, so the fetched cache and its file are cleared.
+            r9.e_2 configCache = configStore.fetchedConfigCache;
             // Each lock is held only for its own step and the two are never nested, so they cannot
             // deadlock against each other here.
             synchronized (configCache) {

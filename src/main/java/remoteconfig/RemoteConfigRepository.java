@@ -26,6 +26,8 @@ public final class RemoteConfigRepository {
 
     public final r9.e_2 defaultConfigCache;
 
+    public final r9.e_2 fetchedConfigCache;
+
     public final com.google.firebase.remoteconfig.internal.a_2 metadataClient;
 
     public final Executor executor;
@@ -63,6 +65,7 @@ public final class RemoteConfigRepository {
         this.executor = executor;
         this.activeConfigCache = activeConfigc;
         this.defaultConfigCache = defaultConfigCache;
+        this.fetchedConfigCache = fetchedConfigCache;
         this.metadataClient = cacheClient;
         this.configValues = configValues;
     }

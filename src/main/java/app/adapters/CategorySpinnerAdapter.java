@@ -104,8 +104,8 @@ public final class CategorySpinnerAdapter extends BaseAdapter {
             TextView textView = countView;
             ArrayList<Integer> selectedItemsIds = selectedIds;
 
-            // Shows the number of selected row positions.
-            textView.setText((selectedItemsIds == null ? null : Integer.valueOf(selectedItemsIds.size())).toString());
+            // Shows the number of selected row positions; a null list counts as none selected.
+            textView.setText(String.valueOf(selectedItemsIds == null ? 0 : selectedItemsIds.size()));
             View firstView = headerView;
             if(firstView != null){
                 return firstView;

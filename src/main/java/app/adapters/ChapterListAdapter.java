@@ -1,6 +1,7 @@
 package app.adapters;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.view.ViewGroup;
@@ -85,7 +86,9 @@ public final class ChapterListAdapter extends RecyclerView.Adapter {
             boolean z;
             // A stored row for the chapter means it has already been downloaded
             try {
-                z = db.rawQuery(Intrinsics.stringPlus(SqlConstants.downloadedChapterQuery, Integer.valueOf(chapterId)), null).moveToNext();
+                Cursor cursor = db.rawQuery(Intrinsics.stringPlus(SqlConstants.downloadedChapterQuery, Integer.valueOf(chapterId)), null);
+                z = cursor.moveToNext();
+                cursor.close();
                 db.close();
             } catch (Exception unused) {
                 db.close();

@@ -71,7 +71,7 @@ class ChatMessageAdapter(
         ImageConfig.ImageHelpersKt.loadAvatar(
             holder.itemView.context,
             holder.profilePicture,
-            comment.users?.userPictureURL!!
+            comment.users?.userPictureURL ?: ""
         )
         // A new listener per bind captures this row's message, so recycled views act on the
         // current item.

@@ -190,8 +190,9 @@ class CommentAdapter(val comment: YorumModel,activity: MangaReadingActivity):Rec
 
             ImageConfig.loadThumbnail(vh.context, vh.profileImage, userCommentModel.getProfilResmi())
 
-            // Reply rows are inflated only when the container's child count differs from the reply
-            // count, so a rebind of an unchanged comment keeps the views it already has.
+            // The reply rows are inflated again on every bind, so a rebind after a delete or a
+            // deselect shows the current replies and their selection, each once.
+            vh.repliesLayout.removeAllViews()
             if (vh.repliesLayout.getChildCount() != replycount) {
                 var i = 0
                 while (i < replycount) {

@@ -194,8 +194,10 @@ class CommentAdapter2(
         }
         val baseUrl = ImageConfig.baseUrl
         ImageConfig.ImageHelpersKt.loadThumbnail(commentViewHolder.context, commentViewHolder.imgProfilePicture, model.profilResmi)
-        // Each reply gets its own inflated row, which is appended to lnr. The reply fields on the
-        // holder end up pointing at the last reply's views.
+        // Each reply gets its own inflated row, which is appended to lnr after the rows of an
+        // earlier bind are removed. The reply fields on the holder end up pointing at the last
+        // reply's views.
+        commentViewHolder.lnr.removeAllViews()
         for (i in 0 until replyCount) {
             val item2 = commentViewHolder.item.yanitModel.get(i)
             val inflate =

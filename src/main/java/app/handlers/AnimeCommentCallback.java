@@ -15,6 +15,7 @@ import com.dalvilia.Pojos.news.AnimeCommentPojo.YorumModel;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,6 +33,11 @@ public final class AnimeCommentCallback implements Callback<AnimeCommentPojo> {
     public void onResponse(Call<AnimeCommentPojo> call, Response<AnimeCommentPojo> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
+        // A server error reaches onFailure, and the typed comment stays.
+        if (response.body() == null) {
+            onFailure(call, new HttpException(response));
+            return;
+        }
         // A null message means success. Any non-null message is shown as a toast, and the list,
         // input and button stay as they were.
         if (response.body().getMessage() == null) {

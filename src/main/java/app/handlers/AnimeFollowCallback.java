@@ -7,6 +7,7 @@ import com.dalvilia.Pojos.User.Notification.AnimeFollowPojo.AnimeFollowPojo;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,6 +26,11 @@ public final class AnimeFollowCallback implements Callback<AnimeFollowPojo> {
     public void onResponse(Call<AnimeFollowPojo> call, Response<AnimeFollowPojo> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
+        // A server error reaches onFailure, and the follow state stays as it was.
+        if (response.body() == null) {
+            onFailure(call, new HttpException(response));
+            return;
+        }
         
         activity.isFollowing = true;
         activity.getBtnFollow().setText("TAKİPTEN ÇIKAR");
@@ -35,9 +41,8 @@ public final class AnimeFollowCallback implements Callback<AnimeFollowPojo> {
     public void onFailure(Call<AnimeFollowPojo> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
-        String message = t.getMessage();
-        // The failure text must be non-null before it reaches the toast.
-        Intrinsics.checkNotNull(message);
+        // A failure without a message of its own shows what kind of failure it is.
+        String message = t.getMessage() != null ? t.getMessage() : t.toString();
         Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
     }
 }

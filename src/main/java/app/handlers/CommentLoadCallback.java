@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.adapters.CommentAdapter2;
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +37,11 @@ public final class CommentLoadCallback implements Callback<MangaCommentPojo> {
         activity.getSendButton().setEnabled(true);
 
         MangaCommentPojo body = response.body();
-        Intrinsics.checkNotNull(body);
+        // A server error reaches onFailure, and the typed comment stays.
+        if (body == null) {
+            onFailure(call, new HttpException(response));
+            return;
+        }
 
         // A non-null message marks an error response; the count, list and input are left untouched
         // in that case.

@@ -7,6 +7,7 @@ import com.dalvilia.Pojos.User.Notification.MangaFollowPojo.MangaFollowPojo;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,6 +26,11 @@ public final class MangaFollowCallback implements Callback<MangaFollowPojo> {
     public void onResponse(Call<MangaFollowPojo> call, Response<MangaFollowPojo> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
+        // A server error reaches onFailure, and the follow state stays as it was.
+        if (response.body() == null) {
+            onFailure(call, new HttpException(response));
+            return;
+        }
         
         activity.following = true;
         activity.getBtnFollow().setText("TAKİPTEN ÇIKAR");
@@ -35,7 +41,7 @@ public final class MangaFollowCallback implements Callback<MangaFollowPojo> {
     public void onFailure(Call<MangaFollowPojo> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
-        // Shows the message of the throwable's cause, not of t itself.
-        Toast.makeText(activity, t.getCause().getMessage(), Toast.LENGTH_SHORT).show();
+        // Shows the message of the throwable's cause when there is one, else of t itself.
+        Toast.makeText(activity, (t.getCause() != null ? t.getCause() : t).getMessage(), Toast.LENGTH_SHORT).show();
     }
 }

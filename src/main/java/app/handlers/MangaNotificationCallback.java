@@ -15,6 +15,7 @@ import com.dalvilia.Pojos.User.Notification.MangaNotificationOpenPojo.MangaNotif
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,6 +38,11 @@ public final class MangaNotificationCallback implements Callback<MangaNotificati
     public void onResponse(Call<MangaNotificationOpenPojo> call, Response<MangaNotificationOpenPojo> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
+        // A server error reaches onFailure, and no screen opens.
+        if (response.body() == null) {
+            onFailure(call, new HttpException(response));
+            return;
+        }
         
         String message = response.body().getMessage();
         Intrinsics.checkNotNull(message);

@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,11 +25,13 @@ public final class MangaUnfollowCallback implements Callback<MangaUnfollowPojo> 
     public void onResponse(Call<MangaUnfollowPojo> call, Response<MangaUnfollowPojo> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
-        // The follow state and button text are reset before the body is read, so they change even
-        // if reading the message throws.
+        // A server error reaches onFailure, and the follow state stays as it was.
+        if (response.body() == null) {
+            onFailure(call, new HttpException(response));
+            return;
+        }
         activity.following = false;
         activity.getBtnFollow().setText("TAKİP ET");
-        // Expects a non-null body.
         Toast.makeText(activity, ((MangaUnfollowPojo) response.body()).getMessage(), Toast.LENGTH_SHORT).show();
     }
 
@@ -36,9 +39,8 @@ public final class MangaUnfollowCallback implements Callback<MangaUnfollowPojo> 
     public void onFailure(Call<MangaUnfollowPojo> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
-        String localizedMessage = t.getLocalizedMessage();
-        // Throws when the throwable carries no localized message.
-        Intrinsics.checkNotNull(localizedMessage);
+        // A failure without a message of its own shows what kind of failure it is.
+        String localizedMessage = t.getLocalizedMessage() != null ? t.getLocalizedMessage() : t.toString();
         Toast.makeText(activity, localizedMessage, Toast.LENGTH_SHORT).show();
     }
 }

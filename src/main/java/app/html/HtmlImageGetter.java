@@ -70,7 +70,8 @@ public final  class HtmlImageGetter implements Html.ImageGetter{
                             int newWidth = width - difW;
                             width = newWidth;
                             if (height - difW < 0){
-                                int newHeight = height/2 - difW;
+                                // the height shrinks in the same ratio as the width
+                                int newHeight = height * newWidth / drawable.getMinimumWidth();
                                 height = newHeight;
                             }
                         }

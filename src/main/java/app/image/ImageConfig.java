@@ -18,6 +18,7 @@ import android.text.TextPaint;
 import android.util.Base64;
 import android.util.Log;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -72,6 +73,8 @@ public final class ImageConfig {
                 resource.compress(Bitmap.CompressFormat.JPEG, 90, out);
             } catch (Exception e) {
                 Log.d("TAG", Intrinsics.stringPlus("urlToByte2: ", e.getLocalizedMessage()));
+                // a failed download gives no bytes, so that no empty page is saved
+                return null;
             }
             byte[] target = out.toByteArray();
             return target;
@@ -95,6 +98,7 @@ public final class ImageConfig {
                 watermarkedBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
             } catch (Exception e) {
                 Log.d("TAG", Intrinsics.stringPlus("örnek->: ", e.getLocalizedMessage()));
+                return null;
             }
             byte[] target = out.toByteArray();
             return target;
@@ -325,6 +329,11 @@ public final class ImageConfig {
                 throw null;
             }
             dialog.dismiss();
+            // a page or the cover that failed to download leaves the chapter unsaved
+            if (bytes.contains(null)) {
+                Toast.makeText(this.context, "Bir sorun oluştu.", Toast.LENGTH_SHORT).show();
+                return;
+            }
 
             AppHelper app_helper = new AppHelper(this.context);
             DownloadedMangaPojo downloadedManga = new DownloadedMangaPojo();

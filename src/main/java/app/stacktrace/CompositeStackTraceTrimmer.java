@@ -24,7 +24,7 @@ public final class CompositeStackTraceTrimmer implements StackTraceTrimmer {
         break;
       }
 
-      result = trimmer.trim(stackTrace);
+      result = trimmer.trim(result);
     }
 
     // Total number of top-level exception frames are limited to DEFAULT_MAX_STACK_TRACE_LENGTH

@@ -10,6 +10,7 @@ import com.dalvilia.Pojos.news.AnimePopularPojo.AnimePopularPojo;
 import com.dalvilia.Pojos.news.AnimePopularPojo.GetPopulerAnimeResult;
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +40,11 @@ public final class AnimePopularCallback implements Callback<AnimePopularPojo> {
       Intrinsics.checkNotNullParameter(call, "call");
       Intrinsics.checkNotNullParameter(response, "response");
       AnimePopularPojo body = (AnimePopularPojo) response.body();
-      Intrinsics.checkNotNull(body);
+      // A server error reaches onFailure, and the list stays as it was.
+      if (body == null) {
+         onFailure(call, new HttpException(response));
+         return;
+      }
       List<GetPopulerAnimeResult> results = body.getGetPopulerAnimeListResult();
       Context context = this.fragment.requireContext();
       PopularMangaAdapter adapter = new PopularMangaAdapter(context, results);

@@ -24,7 +24,6 @@ import com.dalvilia.R;
 import io.ghyeok.stickyswitch.widget.StickySwitch;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 import api.MangaShipApi;
 import app.adapters2.MangaListAdapter;
@@ -33,6 +32,7 @@ import app.manga.MangaAdapter;
 import kotlin.jvm.internal.Ref;
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public final class FollowedFragment extends Fragment {
@@ -89,9 +89,12 @@ public final class FollowedFragment extends Fragment {
             public void onResponse(Call<FollowedAnimePojo> call, Response<FollowedAnimePojo> response) {
 
                 FollowedAnimePojo c = response.body();
-                // Retrofit gives a null body for an unsuccessful response, so such a response
-                // throws here instead of updating the list.
-                Objects.requireNonNull(c);
+                // Retrofit gives a null body for an unsuccessful response; it reaches onFailure,
+                // and the list keeps its content.
+                if (c == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 ArrayList<AnimeModel> animeModels = c.getAnimeModel();
                 MangaListAdapter adapter = new MangaListAdapter(getAppContext(), animeModels);
                 // Each response installs a new three-column grid and adapter, which replaces the
@@ -118,7 +121,10 @@ public final class FollowedFragment extends Fragment {
             public void onResponse(Call<FollowedMangaPojo> call, Response<FollowedMangaPojo> response) {
 
                 FollowedMangaPojo c = response.body();
-                Objects.requireNonNull(c);
+                if (c == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 ArrayList<MangaModel> mangaModels = c.getMangaModel();
                 MangaAdapter adapter = new MangaAdapter(getAppContext(), mangaModels);
                 // Same three-column layout as the anime list, so switching sides keeps the grid

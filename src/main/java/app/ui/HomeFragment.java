@@ -40,7 +40,6 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import io.ghyeok.stickyswitch.widget.StickySwitch;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 import api.MangaShipApi;
 import app.adapters.ContentAdapter;
@@ -247,9 +246,10 @@ public final class HomeFragment extends Fragment {
             public void onResponse(Call<HomePagePojo> call, Response<HomePagePojo> response) {
                 swipe.setRefreshing(false);
                 HomePagePojo c = response.body();
-                // A response without a body leaves the sections already on screen unchanged. The
+                // A response without a body leaves the sections already on screen unchanged, and
+                // one that arrives after the fragment has left its activity builds nothing. The
                 // refresh spinner has been stopped just above.
-                if (c == null)  return;
+                if (c == null || !isAdded())  return;
                 // The first child of lnr is kept and every later child is removed, so a reload
                 // replaces the sections instead of appending a second copy. With 6 children,
                 // removeViews(1, 5) leaves only index 0.
@@ -351,6 +351,9 @@ public final class HomeFragment extends Fragment {
                         Typeface font = Typeface.createFromAsset(requireContext().getAssets(), "raleway/Raleway-Regular.ttf");
                         TextView header = new TextView(requireContext());
                         ArrayList<DataModel> dataListModel = mContent.getDataListModel();
+                        // As with type 2, a type 7 block with no list adds no view.
+                        if (dataListModel == null)
+                            continue;
                         header.setText(mContent.getTitle());
                         header.setTextSize(20);
                         header.setGravity(8388627);
@@ -400,10 +403,9 @@ public final class HomeFragment extends Fragment {
 
                             Context context = getAppContext();
                             String picture = m.getPicture();
-                            // An item whose picture is null throws here, and the remaining blocks
-                            // of this response are not built.
-                            Objects.requireNonNull(picture);
-                            ImageConfig.ImageHelpersKt.loadProtectedPicture(context, img, picture);
+                            // An item without a picture keeps an empty image.
+                            if (picture != null)
+                                ImageConfig.ImageHelpersKt.loadProtectedPicture(context, img, picture);
                             TextView txt2 = new TextView(getAppContext());
                             ll = new LinearLayout.LayoutParams(-2, -2);
                             ll.gravity = 17;

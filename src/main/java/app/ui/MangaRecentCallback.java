@@ -12,6 +12,7 @@ import com.dalvilia.Pojos.Manga.NewRecentlyMangaPojo.NewRecentlyManga;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +31,11 @@ public final class MangaRecentCallback implements Callback<NewRecentlyManga> {
         Intrinsics.checkNotNullParameter(response, "response");
 
         NewRecentlyManga body = response.body();
-        Intrinsics.checkNotNull(body);
+        // A server error reaches onFailure, and the list stays as it was.
+        if (body == null) {
+            onFailure(call, new HttpException(response));
+            return;
+        }
         Context context = fragment.getAppContext();
         // Every response builds a new adapter and layout manager, replacing any earlier ones.
         RecentMangaAdapter adapter = new RecentMangaAdapter(body, context);

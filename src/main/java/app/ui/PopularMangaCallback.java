@@ -10,6 +10,7 @@ import com.dalvilia.Pojos.Manga.PopularMangaProfile.GetPopulerMangaResult;
 import com.dalvilia.Pojos.Manga.PopularMangaProfile.PopularMangaProfile;
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +40,11 @@ public final class PopularMangaCallback implements Callback<PopularMangaProfile>
       Intrinsics.checkNotNullParameter(call, "call");
       Intrinsics.checkNotNullParameter(response, "response");
       PopularMangaProfile body = (PopularMangaProfile) response.body();
-      Intrinsics.checkNotNull(body);
+      // A server error reaches onFailure, and the list stays as it was.
+      if (body == null) {
+         onFailure(call, new HttpException(response));
+         return;
+      }
       List<GetPopulerMangaResult> results = body.getGetPopulerMangaListResult();
       Context context = this.fragment.requireContext();
       MangaListAdapter adapter = new MangaListAdapter(context, results);

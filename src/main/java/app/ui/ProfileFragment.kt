@@ -155,10 +155,9 @@ class ProfileFragment : Fragment(), View.OnClickListener {
         apiLogout.enqueue(object : Callback<LogoutPojo> {
             override fun onResponse(call: Call<LogoutPojo>, response: Response<LogoutPojo>) {
                 val results = response.body()
-                // body() is null for non-success responses, so the !! throws there. Only this
-                // exact message clears the local session; any other reply leaves stored
-                // credentials in place.
-                if (results!!.message.equals("Çıkış yapıldı.")) {
+                // body() is null for non-success responses. Only this exact message clears the
+                // local session; any other reply, or none, leaves stored credentials in place.
+                if (results?.message.equals("Çıkış yapıldı.")) {
                     // Every stored session value is reset before LoginFragment is opened.
                     this@ProfileFragment.appContext.let {
                         AppPrefs.setUsername(it, "")

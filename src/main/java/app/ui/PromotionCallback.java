@@ -12,6 +12,7 @@ import app.html.AppPrefs;
 import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public final class PromotionCallback implements Callback<PromotionPojo> {
@@ -38,6 +39,11 @@ public final class PromotionCallback implements Callback<PromotionPojo> {
     public final void onResponse(Call<PromotionPojo> apiCall, Response<PromotionPojo> apiResponse) {
         Intrinsics.checkNotNullParameter(apiCall, "call");
         Intrinsics.checkNotNullParameter(apiResponse, "response");
+        // A server error reaches onFailure, which gives the button back.
+        if (apiResponse.body() == null) {
+            onFailure(apiCall, new HttpException(apiResponse));
+            return;
+        }
         View sendPromotionButton = host.btn_sendPromotion;
         if (sendPromotionButton != null) {
             sendPromotionButton.setEnabled(true);

@@ -21,6 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 public final class RozetChangeCallback implements Callback<RozetChangePojo> {
@@ -39,8 +40,8 @@ public final class RozetChangeCallback implements Callback<RozetChangePojo> {
         Context context = host.getContext();
         StringBuilder sb = new StringBuilder();
         sb.append("");
-        String localizedMessage = th.getLocalizedMessage();
-        Intrinsics.checkNotNull(localizedMessage);
+        // A failure without a message of its own shows what kind of failure it is.
+        String localizedMessage = th.getLocalizedMessage() != null ? th.getLocalizedMessage() : th.toString();
         sb.append(localizedMessage);
         Toast.makeText(context, sb.toString(), 0).show();
     }
@@ -49,6 +50,11 @@ public final class RozetChangeCallback implements Callback<RozetChangePojo> {
     public final void onResponse(Call<RozetChangePojo> apiCall, Response<RozetChangePojo> apiResponse) {
         Intrinsics.checkNotNullParameter(apiCall, "call");
         Intrinsics.checkNotNullParameter(apiResponse, "response");
+        // A server error reaches onFailure, and the rozet count stays as it was.
+        if (apiResponse.body() == null) {
+            onFailure(apiCall, new HttpException(apiResponse));
+            return;
+        }
         Context context = host.requireContext();
         Object obj = apiResponse.body();
         Intrinsics.checkNotNull(obj);

@@ -13,6 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvilia.Activity.LoginActivity;
+import com.dalvilia.Activity.MainActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -206,6 +207,33 @@ public class AccountTest {
     }
 
     @Test
+    public void profileActionsChangeNothingWhenTheServerFails() throws Exception {
+        Device device = Flows.start();
+        Flows.login(device, "deneme", "deneme123");
+        StubServer.failing.add("getCikisYap");
+        device.tap("ftUserScreen_btn_LogOut");
+        device.settle(1000);
+        assertTrue(Flows.loggedIn());
+
+        StubServer.failing.add("UpdateUserProfileAvatar");
+        device.tap("ftUserScreen_fab_userProfilePictureChange");
+        assertTrue(device.waitFor(() -> device.all("custom_rec_img_avatar").size() == 4, 10000));
+        device.tap("custom_rec_img_avatar", 1);
+        assertTrue(device.waitFor(() -> Flows.SERVER_ERROR.equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertEquals("avatar1.png", prefs("Pref_avatarid").getString("Pref_avatarid", ""));
+        device.tap("ftSignUp_btn_back");
+        device.settle(300);
+
+        StubServer.failing.add("getPromotion");
+        tab(device, 0);
+        device.type("ftUserProfile_edt_promotionCode", "HOSGELDIN");
+        device.tap("ftUserProfile_btn_sendPromotion");
+        assertFalse(device.find("ftUserProfile_btn_sendPromotion", 0).isEnabled());
+        assertTrue(device.waitFor(() -> device.find("ftUserProfile_btn_sendPromotion", 0).isEnabled(), 10000));
+        assertEquals(2, prefs("Pref_Rozet").getInt("Pref_Rozet", -1));
+    }
+
+    @Test
     public void historyListsBothKindsDeletesOneAndClearsAll() throws Exception {
         Device device = Flows.start();
         Flows.login(device, "deneme", "deneme123");
@@ -249,6 +277,29 @@ public class AccountTest {
         for (JsonElement n : StubServer.db.getAsJsonArray("notifications")) {
             assertFalse(n.getAsJsonObject().get("username").getAsString().equals("deneme"));
         }
+    }
+
+    @Test
+    public void notificationsAndFollowedListsStayWhenTheServerFails() throws Exception {
+        Device device = Flows.start();
+        Flows.login(device, "deneme", "deneme123");
+        assertTrue(device.waitFor(() -> items(device, "ftNotification_recyclerView") == 3, 10000));
+        StubServer.failing.add("getBildirimAc");
+        device.tap("customrec_notification_description", 0);
+        assertTrue(device.waitFor(() -> Flows.SERVER_ERROR.equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(device.current() instanceof MainActivity);
+        ShadowToast.reset();
+        StubServer.failing.add("getBildirimSil");
+        device.tap("customrec_notification_deleteNotification", 0);
+        assertTrue(device.waitFor(() -> Flows.SERVER_ERROR.equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertEquals(3, items(device, "ftNotification_recyclerView"));
+        assertEquals(2, prefs("Pref_unreadmessage").getInt("Pref_unreadmessage", -1));
+
+        ShadowToast.reset();
+        StubServer.failing.add("TakipEdilenMangalar");
+        tab(device, 3);
+        assertTrue(device.waitFor(() -> Flows.SERVER_ERROR.equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertEquals(0, items(device, "ftUserFollowed_recyclerView"));
     }
 
     @Test

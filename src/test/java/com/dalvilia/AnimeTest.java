@@ -85,6 +85,23 @@ public class AnimeTest {
     }
 
     @Test
+    public void followAndUnfollowStayAsTheyWereWhenTheServerFails() throws Exception {
+        Device device = profile("deneme", "deneme123", "Rüzgarın Sesi");
+        StubServer.failing.add("getAnimeTakipBirak");
+        device.tap("actAnimeProfile_btn_follow");
+        assertTrue(device.waitFor(() -> Flows.SERVER_ERROR.equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertEquals("TAKİPTEN ÇIKAR", device.text("actAnimeProfile_btn_follow"));
+        StubServer.failing.clear();
+        device.tap("actAnimeProfile_btn_follow");
+        assertTrue(device.waitFor(() -> device.text("actAnimeProfile_btn_follow").equals("TAKİP ET"), 10000));
+        StubServer.failing.add("getAnimeTakipEt");
+        device.tap("actAnimeProfile_btn_follow");
+        assertTrue(device.waitFor(() -> Flows.SERVER_ERROR.equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertEquals("TAKİP ET", device.text("actAnimeProfile_btn_follow"));
+        assertFalse(follows("deneme", 11));
+    }
+
+    @Test
     public void aGuestMayNeitherFollowNorWatch() throws Exception {
         Device device = new Device();
         device.open(new Intent(app, AnimeProfileActivity.class).putExtra("productid", 12));
@@ -114,7 +131,7 @@ public class AnimeTest {
         device.tap("actAnimeProfile_btn_firstChapter");
         episode(device, "Esinti");
         assertEquals("Kaynak 1", device.text("spn_text"));
-        String page = shadowOf((WebView) device.find("ActAnimeWatching_webView", 0)).getLastLoadData().data;
+        String page = shadowOf((WebView) device.find("ActAnimeWatching_webView", 0)).getLastLoadDataWithBaseURL().data;
         assertTrue(page, page.contains(StubServer.rootUrl() + "video/kaynak1.html"));
         assertFalse(device.shown("ActMangaReading_img_previousChapter"));
         device.tap("ActMangaReading_img_nextChapter");
@@ -166,6 +183,24 @@ public class AnimeTest {
         device.settle(500);
         assertEquals("Biraz Bekleyin!", ShadowToast.getTextOfLatestToast());
         assertEquals(3, StubServer.db.getAsJsonArray("animeComments").size());
+    }
+
+    @Test
+    public void serverErrorsKeepTheTypedCommentAndTheEpisode() throws Exception {
+        Device device = profile("deneme", "deneme123", "Rüzgarın Sesi");
+        device.tap("actAnimeProfile_btn_firstChapter");
+        episode(device, "Esinti");
+        StubServer.failing.add("getAnimeBolumYorumYap");
+        device.type("ActMangaReading_edt_Comment", "Harika bölüm");
+        device.tap("ActMangaReading_btn_sendMessage");
+        assertTrue(device.waitFor(() -> Flows.SERVER_ERROR.equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertEquals("Harika bölüm", device.text("ActMangaReading_edt_Comment"));
+        ShadowToast.reset();
+        StubServer.failing.add("getAnimeChapterDetail");
+        device.tap("ActMangaReading_img_nextChapter");
+        assertTrue(device.waitFor(() -> Flows.SERVER_ERROR.equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertEquals("Esinti", device.text("ActAnimeWatching_txt_chapterName"));
+        assertTrue(device.find("ActMangaReading_img_nextChapter", 0).isEnabled());
     }
 
     @Test

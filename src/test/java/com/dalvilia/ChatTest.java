@@ -130,6 +130,14 @@ public class ChatTest {
     }
 
     @Test
+    public void aMessageWhoseWriterHasNoPictureIsShown() throws Exception {
+        FirebaseDatabase.getInstance().getReference("Messages/-NaSeed00000000000002").setValue(message("Resimsiz",
+                Map.of("userID", "5", "userName", "yeni", "role", "Üye", "blocked", false)));
+        Device device = openChat("deneme", "deneme123");
+        assertEquals(List.of(OKUR_MESSAGE, "Resimsiz"), comments(device));
+    }
+
+    @Test
     public void anAdminDeletesAMessageAndBlocksItsWriter() throws Exception {
         FirebaseDatabase.getInstance().getReference("Messages/-NaSeed00000000000002")
                 .setValue(message("Reklam: ucuz takipçi", user("4", "okur", "Üye", false)));

@@ -15,6 +15,8 @@ import com.dalvilia.Activity.DownloadedMangaListActivity;
 import com.dalvilia.Activity.MangaProfileActivity;
 import com.dalvilia.Activity.MangaReadingActivity;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,10 +26,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import androidx.appcompat.widget.ApiClient;
+import api.MangaShipApi;
+import app.handlers.MangaUnfollowCallback;
 import database.AppHelper;
 import device.Device;
 import stubserver.StubServer;
@@ -94,6 +100,27 @@ public class ComicTest {
         assertTrue(device.waitFor(() -> device.text("actMangaProfile_btn_follow").equals("TAKİPTEN ÇIKAR"), 10000));
         assertEquals("Takip edildi.", ShadowToast.getTextOfLatestToast());
         assertTrue(follows("deneme", 1));
+    }
+
+    @Test
+    public void followAndUnfollowStayAsTheyWereWhenTheServerFails() throws Exception {
+        Device device = profile("deneme", "deneme123", "Gölge Avcısı");
+        StubServer.failing.add("getMangaTakipBirak");
+        device.tap("actMangaProfile_btn_follow");
+        assertTrue(device.waitFor(() -> Flows.SERVER_ERROR.equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertEquals("TAKİPTEN ÇIKAR", device.text("actMangaProfile_btn_follow"));
+        StubServer.failing.clear();
+        device.tap("actMangaProfile_btn_follow");
+        assertTrue(device.waitFor(() -> device.text("actMangaProfile_btn_follow").equals("TAKİP ET"), 10000));
+        StubServer.failing.add("getMangaTakipEt");
+        device.tap("actMangaProfile_btn_follow");
+        assertTrue(device.waitFor(() -> Flows.SERVER_ERROR.equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertEquals("TAKİP ET", device.text("actMangaProfile_btn_follow"));
+        assertFalse(follows("deneme", 1));
+        // a failure without a message of its own, such as a timeout, is shown by its kind
+        new MangaUnfollowCallback((MangaProfileActivity) device.current())
+                .onFailure(((MangaShipApi) ApiClient.getInstance().getService()).unfollowManga("", "", 1, "deneme"), new SocketTimeoutException());
+        assertEquals("java.net.SocketTimeoutException", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -181,6 +208,25 @@ public class ComicTest {
         assertTrue(device.waitFor(() -> "Bu bölüm VIP üyelere özeldir. VIP olun veya rozet kazanın.".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertEquals(3, device.all("customrec_mangachapter_imgDownload").size());
         assertTrue(query("SELECT * FROM DownloadedMangaChapter").isEmpty());
+    }
+
+    @Test
+    public void aFailedDownloadSavesNothingAndGivesTheButtonBack() throws Exception {
+        Device device = profile("vipuye", "vip12345", "Gölge Avcısı");
+        StubServer.failing.add("newMangaChapterDownload");
+        device.tap("customrec_mangachapter_imgDownload", 1);
+        assertTrue(device.waitFor(() -> Flows.SERVER_ERROR.equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertEquals(3, device.all("customrec_mangachapter_imgDownload").size());
+        assertFalse(device.shown("customrec_mangachapter_progressbar"));
+        // a page that the image host doesn't have
+        StubServer.failing.clear();
+        chapter(102).getAsJsonArray("pages").set(1, new JsonPrimitive("sayfa/yok.png"));
+        device.tap("customrec_mangachapter_imgDownload", 1);
+        assertTrue(device.waitFor(() -> "Bir sorun oluştu.".equals(ShadowToast.getTextOfLatestToast()), 20000));
+        device.settle(300);
+        assertTrue(query("SELECT * FROM DownloadedMangaChapter").isEmpty());
+        assertEquals(3, device.all("customrec_mangachapter_imgDownload").size());
+        assertFalse(device.shown("customrec_mangachapter_progressbar"));
     }
 
     @Test
@@ -299,6 +345,15 @@ public class ComicTest {
             }
         }
         throw new AssertionError(name);
+    }
+
+    private static JsonObject chapter(int id) {
+        for (JsonElement c : StubServer.db.getAsJsonArray("chapters")) {
+            if (c.getAsJsonObject().get("ChapterID").getAsInt() == id) {
+                return c.getAsJsonObject();
+            }
+        }
+        throw new AssertionError(id);
     }
 
     private static boolean follows(String name, int productId) {

@@ -8,6 +8,9 @@ import device.Device;
 
 /** Steps that many tests share, taken through the app's own screens. */
 final class Flows {
+    /** What the app shows of a server error: an endpoint of StubServer.failing answers HTTP 500. */
+    static final String SERVER_ERROR = "HTTP 500 Internal Server Error";
+
     private Flows() {
     }
 

@@ -2,6 +2,10 @@ package com.dalvilia;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,6 +19,7 @@ import com.dalvilia.Activity.BlogDetailActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
+import java.net.SocketTimeoutException;
 import java.util.List;
 
 import org.junit.Before;
@@ -24,7 +29,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import androidx.appcompat.widget.ApiClient;
+import api.MangaShipApi;
 import app.ui.CategoryMangaFragment;
+import app.ui.HomeFragment;
+import app.ui.RozetChangeCallback;
+import com.dalvilia.Activity.MainActivity;
+import kotlin.jvm.internal.Ref;
 import database.DatabaseHelper;
 import device.Device;
 import stubserver.StubServer;
@@ -60,6 +71,29 @@ public class HomeTest {
         StubServer.db.remove("segments");
         refresh(device);
         assertTrue(device.waitFor(() -> "Beklenmeyen bir hata meydana geldi.S141".equals(ShadowToast.getTextOfLatestToast()), 10000));
+    }
+
+    @Test
+    public void aTopListItemWithoutAPictureIsListed() throws Exception {
+        for (com.google.gson.JsonElement m : StubServer.db.getAsJsonArray("mangas")) {
+            m.getAsJsonObject().remove("KapakResmi");
+        }
+        Device device = Flows.start();
+        assertEquals("Kızıl Gece", ((TextView) ((ViewGroup) device.current().findViewById(3)).getChildAt(2)).getText());
+    }
+
+    @Test
+    public void aHomePageThatArrivesAfterTheScreenClosedIsDropped() throws Exception {
+        Device device = Flows.start();
+        // the server holds its answer until the main screen is gone
+        synchronized (StubServer.class) {
+            pull(device);
+            device.current().finish();
+            device.settle(100);
+        }
+        assertNull(device.current());
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -206,6 +240,51 @@ public class HomeTest {
     }
 
     @Test
+    public void aRozetThatTheServerFailsToCountIsNotShown() throws Exception {
+        Device device = Flows.start();
+        Flows.login(device, "deneme", "deneme123");
+        device.tap("custom_tab_icon", 0);
+        device.settle(300);
+        StubServer.failing.add("RozetChange");
+        device.tap("toolbar_img_rozet");
+        assertTrue(device.waitFor(() -> Flows.SERVER_ERROR.equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertFalse(device.shown("alert_txt_message"));
+        assertEquals(2, prefs("Pref_Rozet").getInt("Pref_Rozet", -1));
+        // a failure without a message of its own, such as a timeout, is shown by its kind
+        HomeFragment home = (HomeFragment) ((MainActivity) device.current()).getLstFragment().get(0);
+        new RozetChangeCallback(home, new Ref.ObjectRef<>())
+                .onFailure(((MangaShipApi) ApiClient.getInstance().getService()).changeRozet("", "", "deneme", 1, 0), new SocketTimeoutException());
+        assertEquals("java.net.SocketTimeoutException", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aBlogPostTheServerFailsLeavesTheScreenEmpty() throws Exception {
+        Device device = Flows.start();
+        StubServer.failing.add("newBlogDetail");
+        tapCard(device, "Bahar sezonu başladı");
+        assertTrue(device.waitFor(() -> on(device, "BlogDetailActivity"), 5000));
+        device.settle(1000);
+        assertEquals("", device.text("ActBlogDetail_txt_blogname"));
+    }
+
+    @Test
+    public void aWideShortImageInABlogPostKeepsItsShape() throws Exception {
+        StubServer.db.getAsJsonArray("blogs").get(0).getAsJsonObject()
+                .addProperty("Aciklama", "<p>Afiş</p><img src=\"" + StubServer.rootUrl() + "img/blog/genis.png\">");
+        Device device = Flows.start();
+        Flows.login(device, "deneme", "deneme123");
+        device.tap("custom_tab_icon", 0);
+        device.settle(300);
+        tapCard(device, "Bahar sezonu başladı");
+        assertTrue(device.waitFor(() -> on(device, "BlogDetailActivity") && device.text("ActBlogDetail_txt_blogname").length() > 0, 5000));
+        TextView text = (TextView) device.find("ActBlogDetail_txt_blogtext", 0);
+        Drawable image = ((Spanned) text.getText()).getSpans(0, text.length(), ImageSpan.class)[0].getDrawable();
+        assertTrue(device.waitFor(() -> !image.getBounds().isEmpty(), 10000));
+        // 1000 by 100 pixels, narrowed to the screen
+        assertEquals(image.getBounds().width() / 10, image.getBounds().height());
+    }
+
+    @Test
     public void topListTitleOpensRecentAndPopularMangaLists() throws Exception {
         Device device = Flows.start();
         device.tap("home_txt_toplist");
@@ -258,12 +337,17 @@ public class HomeTest {
         return null;
     }
 
-    /** Pulls the home page down: the listener the page set on its SwipeRefreshLayout (its pull animation doesn't run here). */
+    /** Pulls the home page down and lets it load. */
     private static void refresh(Device device) throws Exception {
+        pull(device);
+        device.settle(300);
+    }
+
+    /** Pulls the home page down: the listener the page set on its SwipeRefreshLayout (its pull animation doesn't run here). */
+    private static void pull(Device device) throws Exception {
         java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(device.find("swipe", 0))).onRefresh();
-        device.settle(300);
     }
 
     /** Taps the home card with that name. */

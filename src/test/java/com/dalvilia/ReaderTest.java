@@ -15,6 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +31,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import app.image.ImageConfig;
@@ -166,6 +168,10 @@ public class ReaderTest {
         device.tap("customrec_commentList_txt_seeDetails", 0);
         assertEquals("Yanıtları Gizle", device.text("customrec_commentList_txt_seeDetails"));
         assertTrue(texts(device, "customrec_commentList_txt_comment").contains("@okur Bence de!"));
+        // bound again, as after a scroll back, the comment shows each reply once
+        reader(device).getCommentRecyclerView().getAdapter().notifyDataSetChanged();
+        device.settle(100);
+        assertEquals(1, Collections.frequency(texts(device, "customrec_commentList_txt_comment"), "@okur Bence de!"));
     }
 
     @Test
@@ -185,6 +191,33 @@ public class ReaderTest {
         assertNull(comment(2));
         assertEquals(1, comment(1).getAsJsonArray("yanitModel").size());
         assertEquals("Yeni bölüm yolda.", comment(1).getAsJsonArray("yanitModel").get(0).getAsJsonObject().get("Yorum").getAsString());
+        // the list shows what is left, each reply once
+        assertEquals(Arrays.asList("Harika bir başlangıç!", "@okur Yeni bölüm yolda."), texts(device, "customrec_commentList_txt_comment"));
+    }
+
+    @Test
+    public void serverErrorsKeepTheChapterTheTypedCommentAndTheSelection() throws Exception {
+        Device device = open("deneme", "deneme123", 101);
+        StubServer.failing.add("newnewMangaInformationPages");
+        device.tap("ActMangaReading_img_nextChapter");
+        assertTrue(device.waitFor(() -> "Resimler Gelmedi".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertEquals("1", device.text("ActMangaReading_txt_chapterNumber"));
+
+        StubServer.failing.add("getMangaBolumYorumYap");
+        device.tap("ActMangaReading_frm_comments");
+        device.type("ActMangaReading_edt_Comment", "Yeni yorum");
+        device.tap("ActMangaReading_btn_sendMessage");
+        assertTrue(device.waitFor(() -> "Beklenmeyen bir hata meydana geldi.Y".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertEquals("Yeni yorum", device.text("ActMangaReading_edt_Comment"));
+        assertTrue(device.find("ActMangaReading_btn_sendMessage", 0).isEnabled());
+
+        StubServer.failing.add("CoomentReport");
+        device.find("customrec_commentList_rlvLayout", 0).performLongClick();
+        device.tap("ActMangaReading_img_reportComment");
+        device.type("custom_alert_moderator_edt_cause", "Spoiler");
+        device.tap("alert_btn_goahead");
+        device.settle(1000);
+        assertTrue(device.shown("ActMangaReading_img_reportComment"));
     }
 
     @Test
@@ -256,6 +289,15 @@ public class ReaderTest {
     }
 
     @Test
+    public void aChapterWithAPageTheHostLacksIsNotSavedOffline() throws Exception {
+        chapter(101).getAsJsonArray("pages").set(1, new JsonPrimitive("sayfa/yok.png"));
+        Device device = open("vipuye", "vip12345", 101);
+        device.tap("ActMangaReading_img_download");
+        assertTrue(device.waitFor(() -> "Bir sorun oluştu.".equals(ShadowToast.getTextOfLatestToast()), 20000));
+        assertTrue(query("select * from DownloadedMangaChapter").isEmpty());
+    }
+
+    @Test
     public void showsTheServersMessageAndEndsASessionTakenOver() throws Exception {
         Device device = Flows.start();
         Flows.login(device, "okur", "okur1234");
@@ -314,6 +356,15 @@ public class ReaderTest {
             }
         }
         return null;
+    }
+
+    private static JsonObject chapter(int id) {
+        for (JsonElement c : StubServer.db.getAsJsonArray("chapters")) {
+            if (c.getAsJsonObject().get("ChapterID").getAsInt() == id) {
+                return c.getAsJsonObject();
+            }
+        }
+        throw new AssertionError(id);
     }
 
     private static JsonObject member(String name) {

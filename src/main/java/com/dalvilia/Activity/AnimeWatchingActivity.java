@@ -51,6 +51,7 @@ import listeners.CommentActionListener2;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -177,6 +178,11 @@ public final class AnimeWatchingActivity extends AppCompatActivity implements An
                 public void onResponse(Call<AnimeWatchingPojo> call, Response<AnimeWatchingPojo> response) {
                     AnimeWatchingActivity.this.getNextChapterButton().setEnabled(true);
                     AnimeWatchingActivity.this.getPreviousChapterButton().setEnabled(true);
+                    // A server error reaches onFailure.
+                    if (response.body() == null) {
+                        onFailure(call, new HttpException(response));
+                        return;
+                    }
                     // A null message means success. Any other value is shown to the user instead
                     // of loading the chapter.
                     String hataMesajı = response.body().getHataMesajı();

@@ -19,10 +19,9 @@ import app.html.HtmlImageGetter;
 
 import app.image.ImageConfig;
 
-import java.util.Objects;
-
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 import kotlin.text.StringsKt;
@@ -45,8 +44,11 @@ public final class BlogDetailCallback implements Callback<BlogDetail> {
     @Override
     public final void onResponse(Call<BlogDetail> call, Response<BlogDetail> response) {
         Object body = response.body();
-        // A null body throws here, before any row is inserted or any view is set.
-        Objects.requireNonNull(body);
+        // A server error reaches onFailure, before any row is inserted or any view is set.
+        if (body == null) {
+            onFailure(call, new HttpException(response));
+            return;
+        }
         BlogDetail bd = (BlogDetail) body;
         BlogDetail item = bd;
 

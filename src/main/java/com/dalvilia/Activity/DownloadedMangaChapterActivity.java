@@ -84,6 +84,7 @@ public final class DownloadedMangaChapterActivity extends AppCompatActivity impl
             mangaPojo.setTarih(cursor.getString(cursor.getColumnIndex("Tarih")));
             temp5.add(mangaPojo);
         }
+        cursor.close();
 
         // All rows have been copied into temp5 by this point, and the adapter works only from that
         // list.

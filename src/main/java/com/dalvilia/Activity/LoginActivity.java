@@ -32,6 +32,7 @@ import interfaces.IChangeAvatarProfile;
 import listeners.INotificationOpen;
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -98,6 +99,11 @@ public final class LoginActivity extends AppCompatActivity implements AuthListen
         api().openNotification("YOUR_API_KEY", "YOUR_API_SECRET", notificationId, new SessionPrefs(this).getUsername()).enqueue(new Callback<MangaNotificationOpenPojo>() {
             @Override
             public void onResponse(Call<MangaNotificationOpenPojo> call, Response<MangaNotificationOpenPojo> response) {
+                // A server error reaches onFailure, and no screen opens.
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
                 setUnreadNotificationCount(Integer.parseInt(response.body().getMessage()));
                 Class<?> screen = type.equals("Manga") ? MangaProfileActivity.class : type.equals("Anime") ? AnimeProfileActivity.class
                         : type.equals("MangaBolumYorum") ? MangaReadingActivity.class : null;
@@ -118,7 +124,18 @@ public final class LoginActivity extends AppCompatActivity implements AuthListen
         api().deleteNotification("YOUR_API_KEY", "YOUR_API_SECRET", notificationId, new SessionPrefs(this).getUsername()).enqueue(new Callback<NotificationDeletePojo>() {
             @Override
             public void onResponse(Call<NotificationDeletePojo> call, Response<NotificationDeletePojo> response) {
-                setUnreadNotificationCount(Integer.parseInt(response.body().getMessage()));
+                // As in MainActivity: a server error reaches onFailure, a message that is no count
+                // is shown, and the notification stays.
+                if (response.body() == null) {
+                    onFailure(call, new HttpException(response));
+                    return;
+                }
+                try {
+                    setUnreadNotificationCount(Integer.parseInt(response.body().getMessage()));
+                } catch (NumberFormatException e) {
+                    Toast.makeText(LoginActivity.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 notifications().notifications.getBildirimModel().remove(position);
                 notifications().notifyDataSetChanged();
             }

@@ -47,6 +47,7 @@ import java.util.ArrayList;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 import app.adapters.ChapterPagerAdapter;
@@ -565,8 +566,8 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
                 Intrinsics.checkNotNullParameter(apiCall, "call");
                 Intrinsics.checkNotNullParameter(t, "t");
                 final Context context = (Context)MainActivity.this;
-                final String message = t.getMessage();
-                Intrinsics.checkNotNull(message);
+                // A failure without a message of its own shows what kind of failure it is.
+                final String message = t.getMessage() != null ? t.getMessage() : t.toString();
                 Toast.makeText(context, (CharSequence)message, Toast.LENGTH_SHORT).show();
             }
             
@@ -575,8 +576,20 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
                 Intrinsics.checkNotNullParameter(apiCall, "call");
                 Intrinsics.checkNotNullParameter(apiResponse, "response");
                 final Object body = apiResponse.body();
-                Intrinsics.checkNotNull(body);
-                final int unreadCount = Integer.parseInt(((NotificationDeletePojo)body).getMessage());
+                // A server error reaches onFailure; a message that is no count is the server's own
+                // explanation, and is shown. The notification stays in both cases.
+                if (body == null) {
+                    this.onFailure(apiCall, new HttpException(apiResponse));
+                    return;
+                }
+                final int unreadCount;
+                try {
+                    unreadCount = Integer.parseInt(((NotificationDeletePojo)body).getMessage());
+                }
+                catch (NumberFormatException e) {
+                    Toast.makeText((Context)MainActivity.this, (CharSequence)((NotificationDeletePojo)body).getMessage(), Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 final Context context = (Context)MainActivity.this;
                 Intrinsics.checkNotNullParameter(context, "context");
                 AppPrefs.prefKey = "Pref_unreadmessage";
@@ -689,6 +702,9 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
                 Toast.makeText((Context)this, (CharSequence)"Giri\u015f Yapman\u0131z Gerekiyor!", Toast.LENGTH_LONG).show();
                 return;
             }
+            // The chat is a tab of its own: selecting it makes it the current fragment.
+            this.selectMessagesTab();
+            return;
         }
         if (!(fragment instanceof ProfileFragment) && !(fragment instanceof LoginFragment) && !(fragment instanceof ForgetPasswordFragment) && !(fragment instanceof SignUpFragment) && !(fragment instanceof SignUpConfirmFragment)) {
             return;

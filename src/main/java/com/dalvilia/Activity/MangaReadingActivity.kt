@@ -68,6 +68,7 @@ import listeners.CommentActionListener2
 
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 
 /**
@@ -440,6 +441,8 @@ class MangaReadingActivity : AppCompatActivity(),AnimeWatchingView,View.OnClickL
                         informationList = response.body()!!.informationModel
                     } else {
                         Toast.makeText(this@MangaReadingActivity,"Resimler Gelmedi",Toast.LENGTH_SHORT).show()
+                        // The pages of an earlier chapter are not this chapter's.
+                        informationList = null
                     }
                     if(informationList != null)
                     {
@@ -650,6 +653,11 @@ class MangaReadingActivity : AppCompatActivity(),AnimeWatchingView,View.OnClickL
             }
 
             override fun onResponse(call: Call<CommentReportPojo>, response: Response<CommentReportPojo>) {
+                // A server error reaches onFailure, and the selection stays for another try.
+                if (response.body() == null) {
+                    onFailure(call, HttpException(response))
+                    return
+                }
                 // A successful response clears both report selections and hides the report icon.
                 // The server's message is shown for longer, as the user's confirmation.
                 reportCommentImage.visibility = View.GONE

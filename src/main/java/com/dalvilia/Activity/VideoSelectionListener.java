@@ -38,7 +38,9 @@ public final class VideoSelectionListener implements AdapterView.OnItemSelectedL
         this.activity.getWebView().setWebChromeClient(new FullscreenChromeClient(this.activity));
         this.activity.getWebView().getSettings().setJavaScriptEnabled(true);
         this.activity.getWebView().getSettings().setLoadWithOverviewMode(true);
-        this.activity.getWebView().loadData(html, "text/html", null);
+        // With a base URL the page is taken as it is: no "#" or "%" in a source URL is read as
+        // part of a data URL.
+        this.activity.getWebView().loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
     }
 
     @Override
