@@ -320,6 +320,25 @@ public class HomeTest {
         assertTrue(device.waitFor(() -> on(device, "LoginActivity"), 5000));
     }
 
+    @Test
+    public void recentAndPopularListsStayEmptyWhenTheServerFails() throws Exception {
+        StubServer.failing.addAll(List.of("NewRecentlyManga", "getPopulerMangaList", "getRecentlyAnime", "getPopulerAnimeList"));
+        Device device = Flows.start();
+        device.tap("home_txt_toplist");
+        assertTrue(device.waitFor(() -> on(device, "RecentlyActivity") && "bi sorun".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        device.settle(500);
+        assertFalse(device.shown("customrec_topmanga_txt_ProductName"));
+        device.current().finish();
+        device.settle(300);
+        device.tap("myToolbar_sticky");
+        assertTrue(device.waitFor(() -> device.texts().contains("Rüzgarın Sesi"), 5000));
+        device.tap("home_txt_toplist");
+        assertTrue(device.waitFor(() -> on(device, "RecentlyActivity")
+                && String.valueOf(ShadowToast.getTextOfLatestToast()).equals("Bir Sorun Var " + Flows.SERVER_ERROR), 5000));
+        device.settle(500);
+        assertFalse(device.shown("customrec_topmanga_txt_ProductName"));
+    }
+
     private static boolean on(Device device, String activity) {
         return device.current().getClass().getSimpleName().equals(activity);
     }
