@@ -294,7 +294,8 @@ public class ComicTest {
 
     private static void openFromHome(Device device, String comic) throws Exception {
         device.tap("custom_tab_icon", 0);
-        device.settle(300);
+        // the feed may still be reloading for the member who just logged in
+        assertTrue(device.waitFor(() -> texts(device, "customrec_homecontent_txt_name").contains(comic), 10000));
         device.tap("customrec_homecontent_txt_name", texts(device, "customrec_homecontent_txt_name").indexOf(comic));
         device.waitFor(() -> device.current() instanceof MangaProfileActivity, 10000);
     }

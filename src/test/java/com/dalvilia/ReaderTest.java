@@ -62,7 +62,7 @@ public class ReaderTest {
         Device device = Flows.start();
         Flows.login(device, "deneme", "deneme123");
         device.tap("custom_tab_icon", 0);
-        device.settle(300);
+        assertTrue(device.waitFor(() -> texts(device, "customrec_homecontent_txt_name").contains("Gölge Avcısı"), 10000));
         device.tap("customrec_homecontent_txt_name", texts(device, "customrec_homecontent_txt_name").indexOf("Gölge Avcısı"));
         device.waitFor(() -> device.current() instanceof MangaProfileActivity, 10000);
         device.tap("customrec_mangachapter_txtChapterName", texts(device, "customrec_mangachapter_txtChapterName").indexOf("Başlangıç"));
