@@ -64,7 +64,8 @@ public class ReaderTest {
         device.tap("custom_tab_icon", 0);
         assertTrue(device.waitFor(() -> texts(device, "customrec_homecontent_txt_name").contains("Gölge Avcısı"), 10000));
         device.tap("customrec_homecontent_txt_name", texts(device, "customrec_homecontent_txt_name").indexOf("Gölge Avcısı"));
-        device.waitFor(() -> device.current() instanceof MangaProfileActivity, 10000);
+        assertTrue(device.waitFor(() -> device.current() instanceof MangaProfileActivity
+                && texts(device, "customrec_mangachapter_txtChapterName").contains("Başlangıç"), 10000));
         device.tap("customrec_mangachapter_txtChapterName", texts(device, "customrec_mangachapter_txtChapterName").indexOf("Başlangıç"));
         assertTrue(device.waitFor(() -> device.current() instanceof MangaReadingActivity && reader(device).pageAdapter != null, 10000));
         device.settle(300);
