@@ -79,6 +79,7 @@ public class HomeTest {
             m.getAsJsonObject().remove("KapakResmi");
         }
         Device device = Flows.start();
+        assertTrue(device.waitFor(() -> device.current().findViewById(3) != null, 5000));
         assertEquals("Kızıl Gece", ((TextView) ((ViewGroup) device.current().findViewById(3)).getChildAt(2)).getText());
     }
 
@@ -274,7 +275,7 @@ public class HomeTest {
         Device device = Flows.start();
         Flows.login(device, "deneme", "deneme123");
         device.tap("custom_tab_icon", 0);
-        device.settle(300);
+        assertTrue(device.waitFor(() -> device.texts().contains("Bahar sezonu başladı"), 5000));
         tapCard(device, "Bahar sezonu başladı");
         assertTrue(device.waitFor(() -> on(device, "BlogDetailActivity") && device.text("ActBlogDetail_txt_blogname").length() > 0, 5000));
         TextView text = (TextView) device.find("ActBlogDetail_txt_blogtext", 0);
