@@ -1,6 +1,6 @@
 package stubserver;
 
-import androidx.appcompat.widget.ApiClient;
+import api.ApiClient;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;

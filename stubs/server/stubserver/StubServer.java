@@ -7,7 +7,7 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import androidx.appcompat.widget.ApiClient;
+import api.ApiClient;
 
 import java.io.IOException;
 import java.io.OutputStream;

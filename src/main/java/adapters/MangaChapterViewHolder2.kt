@@ -14,7 +14,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.widget.ApiClient
+import api.ApiClient
 import androidx.recyclerview.widget.RecyclerView
 import api.MangaShipApi
 import app.html.AppPrefs

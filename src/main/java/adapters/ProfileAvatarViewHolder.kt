@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
-import androidx.appcompat.widget.ApiClient
+import api.ApiClient
 import androidx.recyclerview.widget.RecyclerView
 import app.html.AppPrefs
 import api.MangaShipApi

@@ -3,7 +3,7 @@ package app.billing;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.appcompat.widget.ApiClient;
+import api.ApiClient;
 
 import api.MangaShipApi;
 

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import api.ApiClient;
 import api.MangaShipApi;
 
 import app.html.AppPrefs;
@@ -95,7 +96,7 @@ public final class SendFeedbackClickListener implements View.OnClickListener {
                 String message = fullString.toString();
                 activity.getFab_wish().hide();
 
-                MangaShipApi api = (MangaShipApi) androidx.appcompat.widget.ApiClient.getInstance().getService();
+                MangaShipApi api = (MangaShipApi) ApiClient.getInstance().getService();
                 // AppPrefs.prefFileName and prefKey are shared static fields that other handlers
                 // overwrite, so both are set right before each read. Username and email each live
                 // in a file named like their key.

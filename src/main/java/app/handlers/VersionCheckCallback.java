@@ -20,6 +20,7 @@ import java.net.UnknownHostException;
 
 import javax.net.ssl.SSLHandshakeException;
 
+import api.ApiClient;
 import api.MangaShipApi;
 import app.html.AppPrefs;
 import app.image.ImageConfig;
@@ -90,7 +91,7 @@ public final class VersionCheckCallback implements Callback<VersionPojo> {
                     if (token == null) {
                         token = "null";
                     }
-                    MangaShipApi apiService = (MangaShipApi) androidx.appcompat.widget.ApiClient.getInstance().getService();
+                    MangaShipApi apiService = (MangaShipApi) ApiClient.getInstance().getService();
                     Context context2 = splashScreenActivity.activityInstance;
                     Intrinsics.checkNotNull(context2);
                     AppPrefs.prefFileName = "Pref_Username";

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvilia.R;
 
+import api.ApiClient;
 import api.MangaShipApi;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +29,7 @@ public final class AvatarAlertFragment extends androidx.fragment.app.DialogFragm
         View findViewById2 = view.findViewById(R.id.ftSignUp_btn_back);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.ftSignUp_btn_back)");
         ((ImageView) findViewById2).setOnClickListener(new AvatarBackClickListener(this));
-        ((MangaShipApi) androidx.appcompat.widget.ApiClient.getInstance().getService()).getAvatarList("API_USER_PLACEHOLDER", "API_KEY_PLACEHOLDER").enqueue(new AvatarListCallback(this));
+        ((MangaShipApi) ApiClient.getInstance().getService()).getAvatarList("API_USER_PLACEHOLDER", "API_KEY_PLACEHOLDER").enqueue(new AvatarListCallback(this));
     }
 
     @Override

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvilia.R;
 
+import api.ApiClient;
 import api.MangaShipApi;
 import app.html.AppPrefs;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +31,7 @@ public final class CategoryMangaFragment extends androidx.fragment.app.Fragment 
         View findViewById = inflate.findViewById(R.id.FtCategoryToManga_recyclerView);
         Intrinsics.checkNotNullExpressionValue(findViewById, "v.findViewById(R.id.FtCa…goryToManga_recyclerView)");
         this.mangaRecycler = (RecyclerView) findViewById;
-        MangaShipApi mangaShipApi = (MangaShipApi) androidx.appcompat.widget.ApiClient.getInstance().getService();
+        MangaShipApi mangaShipApi = (MangaShipApi) ApiClient.getInstance().getService();
         int i = this.page;
         int i2 = this.pageSize;
         Context context2 = this.context;

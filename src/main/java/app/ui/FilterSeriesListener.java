@@ -3,6 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.RadioGroup;
 
+import api.ApiClient;
 import api.MangaShipApi;
 import com.dalvilia.R;
 
@@ -98,7 +99,7 @@ public final class FilterSeriesListener implements RadioGroup.OnCheckedChangeLis
         }
         filterFragment.contentType = value;
         filterFragment.getSeriTypeListener().setSeriType(filterFragment.contentType);
-        MangaShipApi api = (MangaShipApi) androidx.appcompat.widget.ApiClient.getInstance().getService();
+        MangaShipApi api = (MangaShipApi) ApiClient.getInstance().getService();
         // The lower-cased type is sent, e.g. "Manga" becomes "manga". Locale.ROOT gives the same
         // result under any device language, including Turkish casing rules.
         String lowerType = filterFragment.contentType.toLowerCase(Locale.ROOT);

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import com.dalvilia.Pojos.User.ResetPasswordPojo.ResetPasswordPojo;
 import com.dalvilia.R;
 
+import api.ApiClient;
 import api.MangaShipApi;
 import app.image.ImageConfig;
 import app.listeners.AuthListener;
@@ -134,7 +135,7 @@ public final class ForgetPasswordFragment extends androidx.fragment.app.Fragment
             // An empty field sends nothing and shows nothing. Whitespace-only text still counts as
             // non-empty.
             if (text.length() != 0) {
-                MangaShipApi api = (MangaShipApi) androidx.appcompat.widget.ApiClient.getInstance().getService();
+                MangaShipApi api = (MangaShipApi) ApiClient.getInstance().getService();
                 EditText editText2 = this.edtMail;
                 if (editText2 != null) {
                     // The email is sent as typed, without trimming.

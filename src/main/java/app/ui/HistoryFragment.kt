@@ -10,6 +10,7 @@ import android.widget.Button
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import api.ApiClient
 import api.MangaShipApi
 import app.adapters.HistoryAdapter
 import app.history.ui.HistoryAnimeAdapter
@@ -56,7 +57,7 @@ class HistoryFragment : androidx.fragment.app.Fragment(), HistoryAdapterListener
     override fun onResume() {
         super.onResume()
 
-        val api = androidx.appcompat.widget.ApiClient.getInstance().getService() as MangaShipApi
+        val api = ApiClient.getInstance().getService() as MangaShipApi
 
         // AppPrefs holds one shared file name and key, so both must be set right before each read.
         // After this block they point at the token file.
@@ -161,7 +162,7 @@ class HistoryFragment : androidx.fragment.app.Fragment(), HistoryAdapterListener
 
      fun deleteHistoryItem(gecmisID: String){
          val sessionPrefs = SessionPrefs(requireContext())
-        (androidx.appcompat.widget.ApiClient.getInstance().getService() as MangaShipApi).deleteHistory("YOUR_API_KEY",
+        (ApiClient.getInstance().getService() as MangaShipApi).deleteHistory("YOUR_API_KEY",
             "YOUR_API_SECRET",
             gecmisID,
             sessionPrefs.getToken(),
@@ -187,7 +188,7 @@ class HistoryFragment : androidx.fragment.app.Fragment(), HistoryAdapterListener
      */
     fun deleteHistoryByType(type: String){
         val sessionPrefs = SessionPrefs(requireContext())
-        (androidx.appcompat.widget.ApiClient.getInstance().getService() as MangaShipApi).deleteFullHistory("YOUR_API_KEY",
+        (ApiClient.getInstance().getService() as MangaShipApi).deleteFullHistory("YOUR_API_KEY",
             "YOUR_API_SECRET",
             sessionPrefs.getToken(),
             type,

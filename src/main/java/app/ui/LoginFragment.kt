@@ -13,6 +13,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.Fragment
+import api.ApiClient
 import api.MangaShipApi
 import app.image.ImageConfig
 import app.progress.ProgressBarManager
@@ -75,7 +76,7 @@ class LoginFragment : Fragment(), View.OnClickListener, View.OnTouchListener {
                 if (passwordInput.getText() != null && usernameInput.getText() != null) {
                     progressBarManager.getProgressBar()!!.visibility = View.VISIBLE
 
-                    val mangaShipApiApi = androidx.appcompat.widget.ApiClient.getInstance().getService() as MangaShipApi
+                    val mangaShipApiApi = ApiClient.getInstance().getService() as MangaShipApi
                     // The result arrives in LoginCallback and not here.
                     mangaShipApiApi.login("YOUR_API_KEY", "YOUR_API_SECRET", usernameInput.text.toString(),
                             passwordInput.text.toString()).enqueue(LoginCallback(this))

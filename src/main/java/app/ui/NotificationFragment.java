@@ -11,6 +11,7 @@ import android.widget.Button;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.NotificationAdapter;
+import api.ApiClient;
 import api.MangaShipApi;
 import com.dalvilia.R;
 import listeners.INotificationOpen;
@@ -50,7 +51,7 @@ public final class NotificationFragment extends androidx.fragment.app.Fragment {
         View deleteNotificationButton = view.findViewById(R.id.ftNotification_btn_alldeletenotification);
         ((Button) deleteNotificationButton).setOnClickListener(new ActionClickListener2(NotificationFragment.ID_NONE, this));
 
-        MangaShipApi api = (MangaShipApi) androidx.appcompat.widget.ApiClient.getInstance().getService();
+        MangaShipApi api = (MangaShipApi) ApiClient.getInstance().getService();
         AppPrefs.prefFileName = "Pref_Username";
         AppPrefs.prefKey = "Pref_Username";
         SharedPreferences usernamePrefs = getSafeContext().getSharedPreferences("Pref_Username", Context.MODE_PRIVATE);

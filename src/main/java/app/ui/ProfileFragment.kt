@@ -24,6 +24,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.dalvilia.Pojos.User.LogoutPojo.LogoutPojo
 import com.dalvilia.R
 
+import api.ApiClient
 import api.MangaShipApi
 import app.adapters.ChapterPagerAdapter
 import app.handlers.ReplyCancelClickListener
@@ -145,7 +146,7 @@ class ProfileFragment : Fragment(), View.OnClickListener {
     }
 
     fun logout() {
-        val api: MangaShipApi = androidx.appcompat.widget.ApiClient.getInstance().getService() as MangaShipApi
+        val api: MangaShipApi = ApiClient.getInstance().getService() as MangaShipApi
         AppPrefs.prefFileName = "Pref_Username"
         AppPrefs.prefKey = "Pref_Username"
         val preferences = appContext.getSharedPreferences("Pref_Username", Context.MODE_PRIVATE)

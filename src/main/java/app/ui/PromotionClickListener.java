@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.EditText;
 
+import api.ApiClient;
 import api.MangaShipApi;
 import app.html.AppPrefs;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +30,7 @@ public final class PromotionClickListener implements View.OnClickListener {
             View sendPromotionButton = userProfileFragment.btn_sendPromotion;
             if (sendPromotionButton != null) {
                 sendPromotionButton.setEnabled(false);
-                MangaShipApi mangaShipApi = (MangaShipApi) androidx.appcompat.widget.ApiClient.getInstance().getService();
+                MangaShipApi mangaShipApi = (MangaShipApi) ApiClient.getInstance().getService();
                 Context fragmentContext = userProfileFragment.getFragmentContext();
                 AppPrefs.prefFileName = "Pref_Username";
                 AppPrefs.prefKey = "Pref_Username";

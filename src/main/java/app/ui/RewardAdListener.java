@@ -9,6 +9,7 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 
 import app.html.AppPrefs;
 import app.html.SessionPrefs;
+import api.ApiClient;
 import api.MangaShipApi;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -29,7 +30,7 @@ public final class RewardAdListener implements OnUserEarnedRewardListener {
         Intrinsics.checkNotNullExpressionValue(type, "it.type");
         Ref.ObjectRef<SessionPrefs> objectRef = new Ref.ObjectRef<>();
         objectRef.element = new SessionPrefs(homeFragment.requireContext());
-        MangaShipApi mangaShipApi = (MangaShipApi) androidx.appcompat.widget.ApiClient.getInstance().getService();
+        MangaShipApi mangaShipApi = (MangaShipApi) ApiClient.getInstance().getService();
         Context context = homeFragment.requireContext();
         AppPrefs.prefFileName = "Pref_Username";
         AppPrefs.prefKey = "Pref_Username";

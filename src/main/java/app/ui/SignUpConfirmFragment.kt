@@ -12,6 +12,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.Toast
+import api.ApiClient
 import api.MangaShipApi
 import app.image.ImageConfig
 import com.dalvilia.R
@@ -125,7 +126,7 @@ class SignUpConfirmFragment() : androidx.fragment.app.Fragment(), View.OnClickLi
 
                     if(canPress){
                         //Post İşlemleri yapılacak.
-                        val api = androidx.appcompat.widget.ApiClient.getInstance().getService() as MangaShipApi
+                        val api = ApiClient.getInstance().getService() as MangaShipApi
 
                         api.signUp(
                             "YOUR_API_KEY", "YOUR_API_SECRET",

@@ -1,6 +1,6 @@
 package com.dalvilia
 
-import androidx.appcompat.widget.ApiClient
+import api.ApiClient
 
 /** AES key and IV of the page-image paths, from app.properties (aes.key, aes.iv). */
 object Keys {

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import androidx.appcompat.widget.ApiClient;
+import api.ApiClient;
 import api.MangaShipApi;
 import app.handlers.MangaUnfollowCallback;
 import database.AppHelper;

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import androidx.appcompat.widget.ApiClient;
+import api.ApiClient;
 import api.MangaShipApi;
 import app.ui.CategoryMangaFragment;
 import app.ui.HomeFragment;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.Spinner;
 
-import androidx.appcompat.widget.ApiClient;
+import api.ApiClient;
 
 import com.dalvilia.Activity.MainActivity;
 import com.dalvilia.Activity.MangaProfileActivity;

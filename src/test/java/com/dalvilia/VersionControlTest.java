@@ -2,7 +2,7 @@ package com.dalvilia;
 
 import android.content.Context;
 
-import androidx.appcompat.widget.ApiClient;
+import api.ApiClient;
 
 import com.dalvilia.Pojos.User.VersionPojo.VersionPojo;
 

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.ApiClient;
+import api.ApiClient;
 
 import api.MangaShipApi;
 

@@ -7,6 +7,7 @@ import app.ui.LoginFragment;
 import app.ui.NotificationFragment;
 import app.ui.ProfileFragment;
 import app.ui.ProfileSettingsCallback;
+import api.ApiClient;
 import api.MangaShipApi;
 
 import android.content.Context;
@@ -82,7 +83,7 @@ public final class LoginActivity extends AppCompatActivity implements AuthListen
     }
 
     private static MangaShipApi api() {
-        return (MangaShipApi) androidx.appcompat.widget.ApiClient.getInstance().getService();
+        return (MangaShipApi) ApiClient.getInstance().getService();
     }
 
     private NotificationAdapter notifications() {

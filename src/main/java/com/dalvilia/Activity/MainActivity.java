@@ -75,6 +75,7 @@ import app.ui.SignRootFragment;
 import app.ui.SignUpFragment;
 import app.ui.SignUpConfirmFragment;
 
+import api.ApiClient;
 import api.MangaShipApi;
 
 import app.listeners.AuthListener;
@@ -444,7 +445,7 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
         final Fragment currentFragment = this.currentFragment;
         if (currentFragment != null) {
             final ProfileFragment profileFragment = (ProfileFragment)((SignRootFragment)this.getLstFragment().get(2)).getCurrentFragment();
-            final MangaShipApi mangaShipApi = (MangaShipApi)androidx.appcompat.widget.ApiClient.getInstance().getService();
+            final MangaShipApi mangaShipApi = (MangaShipApi)ApiClient.getInstance().getService();
             final Context appContext = profileFragment.getAppContext();
             AppPrefs.prefFileName = "Pref_Username";
             AppPrefs.prefKey = "Pref_Username";
@@ -492,7 +493,7 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
 
     @Override
     public void openContent(final int contentId, final String type, final int notificationId) {
-        final MangaShipApi mangaShipApi = (MangaShipApi)androidx.appcompat.widget.ApiClient.getInstance().getService();
+        final MangaShipApi mangaShipApi = (MangaShipApi)ApiClient.getInstance().getService();
         AppPrefs.prefFileName = "Pref_Username";
         AppPrefs.prefKey = "Pref_Username";
         mangaShipApi.openNotification("YOUR_API_KEY", "YOUR_API_SECRET", notificationId, String.valueOf(this.getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE).getString(AppPrefs.prefKey, ""))).enqueue(new MangaNotificationCallback(this, type, contentId));
@@ -500,7 +501,7 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
     
     @Override
     public void deleteAllNotifications() {
-        final MangaShipApi mangaShipApi = (MangaShipApi)androidx.appcompat.widget.ApiClient.getInstance().getService();
+        final MangaShipApi mangaShipApi = (MangaShipApi)ApiClient.getInstance().getService();
         final Context context = (Context)this;
         AppPrefs.prefFileName = "Pref_Username";
         AppPrefs.prefKey = "Pref_Username";
@@ -556,7 +557,7 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
 
     @Override
     public void markAsRead(final int notificationId, final int position) {
-        final MangaShipApi mangaShipApi = (MangaShipApi)androidx.appcompat.widget.ApiClient.getInstance().getService();
+        final MangaShipApi mangaShipApi = (MangaShipApi)ApiClient.getInstance().getService();
         final Context context = (Context)this;
         AppPrefs.prefFileName = "Pref_Username";
         AppPrefs.prefKey = "Pref_Username";
@@ -675,7 +676,7 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
     public void onReportSelected(final Messages messages, final String cause) {
         Intrinsics.checkNotNullParameter(cause, "cause");
         final ChatFragment chatFragment = (ChatFragment)this.getCurrentFragment();
-        final MangaShipApi mangaShipApi = (MangaShipApi)androidx.appcompat.widget.ApiClient.getInstance().getService();
+        final MangaShipApi mangaShipApi = (MangaShipApi)ApiClient.getInstance().getService();
         final Users users = messages.getUsers();
         Intrinsics.checkNotNull(users);
         final String userName = users.getUserName();

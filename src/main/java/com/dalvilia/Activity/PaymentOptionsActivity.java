@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.ApiClient;
+import api.ApiClient;
 import androidx.viewpager.widget.ViewPager;
 
 import app.handlers.PaymentOptionsCallback;

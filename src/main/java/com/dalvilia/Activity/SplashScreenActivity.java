@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.ApiClient;
+import api.ApiClient;
 
 import api.MangaShipApi;
 

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.ApiClient;
+import api.ApiClient;
 import androidx.core.text.HtmlCompat;
 import androidx.cardview.widget.CardView;
 

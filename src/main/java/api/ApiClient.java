@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package api;
 
 import android.text.TextUtils;
 
@@ -10,7 +10,6 @@ import java.io.InputStream;
 import java.util.List;
 import java.util.Properties;
 
-import api.MangaShipApi;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
