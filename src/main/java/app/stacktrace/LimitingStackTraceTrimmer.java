@@ -16,13 +16,13 @@ public final class LimitingStackTraceTrimmer implements StackTraceTrimmer {
       return stackTrace;
     }
     // Take maximum 1/2 or lines from beginning of stack
-    int फ्रेम्स = maxFrames / 2;
+    int backHalf = maxFrames / 2;
 
-    int रेम = maxFrames - फ्रेम्स;
+    int frontHalf = maxFrames - backHalf;
     StackTraceElement[] result = new StackTraceElement[maxFrames];
-    System.arraycopy(stackTrace, 0, result, 0, रेम);
+    System.arraycopy(stackTrace, 0, result, 0, frontHalf);
     // Take the remaining lines from the end of stack
-    System.arraycopy(stackTrace, stackTrace.length - फ्रेम्स, result, रेम, फ्रेम्स);
+    System.arraycopy(stackTrace, stackTrace.length - backHalf, result, frontHalf, backHalf);
 
     return result;
   }
