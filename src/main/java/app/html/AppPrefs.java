@@ -33,16 +33,16 @@ public class AppPrefs {
     public AppPrefs(int i) {
     }
 
-    public static void writeBoolean(Parcel parcel, int firstWord, boolean b)
+    public static void writeBoolean(Parcel parcel, int firstWord, boolean value)
     {
         parcel.writeInt(firstWord | 0x00040000);
-        parcel.writeInt(b ? 1 : 0);
+        parcel.writeInt(value ? 1 : 0);
     }
 
-    public static void writeIntField(Parcel parcel, int firstWord, int n)
+    public static void writeIntField(Parcel parcel, int firstWord, int value)
     {
         parcel.writeInt(firstWord | 0x00040000);
-        parcel.writeInt(n);
+        parcel.writeInt(value);
     }
 
     public static void writeLongField(Parcel parcel, int firstWord , long value)
@@ -51,46 +51,46 @@ public class AppPrefs {
         parcel.writeLong(value);
     }
 
-    public static void writeParcelable(Parcel parcel, int firstWord, Parcelable parcelable, int n)
+    public static void writeParcelable(Parcel parcel, int firstWord, Parcelable parcelable, int flags)
     {
         if (parcelable != null) {
-            final int beginObjectHeader = beginObjectHeader(parcel, firstWord);
-            parcelable.writeToParcel(parcel, n);
-            finishObjectHeader(parcel, beginObjectHeader);
+            final int start = beginObjectHeader(parcel, firstWord);
+            parcelable.writeToParcel(parcel, flags);
+            finishObjectHeader(parcel, start);
         }
     }
 
     public static void writeString(Parcel parcel, int firstWord, String string)
     {
         if (string != null) {
-            final int beginObjectHeader = beginObjectHeader(parcel, firstWord);
+            final int start = beginObjectHeader(parcel, firstWord);
             parcel.writeString(string);
-            finishObjectHeader(parcel, beginObjectHeader);
+            finishObjectHeader(parcel, start);
         }
     }
 
     public static void writeStringArray(Parcel parcel, int firstWord, String[] array)
     {
         if (array != null) {
-            final int beginObjectHeader = beginObjectHeader(parcel, firstWord);
+            final int start = beginObjectHeader(parcel, firstWord);
             parcel.writeStringArray(array);
-            finishObjectHeader(parcel, beginObjectHeader);
+            finishObjectHeader(parcel, start);
         }
     }
 
     public static void writeStringList(Parcel parcel, int firstWord, List list)
     {
         if (list != null) {
-            final int beginObjectHeader = beginObjectHeader(parcel, firstWord);
+            final int start = beginObjectHeader(parcel, firstWord);
             parcel.writeStringList(list);
-            finishObjectHeader(parcel, beginObjectHeader);
+            finishObjectHeader(parcel, start);
         }
     }
 
-    public static void writeParcelableArray(Parcel parcel, int firstWord, Parcelable[] array, int n)
+    public static void writeParcelableArray(Parcel parcel, int firstWord, Parcelable[] array, int flags)
     {
         if (array != null) {
-            final int beginObjectHeader = beginObjectHeader(parcel, firstWord);
+            final int start = beginObjectHeader(parcel, firstWord);
             final int length = array.length;
             parcel.writeInt(length);
             for (int i = 0; i < length; ++i) {
@@ -99,17 +99,17 @@ public class AppPrefs {
                     parcel.writeInt(0);
                 }
                 else {
-                    writeNestedParcelable(parcel, parcelable, n);
+                    writeNestedParcelable(parcel, parcelable, flags);
                 }
             }
-            finishObjectHeader(parcel, beginObjectHeader);
+            finishObjectHeader(parcel, start);
         }
     }
 
     public static void writeParcelableList(Parcel parcel, int firstWord, List list)
     {
         if (list != null) {
-            final int beginObjectHeader = beginObjectHeader(parcel, firstWord);
+            final int start = beginObjectHeader(parcel, firstWord);
             final int size = list.size();
             parcel.writeInt(size);
             for (int i = 0; i < size; ++i) {
@@ -121,7 +121,7 @@ public class AppPrefs {
                     writeNestedParcelable(parcel, parcelable, 0);
                 }
             }
-            finishObjectHeader(parcel, beginObjectHeader);
+            finishObjectHeader(parcel, start);
         }
     }
 
@@ -145,8 +145,8 @@ public class AppPrefs {
     }
 
     // Writes the field header with a placeholder length and returns the position right after it.
-    public static int beginObjectHeader(Parcel parcel, int startIndex) {
-        parcel.writeInt(startIndex | 0xFFFF0000);
+    public static int beginObjectHeader(Parcel parcel, int firstWord) {
+        parcel.writeInt(firstWord | 0xFFFF0000);
         parcel.writeInt(0);
         return parcel.dataPosition();
     }
@@ -216,14 +216,14 @@ public class AppPrefs {
 
     // Writes a presence flag, then the parcelable, then patches its size over the flag slot.
     public static void writeNestedParcelable(Parcel parcel, Parcelable value, int flags) {
-        final int dataPosition = parcel.dataPosition();
+        final int flagPosition = parcel.dataPosition();
         parcel.writeInt(1);
-        final int dataPosition2 = parcel.dataPosition();
+        final int startPosition = parcel.dataPosition();
         value.writeToParcel(parcel, flags);
-        final int dataPosition3 = parcel.dataPosition();
-        parcel.setDataPosition(dataPosition);
-        parcel.writeInt(dataPosition3 - dataPosition2);
-        parcel.setDataPosition(dataPosition3);
+        final int endPosition = parcel.dataPosition();
+        parcel.setDataPosition(flagPosition);
+        parcel.writeInt(endPosition - startPosition);
+        parcel.setDataPosition(endPosition);
     }
 
     public static SharedPreferences getPrefs(Context context) {
@@ -379,25 +379,25 @@ public class AppPrefs {
         editor.commit();
     }
 
-    public static void writeBundle(Parcel parcel, int i, Bundle bundle) {
+    public static void writeBundle(Parcel parcel, int firstWord, Bundle bundle) {
         if (bundle != null) {
-            int start = beginObjectHeader(parcel, i);
+            int start = beginObjectHeader(parcel, firstWord);
             parcel.writeBundle(bundle);
             finishObjectHeader(parcel, start);
         }
     }
 
-    public static void writeByteArray(Parcel parcel, int i, byte[] bytes) {
+    public static void writeByteArray(Parcel parcel, int firstWord, byte[] bytes) {
         if (bytes != null) {
-            int start = beginObjectHeader(parcel, i);
+            int start = beginObjectHeader(parcel, firstWord);
             parcel.writeByteArray(bytes);
             finishObjectHeader(parcel, start);
         }
     }
 
-    public static void writeBinder(Parcel parcel, int i, IBinder binder) {
+    public static void writeBinder(Parcel parcel, int firstWord, IBinder binder) {
         if (binder != null) {
-            int start = beginObjectHeader(parcel, i);
+            int start = beginObjectHeader(parcel, firstWord);
             parcel.writeStrongBinder(binder);
             finishObjectHeader(parcel, start);
         }
