@@ -41,18 +41,18 @@ public final class CauseSubmitListener implements View.OnClickListener {
     public final void onClick(View v) {
         Ref.ObjectRef edt_cause = this.causeRef;
         Ref.ObjectRef txtInputLayout = this.inputLayoutRef;
-        Context $_context = this.context;
+        Context context = this.context;
         Ref.ObjectRef alert = this.dialogRef;
         Intrinsics.checkNotNullParameter(edt_cause, "$edt_cause");
         Intrinsics.checkNotNullParameter(txtInputLayout, "$txtInputLayout");
-        Intrinsics.checkNotNullParameter($_context, "$_context");
+        Intrinsics.checkNotNullParameter(context, "$_context");
         Intrinsics.checkNotNullParameter(alert, "$alert");
         // Empty text shows an error and keeps the dialog open. Whitespace-only text counts as
         // non-empty and is submitted.
         if (((EditText)edt_cause.element).getText().toString().equals("")) {
             ((TextInputLayout)txtInputLayout.element).setError("Boş Bırakmayınız!");
         } else {
-            ((CommentActionListener) $_context).submitCause(((EditText)edt_cause.element).getText().toString());
+            ((CommentActionListener) context).submitCause(((EditText)edt_cause.element).getText().toString());
             ((androidx.appcompat.app.AlertDialog)alert.element).dismiss();
         }
     }

@@ -31,13 +31,13 @@ public final class SubmitReportListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Context $_context = this.context;
+        Context context = this.context;
         Ref.BooleanRef chooseProcess = this.choiceRef;
         Messages item = this.item;
         Ref.ObjectRef edt_cause = this.causeRef;
         Ref.ObjectRef txtInputLayout = this.inputLayoutRef;
         Ref.ObjectRef alert = this.dialogRef;
-        Intrinsics.checkNotNullParameter($_context, "$_context");
+        Intrinsics.checkNotNullParameter(context, "$_context");
         Intrinsics.checkNotNullParameter(chooseProcess, "$chooseProcess");
         Intrinsics.checkNotNullParameter(item, "$item");
         Intrinsics.checkNotNullParameter(edt_cause, "$edt_cause");
@@ -46,7 +46,7 @@ public final class SubmitReportListener implements View.OnClickListener {
 
         // The Context must implement ChatMessageSelectListener or this cast throws
         // ClassCastException.
-        ChatMessageSelectListener listener = (ChatMessageSelectListener) $_context;
+        ChatMessageSelectListener listener = (ChatMessageSelectListener) context;
         // For delete the cause text is ignored. Otherwise a non-empty cause is required.
         if (chooseProcess.element == true) {
             listener.onDeleteSelected(item);
