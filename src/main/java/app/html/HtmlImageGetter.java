@@ -96,7 +96,7 @@ public final  class HtmlImageGetter implements Html.ImageGetter{
                 throw null;
             }
 
-            java.net.URL url = new URL(urlString);
+            URL url = new URL(urlString);
             URLConnection con = url.openConnection();
             con.connect();
             InputStream inputStream = con.getInputStream();

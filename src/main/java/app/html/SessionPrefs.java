@@ -35,7 +35,7 @@ public final class SessionPrefs {
         return sharedPreferences.getBoolean(AppPrefs.prefKey, false);
     }
 
-    public final java.lang.String getAvatarId() {
+    public final String getAvatarId() {
         AppPrefs.prefKey = "Pref_avatarid";
         AppPrefs.prefFileName = "Pref_avatarid";
         SharedPreferences sharedPreferences = this.context.getSharedPreferences(AppPrefs.prefFileName, 0);
@@ -56,14 +56,14 @@ public final class SessionPrefs {
         return sharedPreferences.getInt(AppPrefs.prefKey, 0);
     }
 
-    public final java.lang.String getToken() {
+    public final String getToken() {
         AppPrefs.prefKey = "Pref_Token";
         AppPrefs.prefFileName = "Pref_Token";
         SharedPreferences sharedPreferences = this.context.getSharedPreferences(AppPrefs.prefFileName, 0);
         return String.valueOf(sharedPreferences.getString(AppPrefs.prefKey, ""));
     }
 
-    public final java.lang.String getUsername() {
+    public final String getUsername() {
         AppPrefs.prefFileName = "Pref_Username";
         AppPrefs.prefKey = "Pref_Username";
         SharedPreferences sharedPreferences = this.context.getSharedPreferences(AppPrefs.prefFileName, 0);

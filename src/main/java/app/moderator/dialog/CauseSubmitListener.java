@@ -53,7 +53,7 @@ public final class CauseSubmitListener implements View.OnClickListener {
             ((TextInputLayout)txtInputLayout.element).setError("Boş Bırakmayınız!");
         } else {
             ((CommentActionListener) context).submitCause(((EditText)edt_cause.element).getText().toString());
-            ((androidx.appcompat.app.AlertDialog)alert.element).dismiss();
+            ((AlertDialog)alert.element).dismiss();
         }
     }
 }

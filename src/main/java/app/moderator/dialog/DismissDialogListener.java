@@ -2,6 +2,8 @@ package app.moderator.dialog;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,6 +21,6 @@ public final class DismissDialogListener implements View.OnClickListener {
     public final void onClick(View v) {
         Ref.ObjectRef ref = this.dialogRef;
         Intrinsics.checkNotNullParameter(ref, "$alert");
-        ((androidx.appcompat.app.AlertDialog)ref.element).dismiss();
+        ((AlertDialog)ref.element).dismiss();
     }
 }

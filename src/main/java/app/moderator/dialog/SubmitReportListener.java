@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.google.android.material.textfield.TextInputLayout;
 import com.dalvilia.Pojos.FirebasePojo.Messages;
 
@@ -57,6 +59,6 @@ public final class SubmitReportListener implements View.OnClickListener {
         } else {
             listener.onReportSelected(item, ((EditText)edt_cause.element).getText().toString());
         }
-        ((androidx.appcompat.app.AlertDialog)alert.element).dismiss();
+        ((AlertDialog)alert.element).dismiss();
     }
 }
