@@ -18,7 +18,7 @@ public abstract class AbstractElement implements CoroutineContext.Element {
     @Override
     public final CoroutineContext plus(CoroutineContext context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        return CoroutineContext.ContextPlus.plus((CoroutineContext)this, context);
+        return CoroutineContext.ContextPlus.plus(this, context);
     }
 
     @Override
@@ -29,12 +29,12 @@ public abstract class AbstractElement implements CoroutineContext.Element {
 
     @Override
     public <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
-        return CoroutineContext.Element.ElementHelper.get((CoroutineContext.Element)this, key);
+        return CoroutineContext.Element.ElementHelper.get(this, key);
     }
 
     @Override
     public CoroutineContext minusKey(CoroutineContext.Key<?> key) {
-        return CoroutineContext.Element.ElementHelper.minusKey((CoroutineContext.Element)this, key);
+        return CoroutineContext.Element.ElementHelper.minusKey(this, key);
     }
 
     @Override

@@ -42,7 +42,6 @@ public interface CoroutineContext {
                 EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
                 // If removing the key left nothing, the element alone is the result.
                 if (minus != empty) {
-                    int initial = ContinuationInterceptor.initialValue;
                     ContinuationInterceptor.InterceptorKey interceptorKey = ContinuationInterceptor.InterceptorKey.KEY;
                     // An interceptor, if present, is placed as the outermost element
                     ContinuationInterceptor interceptor = minus.get(interceptorKey);
@@ -80,7 +79,7 @@ public interface CoroutineContext {
                 Intrinsics.checkNotNullParameter(key, "key");
                 // Removing the element's own key yields the empty context. Any other key leaves
                 // the element unchanged.
-                return (CoroutineContext)(Intrinsics.areEqual(element.getKey(), key) ? (CoroutineContext)EmptyCoroutineContext.INSTANCE : element);
+                return Intrinsics.areEqual(element.getKey(), key) ? EmptyCoroutineContext.INSTANCE : element;
             }
 
             public static CoroutineContext plus(CoroutineContext.Element element, CoroutineContext context) {

@@ -227,8 +227,7 @@ public class AppPrefs {
     }
 
     public static SharedPreferences getPrefs(Context context) {
-        SharedPreferences sharedPreferences = context .getSharedPreferences(prefFileName, Context.MODE_PRIVATE);
-        return sharedPreferences;
+        return context.getSharedPreferences(prefFileName, Context.MODE_PRIVATE);
     }
 
     public static boolean isWriteMethod(String method) {

@@ -37,8 +37,7 @@ public final class FullscreenChromeClient extends WebChromeClient {
                 .setSystemUiVisibility(this.originalUiVisibility);
         ((Activity) this.activity)
                 .setRequestedOrientation(this.originalOrientation);
-        CustomViewCallback callback = this.customViewCallback;
-        callback.onCustomViewHidden();
+        this.customViewCallback.onCustomViewHidden();
         this.customViewCallback = null;
     }
 

@@ -71,8 +71,7 @@ public final  class HtmlImageGetter implements Html.ImageGetter{
                             width = newWidth;
                             if (height - difW < 0){
                                 // the height shrinks in the same ratio as the width
-                                int newHeight = height * newWidth / drawable.getMinimumWidth();
-                                height = newHeight;
+                                height = height * newWidth / drawable.getMinimumWidth();
                             }
                         }
                     }
@@ -106,10 +105,8 @@ public final  class HtmlImageGetter implements Html.ImageGetter{
         @Override
         public final void onPostExecute(Drawable result) {
             if (result!=null) {
-                Drawable holder = placeholder;
-                holder.setBounds(0, 0, 0 + result.getBounds().right, 0 + result.getBounds().bottom);
-                ImageHolderDrawable target = placeholder;
-                target.drawable = result;
+                placeholder.setBounds(0, 0, 0 + result.getBounds().right, 0 + result.getBounds().bottom);
+                placeholder.drawable = result;
                 textView.invalidate();
                 TextView view = textView;
                 int currentHeight = view.getHeight();

@@ -11,7 +11,6 @@ public final class ImageHolderDrawable extends BitmapDrawable {
     @Override
     public final void draw(Canvas canvas) {
         if (drawable != null) {
-            Drawable drawable = this.drawable;
             drawable.draw(canvas);
         }
     }

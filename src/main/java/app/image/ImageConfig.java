@@ -76,8 +76,7 @@ public final class ImageConfig {
                 // a failed download gives no bytes, so that no empty page is saved
                 return null;
             }
-            byte[] target = out.toByteArray();
-            return target;
+            return out.toByteArray();
         }
 
         public static final byte[] downloadWatermarkedBytes(Context context, String encryptedUrl) {
@@ -100,8 +99,7 @@ public final class ImageConfig {
                 Log.d("TAG", Intrinsics.stringPlus("örnek->: ", e.getLocalizedMessage()));
                 return null;
             }
-            byte[] target = out.toByteArray();
-            return target;
+            return out.toByteArray();
         }
 
         public static final void loadAvatar(Context context, ImageView imgAvatar, String resimAdi) {

@@ -27,16 +27,14 @@ public final class LibraryVersion extends SessionPrefWriter {
      */
     @Override
     public final boolean equals(Object obj) {
-        boolean result = true;
         if (obj == this) {
             return true;
         }
         if (obj instanceof SessionPrefWriter) {
             SessionPrefWriter that = (SessionPrefWriter) obj;
             if (libraryName.equals(that.getLibraryName()) && version.equals(that.getVersion())) {
-                return result;
+                return true;
             }
-            result = false;
         }
         return false;
     }

@@ -9,8 +9,7 @@ public final class FirebaseDatabaseProvider {
 
         /** Stores the app's database in the static field. */
         public static void initialize() {
-            FirebaseDatabase db = FirebaseDatabase.getInstance();
-            FirebaseDatabaseProvider.database = db;
+            FirebaseDatabaseProvider.database = FirebaseDatabase.getInstance();
         }
     }
 }
