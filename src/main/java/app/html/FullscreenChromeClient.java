@@ -9,6 +9,7 @@ import android.webkit.WebChromeClient;
 import android.widget.FrameLayout;
 
 import com.dalvilia.Activity.AnimeWatchingActivity;
+import com.dalvilia.R;
 
 public final class FullscreenChromeClient extends WebChromeClient {
     public View customView;
@@ -25,7 +26,7 @@ public final class FullscreenChromeClient extends WebChromeClient {
     @Override
     public final Bitmap getDefaultVideoPoster() {
         return this.customView == null ? null :
-                BitmapFactory.decodeResource(this.activity.getResources(), 2130837573);
+                BitmapFactory.decodeResource(this.activity.getResources(), R.drawable.video_poster);
     }
 
     @Override
@@ -58,7 +59,7 @@ public final class FullscreenChromeClient extends WebChromeClient {
             this.originalOrientation = ((Activity) this.activity).getRequestedOrientation();
             this.customViewCallback = callback;
             ((FrameLayout) ((Activity) this.activity).getWindow().getDecorView())
-                    .addView(this.customView, new FrameLayout.LayoutParams(-1, -1));
+                    .addView(this.customView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             // Immersive fullscreen: hide navigation and status bars
             ((Activity) this.activity).getWindow().getDecorView()
                     .setSystemUiVisibility(3846);
