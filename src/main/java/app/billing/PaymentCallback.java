@@ -23,7 +23,7 @@ public final class PaymentCallback implements Callback<PaymentPojo> {
         if (payment != null) {
             boolean isPremium = ((PaymentPojo) payment).getMessage().contains("Premium");
             if (isPremium) {
-                Toast.makeText(manager.getContext(), "Ödeme başarıyla yapıldı!", 0).show();
+                Toast.makeText(manager.getContext(), "Ödeme başarıyla yapıldı!", Toast.LENGTH_SHORT).show();
                 Context context = manager.getContext();
                 boolean state = manager.getOrderPojo().getState();
                 AppPrefs.prefFileName = "Pref_VIP";
@@ -44,7 +44,7 @@ public final class PaymentCallback implements Callback<PaymentPojo> {
                 dateEditor.commit();
             }
         } else {
-            Toast.makeText(manager.getContext(), "Ödeme başarısız!", 0).show();
+            Toast.makeText(manager.getContext(), "Ödeme başarısız!", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -54,6 +54,6 @@ public final class PaymentCallback implements Callback<PaymentPojo> {
 
     @Override
     public final void onFailure(Call<PaymentPojo> call, Throwable t) {
-        Toast.makeText(manager.getContext(), "Ödeme Bilgisi Aktarılamadı!", 0).show();
+        Toast.makeText(manager.getContext(), "Ödeme Bilgisi Aktarılamadı!", Toast.LENGTH_SHORT).show();
     }
 }

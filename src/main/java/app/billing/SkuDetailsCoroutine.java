@@ -40,7 +40,7 @@ public final class SkuDetailsCoroutine extends SuspendLambda implements Function
             throw null;
         }
         LinearLayoutManager layoutManager = new LinearLayoutManager(billingAlertFragment.context);
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recycler.setLayoutManager(layoutManager);
         Context context = billingAlertFragment.context;
         if (context == null) {
