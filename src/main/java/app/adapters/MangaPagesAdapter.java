@@ -17,7 +17,7 @@ import adapters.PageUserViewHolder;
 import app.html.AppPrefs;
 import app.image.ImageConfig;
 import listeners.AnimeWatchingView;
-import listeners.CommentActionListener2;
+import listeners.ChapterButtonsListener;
 
 import com.dalvilia.Activity.MangaReadingActivity;
 import com.dalvilia.R;
@@ -42,7 +42,7 @@ public final class MangaPagesAdapter extends RecyclerView.Adapter<RecyclerView.V
     public ArrayList<Object> items;
     public int adType = 1;
     public AnimeWatchingView listener;
-    public CommentActionListener2 callback;
+    public ChapterButtonsListener callback;
 
     public MangaPagesAdapter(MangaReadingActivity context, ArrayList<Object> items, AnimeWatchingView listener) {
         Intrinsics.checkNotNullParameter(context, "context");

@@ -47,7 +47,7 @@ import kotlin.jvm.internal.Ref;
 
 import listeners.AnimeWatchingView;
 import listeners.CommentActionListener;
-import listeners.CommentActionListener2;
+import listeners.ChapterButtonsListener;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -58,7 +58,7 @@ import retrofit2.Response;
  * Plays one anime chapter in a WebView, with previous and next chapter buttons and a comment list
  * in a bottom sheet. Everything after onCreate is driven by loadEpisode and its reply.
  */
-public final class AnimeWatchingActivity extends AppCompatActivity implements AnimeWatchingView, View.OnClickListener, CommentActionListener2 {
+public final class AnimeWatchingActivity extends AppCompatActivity implements AnimeWatchingView, View.OnClickListener, ChapterButtonsListener {
     public CommentListAdapter commentAdapter;
     public CommentAdapter commentHolder;
     /**

@@ -64,7 +64,7 @@ import kotlin.jvm.internal.Ref
 
 import listeners.AnimeWatchingView
 import listeners.CommentActionListener
-import listeners.CommentActionListener2
+import listeners.ChapterButtonsListener
 
 import retrofit2.Call
 import retrofit2.Callback
@@ -76,7 +76,7 @@ import retrofit2.Response
  * sheet, and controls for moving to the previous or next chapter. It also acts as the comment
  * selection listener for CommentAdapter.
  */
-class MangaReadingActivity : AppCompatActivity(),AnimeWatchingView,View.OnClickListener, CommentActionListener, CommentActionListener2 {
+class MangaReadingActivity : AppCompatActivity(),AnimeWatchingView,View.OnClickListener, CommentActionListener, ChapterButtonsListener {
     lateinit var customRecyclerView: CustomRecyclerView
     lateinit var commentRecyclerView: RecyclerView
     @JvmField

@@ -1,7 +1,7 @@
 package listeners;
 
 /** A reader whose chapter buttons are shown and hidden by its pages. */
-public interface CommentActionListener2 {
+public interface ChapterButtonsListener {
     void showButtons();
 
     void hideButtons();
