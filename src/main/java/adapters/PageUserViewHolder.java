@@ -8,17 +8,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvilia.R;
 import kotlin.jvm.internal.Intrinsics;
-import listeners.AnimeWatchingView;
+import listeners.PageClickListener;
 
 /**
- * Holds one page image and a username. Tapping the image forwards to the AnimeWatchingView
+ * Holds one page image and a username. Tapping the image forwards to the PageClickListener
  * listener.
  */
 public final class PageUserViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
    public ImageView pageImage;
    public TextView usernameText;
-   public AnimeWatchingView listener;
+   public PageClickListener listener;
 
    /**
     * A null view or a layout missing either id throws while the holder is being created.
@@ -45,12 +45,12 @@ public final class PageUserViewHolder extends RecyclerView.ViewHolder implements
 
    @Override
    public final void onClick(View view) {
-      AnimeWatchingView listener = this.listener;
+      PageClickListener listener = this.listener;
       // The binder must set listener before any tap. A null listener throws rather than being
       // ignored.
       if(listener!=null) {
          if (listener != null) {
-            listener.onWatchClicked();
+            listener.onPageClicked();
          }else {
             Intrinsics.throwUninitializedPropertyAccessException("listener");
             throw null;

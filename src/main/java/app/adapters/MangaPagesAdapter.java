@@ -16,7 +16,7 @@ import adapters.EmptyViewHolder;
 import adapters.PageUserViewHolder;
 import app.html.AppPrefs;
 import app.image.ImageConfig;
-import listeners.AnimeWatchingView;
+import listeners.PageClickListener;
 import listeners.ChapterButtonsListener;
 
 import com.dalvilia.Activity.MangaReadingActivity;
@@ -41,10 +41,10 @@ public final class MangaPagesAdapter extends RecyclerView.Adapter<RecyclerView.V
     public Context context;
     public ArrayList<Object> items;
     public int adType = 1;
-    public AnimeWatchingView listener;
+    public PageClickListener listener;
     public ChapterButtonsListener callback;
 
-    public MangaPagesAdapter(MangaReadingActivity context, ArrayList<Object> items, AnimeWatchingView listener) {
+    public MangaPagesAdapter(MangaReadingActivity context, ArrayList<Object> items, PageClickListener listener) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(items, "items");
         this.context = context;
@@ -93,7 +93,7 @@ public final class MangaPagesAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (obj instanceof String) {
             PageUserViewHolder pageUserViewHolder = (PageUserViewHolder) holder;
             String item = (String) this.items.get(position);
-            AnimeWatchingView listener = this.listener;
+            PageClickListener listener = this.listener;
             Intrinsics.checkNotNullParameter(item, "item");
             Intrinsics.checkNotNullParameter(listener, "listener");
             TextView textView = pageUserViewHolder.usernameText;
@@ -178,7 +178,7 @@ public final class MangaPagesAdapter extends RecyclerView.Adapter<RecyclerView.V
         else if (obj instanceof byte[]) {
             PageUserViewHolder pageUserViewHolder2 = (PageUserViewHolder) holder;
             byte[] item2 = (byte[]) this.items.get(position);
-            AnimeWatchingView listener2 = this.listener;
+            PageClickListener listener2 = this.listener;
             Intrinsics.checkNotNullParameter(item2, "item");
             Intrinsics.checkNotNullParameter(listener2, "listener");
             TextView textView2 = pageUserViewHolder2.usernameText;

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.html.AppPrefs;
-import listeners.AnimeWatchingView;
+import listeners.PageClickListener;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -75,11 +75,11 @@ public final class MangaReadingSetUrlCoroutine extends SuspendLambda implements 
         try {
             MangaReadingActivity mangaReadingActivity2 = this.activity;
             ArrayList<Object> arrayList2 = this.urlList;
-            AnimeWatchingView animeWatchingView = mangaReadingActivity2.callback;
-            if (animeWatchingView != null) {
+            PageClickListener pageClickListener = mangaReadingActivity2.callback;
+            if (pageClickListener != null) {
                 // pageAdapter is assigned before the recycler view is checked, so it stays
                 // replaced even when that view is missing.
-                mangaReadingActivity2.pageAdapter = new MangaPagesAdapter(mangaReadingActivity2, arrayList2, animeWatchingView);
+                mangaReadingActivity2.pageAdapter = new MangaPagesAdapter(mangaReadingActivity2, arrayList2, pageClickListener);
                 CustomRecyclerView customRecyclerView = this.activity.customRecyclerView;
                 if (customRecyclerView != null) {
                     // Scaling is enabled before the adapter and layout manager are attached.

@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import kotlin.NotImplementedError;
 import kotlin.jvm.internal.Ref;
 
-import listeners.AnimeWatchingView;
+import listeners.PageClickListener;
 import listeners.CommentActionListener;
 import listeners.ChapterButtonsListener;
 
@@ -58,7 +58,7 @@ import retrofit2.Response;
  * Plays one anime chapter in a WebView, with previous and next chapter buttons and a comment list
  * in a bottom sheet. Everything after onCreate is driven by loadEpisode and its reply.
  */
-public final class AnimeWatchingActivity extends AppCompatActivity implements AnimeWatchingView, View.OnClickListener, ChapterButtonsListener {
+public final class AnimeWatchingActivity extends AppCompatActivity implements PageClickListener, View.OnClickListener, ChapterButtonsListener {
     public CommentListAdapter commentAdapter;
     public CommentAdapter commentHolder;
     /**
@@ -130,7 +130,7 @@ public final class AnimeWatchingActivity extends AppCompatActivity implements An
     }
 
     @Override
-    public final void onWatchClicked() {
+    public final void onPageClicked() {
         updatePeekHeight();
     }
 

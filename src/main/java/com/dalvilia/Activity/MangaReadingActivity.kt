@@ -62,7 +62,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 
-import listeners.AnimeWatchingView
+import listeners.PageClickListener
 import listeners.CommentActionListener
 import listeners.ChapterButtonsListener
 
@@ -76,7 +76,7 @@ import retrofit2.Response
  * sheet, and controls for moving to the previous or next chapter. It also acts as the comment
  * selection listener for CommentAdapter.
  */
-class MangaReadingActivity : AppCompatActivity(),AnimeWatchingView,View.OnClickListener, CommentActionListener, ChapterButtonsListener {
+class MangaReadingActivity : AppCompatActivity(),PageClickListener,View.OnClickListener, CommentActionListener, ChapterButtonsListener {
     lateinit var customRecyclerView: CustomRecyclerView
     lateinit var commentRecyclerView: RecyclerView
     @JvmField
@@ -121,7 +121,7 @@ class MangaReadingActivity : AppCompatActivity(),AnimeWatchingView,View.OnClickL
     var replyCommentId: Int = 0
     lateinit var chapterNumberText: TextView
     @JvmField
-    var callback: AnimeWatchingView? =null
+    var callback: PageClickListener? =null
     var chapterId = 0
     lateinit var currentInformation : InformationModel
     lateinit var likeImage: ImageView
@@ -226,7 +226,7 @@ class MangaReadingActivity : AppCompatActivity(),AnimeWatchingView,View.OnClickL
      * peekHeightLayout and 0, and shows the toolbar only while the sheet peeks. While
      * bottomSheetBehavior is still null, the comparison is false, so only the toolbar is hidden.
      */
-    override fun onWatchClicked() {
+    override fun onPageClicked() {
         if(this.bottomSheetBehavior?.let {
                 it.peekHeight
             }== 0){

@@ -1,6 +1,6 @@
 package listeners;
 
 /** A reader told that a page was tapped. */
-public interface AnimeWatchingView {
-    void onWatchClicked();
+public interface PageClickListener {
+    void onPageClicked();
 }
