@@ -23,17 +23,17 @@ public final class FilterPaymentListener implements RadioGroup.OnCheckedChangeLi
         Intrinsics.checkNotNullParameter(filterFragment, "this$0");
         switch (checkedId) {
             case R.id.ftFilter_rd_allPayment: {
-                filterFragment.getSeriTypeListener().setPaymentFilter(null);
+                filterFragment.getSeriTypeListener().onPaymentSelected(null);
                 break;
             }
 
             case R.id.ftFilter_rd_free: {
-                filterFragment.getSeriTypeListener().setPaymentFilter("Ücretsiz");
+                filterFragment.getSeriTypeListener().onPaymentSelected("Ücretsiz");
                 break;
             }
 
             case R.id.ftFilter_rd_cost: {
-                filterFragment.getSeriTypeListener().setPaymentFilter("Ücretli");
+                filterFragment.getSeriTypeListener().onPaymentSelected("Ücretli");
                 break;
             }
         }

@@ -61,7 +61,7 @@ public final class FilterSeriesListener implements RadioGroup.OnCheckedChangeLis
                 }
                 // Only the status filter is cleared. The payment filter keeps its value even
                 // though its section is hidden.
-                filterFragment.getSeriTypeListener().setStatusFilter(null);
+                filterFragment.getSeriTypeListener().onStatusSelected(null);
                 value = "Anime";
                 break;
             }
@@ -97,7 +97,7 @@ public final class FilterSeriesListener implements RadioGroup.OnCheckedChangeLis
 
         }
         filterFragment.contentType = value;
-        filterFragment.getSeriTypeListener().setSeriType(filterFragment.contentType);
+        filterFragment.getSeriTypeListener().onSeriesTypeChanged(filterFragment.contentType);
         MangaShipApi api = (MangaShipApi) androidx.appcompat.widget.ApiClient.getInstance().getService();
         // The lower-cased type is sent, e.g. "Manga" becomes "manga". Locale.ROOT gives the same
         // result under any device language, including Turkish casing rules.

@@ -29,19 +29,19 @@ public final class FilterStatusListener implements RadioGroup.OnCheckedChangeLis
                 return;
 
             case R.id.ftFilter_rd_all: {
-                filterFragment.getSeriTypeListener().setStatusFilter(null);
+                filterFragment.getSeriTypeListener().onStatusSelected(null);
                 value = null;
                 break;
             }
 
             case R.id.ftFilter_rd_ongoing: {
-                filterFragment.getSeriTypeListener().setStatusFilter("true");
+                filterFragment.getSeriTypeListener().onStatusSelected("true");
                 value = "true";
                 break;
             }
 
             case R.id.ftFilter_rd_completed: {
-                filterFragment.getSeriTypeListener().setStatusFilter("false");
+                filterFragment.getSeriTypeListener().onStatusSelected("false");
                 value = "false";
                 break;
             }

@@ -277,7 +277,7 @@ public final class SearchActivity extends AppCompatActivity implements AdapterVi
     }
 
     @Override
-    public void onSortSelected(int _selectedId, int _selectedSort) {
+    public void onSeriTypeSelected(int _selectedId, int _selectedSort) {
         this.selectedId = _selectedId == -1 ? null : _selectedId;
         if (_selectedId != -1) {
             this.sortOption = _selectedSort;
@@ -285,7 +285,7 @@ public final class SearchActivity extends AppCompatActivity implements AdapterVi
     }
 
     @Override
-    public void onGenreSelected(String _selectedGenre) {
+    public void onPaymentSelected(String _selectedGenre) {
         this.genreFilter = _selectedGenre;
     }
 
