@@ -50,7 +50,7 @@ import java.util.ArrayList;
                 textView.setText(String.valueOf(selectedIds2.size()));
                 ArrayList<Integer> selectedIds3 = adapter.selectedIds;
                 Intrinsics.checkNotNull(selectedIds3);
-                adapter.callback.onSelectionChanged(adapter.selectedValues,selectedIds3);
+                adapter.callback.onCategoriesSelected(adapter.selectedValues,selectedIds3);
                 // Rebuilds every row, and each row restores its checked state from selectedIds.
                 adapter.notifyDataSetChanged();
                 return;
