@@ -57,7 +57,7 @@ public final class AnimeCommentCallback implements Callback<AnimeCommentPojo> {
             // The list adapter is off screen now, so deleteComment acts on this one.
             activity.commentAdapter = null;
             LinearLayoutManager manager = new LinearLayoutManager(activity);
-            manager.setOrientation(1);
+            manager.setOrientation(RecyclerView.VERTICAL);
             RecyclerView commentList = activity.commentList;
             if (commentList == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("rec_CommentList");

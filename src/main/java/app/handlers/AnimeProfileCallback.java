@@ -34,7 +34,7 @@ public final class AnimeProfileCallback implements Callback<AnimeProductProfileP
         Intrinsics.checkNotNullParameter(t, "t");
         String message = t.getMessage();
         Intrinsics.checkNotNull(message);
-        Toast.makeText(this.activity, message, 0).show();
+        Toast.makeText(this.activity, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class AnimeProfileCallback implements Callback<AnimeProductProfileP
                 AppPrefs.setUserId(this.activity, "");
                 AppPrefs.setParentalControl(this.activity, false);
             }
-            Toast.makeText(this.activity, hataMesaji, 0).show();
+            Toast.makeText(this.activity, hataMesaji, Toast.LENGTH_SHORT).show();
             return;
         }
         AnimeProductProfilePojo detailProfile = response.body();

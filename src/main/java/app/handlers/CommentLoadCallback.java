@@ -68,7 +68,7 @@ public final class CommentLoadCallback implements Callback<MangaCommentPojo> {
             view.setOnClickListener(context);
 
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-            layoutManager.setOrientation(1);
+            layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
             // A new adapter replaces the previous one on every successful load.
             CommentAdapter2 commentAdapter = new CommentAdapter2(comments, context);

@@ -32,7 +32,7 @@ public final class DiscordOrAdClickListener implements View.OnClickListener {
 				TranslationGroupInformationPojo translationGroupInformationPojo = (TranslationGroupInformationPojo) item;
 				Intrinsics.checkNotNullParameter(translationGroupProfileActivity, "this$0");
 				Intrinsics.checkNotNullParameter(translationGroupInformationPojo, "$item");
-				translationGroupProfileActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(translationGroupInformationPojo.getDiscordAddress())));
+				translationGroupProfileActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(translationGroupInformationPojo.getDiscordAddress())));
 				return;
 			default:
 				RewardedAd rewardedAd = (RewardedAd) target;

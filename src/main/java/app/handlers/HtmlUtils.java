@@ -7,10 +7,9 @@ import app.html.HtmlImageGetter;
 
 public final class HtmlUtils {
     /**
-     * Flags 0 selects legacy HTML mode. Images load through imageGetter, and no custom tag handler
-     * is used.
+     * Uses legacy HTML mode. Images load through imageGetter, and no custom tag handler is used.
      */
     public static Spanned fromHtml(String html, HtmlImageGetter imageGetter) {
-        return Html.fromHtml(html, 0, imageGetter, null);
+        return Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY, imageGetter, null);
     }
 }

@@ -1,6 +1,7 @@
 package app.handlers;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -22,9 +23,9 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         SearchActivity context = this.activity;
         Intrinsics.checkNotNullParameter(context, "this$0");
-        // Only action id 4 triggers a search, and a seriesType other than "Manga" or "Anime" does
-        // nothing.
-        if (i == 4) {
+        // Only the send action (the search field's imeOptions) triggers a search, and a seriesType
+        // other than "Manga" or "Anime" does nothing.
+        if (i == EditorInfo.IME_ACTION_SEND) {
             if (context.seriesType.equals("Manga")) {
                 context.searchManga(context.selectedId, context.statusFilter, context.genreFilter);
             } else {

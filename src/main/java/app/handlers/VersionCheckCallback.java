@@ -41,17 +41,17 @@ public final class VersionCheckCallback implements Callback<VersionPojo> {
         Intrinsics.checkNotNullParameter(t, "t");
         if (t.getCause() instanceof SSLHandshakeException) {
             Intrinsics.checkNotNull(this.activity.activityInstance);
-            Toast.makeText(this.activity.activityInstance, "SSL Hatas\u0131, Tekrar Deneyiniz!", 0).show();
+            Toast.makeText(this.activity.activityInstance, "SSL Hatas\u0131, Tekrar Deneyiniz!", Toast.LENGTH_SHORT).show();
             this.activity.showOfflineMode();
         } else if (t instanceof SocketTimeoutException) {
             Intrinsics.checkNotNull(this.activity.activityInstance);
-            Toast.makeText(this.activity.activityInstance, "Zaman A\u015f\u0131m\u0131, Tekrar Deneyin!", 0).show();
+            Toast.makeText(this.activity.activityInstance, "Zaman A\u015f\u0131m\u0131, Tekrar Deneyin!", Toast.LENGTH_SHORT).show();
             this.activity.showOfflineMode();
         } else if (!(t.getCause() instanceof NetworkErrorException) && !(t instanceof UnknownHostException) && !(t instanceof ConnectException)) {
-            Toast.makeText(this.activity, "Beklenmeyen bir hata meydana geldi.S1", 0).show();
+            Toast.makeText(this.activity, "Beklenmeyen bir hata meydana geldi.S1", Toast.LENGTH_SHORT).show();
         } else {
             Intrinsics.checkNotNull(this.activity.activityInstance);
-            Toast.makeText(this.activity.activityInstance, "\u0130nternet Ba\u011flant\u0131n\u0131z\u0131 Kontrol Edin!", 0).show();
+            Toast.makeText(this.activity.activityInstance, "\u0130nternet Ba\u011flant\u0131n\u0131z\u0131 Kontrol Edin!", Toast.LENGTH_SHORT).show();
             this.activity.showOfflineMode();
         }
     }
@@ -65,7 +65,7 @@ public final class VersionCheckCallback implements Callback<VersionPojo> {
             Intrinsics.throwUninitializedPropertyAccessException("frm_mode");
             throw null;
         }
-        modeFrame.setVisibility(8);
+        modeFrame.setVisibility(View.GONE);
         VersionPojo versionPojo = response.body();
         if (versionPojo != null) {
             SplashScreenActivity splashScreenActivity = this.activity;
@@ -126,18 +126,18 @@ public final class VersionCheckCallback implements Callback<VersionPojo> {
                 Intrinsics.throwUninitializedPropertyAccessException("lnr");
                 throw null;
             }
-            linearLayout.setVisibility(0);
+            linearLayout.setVisibility(View.VISIBLE);
             View button = splashScreenActivity.btnUpdate;
             if (button == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("btn_update");
                 throw null;
             }
-            button.setVisibility(0);
+            button.setVisibility(View.VISIBLE);
             splashScreenActivity.apkUrl = versionPojo.getAPKLink();
             versionPojo.getAPKPageLink();
             Context context6 = splashScreenActivity.activityInstance;
             Intrinsics.checkNotNull(context6);
-            Toast.makeText(context6, "Versiyon Do\u011frulanamad\u0131,Uygulamay\u0131 G\u00fcncelleyin!", 0).show();
+            Toast.makeText(context6, "Versiyon Do\u011frulanamad\u0131,Uygulamay\u0131 G\u00fcncelleyin!", Toast.LENGTH_SHORT).show();
         }
         if (versionPojo == null) {
             SplashScreenActivity splashScreenActivity2 = this.activity;
@@ -146,22 +146,22 @@ public final class VersionCheckCallback implements Callback<VersionPojo> {
                 Intrinsics.throwUninitializedPropertyAccessException("lnr");
                 throw null;
             }
-            linearLayout2.setVisibility(0);
+            linearLayout2.setVisibility(View.VISIBLE);
             ImageView imageView = splashScreenActivity2.logoImage;
             if (imageView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("img_logo");
                 throw null;
             }
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
             View modeFrame2 = splashScreenActivity2.modeFrame;
             if (modeFrame2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("frm_mode");
                 throw null;
             }
-            modeFrame2.setVisibility(8);
+            modeFrame2.setVisibility(View.GONE);
             View relativeLayout = splashScreenActivity2.layoutServerError;
             if (relativeLayout != null) {
-                relativeLayout.setVisibility(0);
+                relativeLayout.setVisibility(View.VISIBLE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("lnr_servererror");
                 throw null;
