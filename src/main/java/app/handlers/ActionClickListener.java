@@ -2,6 +2,8 @@ package app.handlers;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.dalvilia.Activity.TranslationGroupProfileActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
@@ -26,7 +28,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 Ref.ObjectRef objectRef = (Ref.ObjectRef) this.target;
                 Intrinsics.checkNotNullParameter(objectRef, "$alert");
-                ((androidx.appcompat.app.AlertDialog) objectRef.element).dismiss();
+                ((AlertDialog) objectRef.element).dismiss();
                 return;
         }
     }

@@ -25,7 +25,7 @@ public final class CommentDeleteCallback implements Callback<CommentDeletePojo> 
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         // Expects a non-null body.
-        Toast.makeText(activity, ((CommentDeletePojo) response.body()).getMessage(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, response.body().getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     @Override

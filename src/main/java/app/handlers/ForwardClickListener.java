@@ -29,7 +29,6 @@ public final class ForwardClickListener implements View.OnClickListener {
             case 0: {
                 // If target does not match kind, this cast throws ClassCastException.
                 MangaListActivity activity = (MangaListActivity) target;
-                int segment = MangaListActivity.defaultSegment;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent search = new Intent(activity, SearchActivity.class);
                 activity.startActivity(search);
@@ -37,7 +36,6 @@ public final class ForwardClickListener implements View.OnClickListener {
             }
             default: {
                 HomeFragment fragment = (HomeFragment) target;
-                int defaultValue = HomeFragment.defaultInt;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The fragment supplies the context for the intent but starts the activity itself.
                 Intent search = new Intent(fragment.requireContext(), SearchActivity.class);

@@ -120,8 +120,7 @@ public final class MangaReadingSetUrlCoroutine extends SuspendLambda implements 
             StringBuilder sb = new StringBuilder();
             sb.append(e.getLocalizedMessage());
             sb.append("setURL: ");
-            String str = "denemee";
-            Log.d(str, sb.toString());
+            Log.d("denemee", sb.toString());
         }
 
         return Unit.INSTANCE;

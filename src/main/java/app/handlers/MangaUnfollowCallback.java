@@ -32,7 +32,7 @@ public final class MangaUnfollowCallback implements Callback<MangaUnfollowPojo> 
         }
         activity.following = false;
         activity.getBtnFollow().setText("TAKİP ET");
-        Toast.makeText(activity, ((MangaUnfollowPojo) response.body()).getMessage(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, response.body().getMessage(), Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -2,8 +2,6 @@ package app.handlers;
 
 import android.view.View;
 
-import com.dalvilia.Activity.MainActivity;
-
 /**
  * Click listener that has no visible effect when clicked.
  */
@@ -13,6 +11,5 @@ public final class NoOpClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        int i = MainActivity.DEFAULT_VALUE;
     }
 }

@@ -2,7 +2,14 @@ package app.handlers;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.ApiClient;
 
 import api.MangaShipApi;
 
@@ -20,12 +27,12 @@ public final class SendFeedbackClickListener implements View.OnClickListener {
      * Views are read through ObjectRef holders, so each click uses whatever each holder contains
      * at that moment.
      */
-    private final ObjectRef<androidx.appcompat.app.AlertDialog> alert;
-    private final ObjectRef<android.widget.Button> btnSend;
+    private final ObjectRef<AlertDialog> alert;
+    private final ObjectRef<Button> btnSend;
     private final MainActivity activity;
-    private final ObjectRef<android.widget.EditText> edtMessage;
-    private final ObjectRef<android.widget.Spinner> spnSubject;
-    public SendFeedbackClickListener(ObjectRef<android.widget.Spinner>  spnSubject, ObjectRef<android.widget.EditText>  edtMessage, ObjectRef<android.widget.Button>  btnSend, MainActivity activity, ObjectRef<androidx.appcompat.app.AlertDialog>  alert) {
+    private final ObjectRef<EditText> edtMessage;
+    private final ObjectRef<Spinner> spnSubject;
+    public SendFeedbackClickListener(ObjectRef<Spinner>  spnSubject, ObjectRef<EditText>  edtMessage, ObjectRef<Button>  btnSend, MainActivity activity, ObjectRef<AlertDialog>  alert) {
         super();
         this.spnSubject = spnSubject;
         this.edtMessage = edtMessage;
@@ -36,7 +43,6 @@ public final class SendFeedbackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int i = MainActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(spnSubject, "$spnSubject");
         Intrinsics.checkNotNullParameter(edtMessage, "$edtMessage");
         Intrinsics.checkNotNullParameter(btnSend, "$btn_send");
@@ -61,41 +67,41 @@ public final class SendFeedbackClickListener implements View.OnClickListener {
                 // Device details are appended in a fixed order: board, bootloader, SDK level,
                 // brand, device, display, fingerprint, hardware, host, ID, manufacturer, model,
                 // product, type and tags.
-                fullString.append(android.os.Build.BOARD);
+                fullString.append(Build.BOARD);
                 fullString.append("<br>");
-                fullString.append(android.os.Build.BOOTLOADER);
+                fullString.append(Build.BOOTLOADER);
                 fullString.append("<br>");
-                fullString.append(android.os.Build.VERSION.SDK_INT);
+                fullString.append(Build.VERSION.SDK_INT);
                 fullString.append("<br>");
-                fullString.append(android.os.Build.BRAND);
+                fullString.append(Build.BRAND);
                 fullString.append("<br>");
-                fullString.append(android.os.Build.DEVICE);
+                fullString.append(Build.DEVICE);
                 fullString.append("<br>");
-                fullString.append(android.os.Build.DISPLAY);
+                fullString.append(Build.DISPLAY);
                 fullString.append("<br>");
-                fullString.append(android.os.Build.FINGERPRINT);
+                fullString.append(Build.FINGERPRINT);
                 fullString.append("<br>");
-                fullString.append(android.os.Build.HARDWARE);
+                fullString.append(Build.HARDWARE);
                 fullString.append("<br>");
-                fullString.append(android.os.Build.HOST);
+                fullString.append(Build.HOST);
                 fullString.append("<br>");
-                fullString.append(android.os.Build.ID);
+                fullString.append(Build.ID);
                 fullString.append("<br>");
-                fullString.append(android.os.Build.MANUFACTURER);
+                fullString.append(Build.MANUFACTURER);
                 fullString.append("<br>");
-                fullString.append(android.os.Build.MODEL);
+                fullString.append(Build.MODEL);
                 fullString.append("<br>");
-                fullString.append(android.os.Build.PRODUCT);
+                fullString.append(Build.PRODUCT);
                 fullString.append("<br>");
-                fullString.append(android.os.Build.TYPE);
+                fullString.append(Build.TYPE);
                 fullString.append("<br>");
-                fullString.append(android.os.Build.TAGS);
+                fullString.append(Build.TAGS);
                 fullString.append("<br>");
 
                 String message = fullString.toString();
                 activity.getFab_wish().hide();
 
-                MangaShipApi api = (MangaShipApi) androidx.appcompat.widget.ApiClient.getInstance().getService();
+                MangaShipApi api = ApiClient.getInstance().getService();
                 // AppPrefs.prefFileName and prefKey are shared static fields that other handlers
                 // overwrite, so both are set right before each read. Username and email each live
                 // in a file named like their key.
@@ -112,9 +118,7 @@ public final class SendFeedbackClickListener implements View.OnClickListener {
                 String email = String.valueOf(emailPref.getString(AppPrefs.prefKey, ""));
                 // The subject is sent as the spinner item's text.
                 String subject = spnSubject.element.getSelectedItem().toString();
-                String msg = message;
-
-                Call wishCall = api.sendContactMessage("YOUR_API_KEY", "YOUR_API_SECRET", username, email, subject, msg);
+                Call wishCall = api.sendContactMessage("YOUR_API_KEY", "YOUR_API_SECRET", username, email, subject, message);
                 // The callback gets the alert holder so it can close the dialog after a response.
                 WishCallback callback = new WishCallback(activity, alert);
                 wishCall.enqueue(callback);

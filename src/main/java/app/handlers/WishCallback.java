@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.html.AppPrefs;
 
 import com.dalvilia.Activity.MainActivity;
@@ -20,9 +22,9 @@ import kotlin.jvm.internal.Ref.ObjectRef;
  * and closes the dialog.
  */
 public final class WishCallback implements Callback<WishPojo> {
-    private final ObjectRef<androidx.appcompat.app.AlertDialog> alert;
+    private final ObjectRef<AlertDialog> alert;
     private final MainActivity activity;
-    public WishCallback(MainActivity activity, ObjectRef<androidx.appcompat.app.AlertDialog> alert) {
+    public WishCallback(MainActivity activity, ObjectRef<AlertDialog> alert) {
         super();
         this.activity = activity;
         this.alert = alert;
