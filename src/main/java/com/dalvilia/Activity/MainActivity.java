@@ -53,7 +53,7 @@ import retrofit2.Response;
 import app.adapters.ChapterPagerAdapter;
 import app.adapters.NotificationAdapter;
 import app.handlers.MangaNotificationCallback;
-import app.handlers.NoOpClickListener;
+import app.handlers.EmptyClickListener;
 import app.handlers.SendFeedbackClickListener;
 import app.html.AppPrefs;
 import app.image.ImageConfig;
@@ -172,7 +172,7 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
                 }
             });
             imageView.setVisibility(View.GONE);
-            imageView.setOnClickListener((View.OnClickListener)new NoOpClickListener());
+            imageView.setOnClickListener((View.OnClickListener)new EmptyClickListener());
             ((Button)objectRef2.element).setOnClickListener((View.OnClickListener)new SendFeedbackClickListener((ObjectRef)objectRef3, (ObjectRef)objectRef4, (ObjectRef)objectRef2, this, objectRef));
             ((androidx.appcompat.app.AlertDialog)objectRef.element).setCancelable(true);
             ((androidx.appcompat.app.AlertDialog)objectRef.element).setView(inflate);
