@@ -83,8 +83,8 @@ public final class CategoryCallback implements Callback<CategoryModel> {
         for(Fragment pageFragment : fragmentsList) {
             
             
-            CategoryMangaFragment fragmentRev = (CategoryMangaFragment)pageFragment;
-            if(fragmentRev.pageSize == activity.segmentId) {
+            CategoryMangaFragment categoryFragment = (CategoryMangaFragment)pageFragment;
+            if(categoryFragment.pageSize == activity.segmentId) {
                 ViewPager mViewPager2 =activity.viewPager;
                 if(mViewPager2== null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewPager");

@@ -83,7 +83,7 @@ public final class ProductProfileCallback implements Callback<ProductPojo> {
                     // result later through alert.element.
                     Ref.ObjectRef<AlertDialog> alert = new Ref.ObjectRef<>();
                     final MangaProfileActivity activity = this.activity;
-                    View.OnClickListener onClickListener = new View.OnClickListener() {
+                    View.OnClickListener confirmListener = new View.OnClickListener() {
                         @Override
                         public final void onClick(View view) {
                             ProductPojo productResponse = response.body();
@@ -111,7 +111,7 @@ public final class ProductProfileCallback implements Callback<ProductPojo> {
                             }
                         }
                     };
-                    View.OnClickListener onClickListener2  = new View.OnClickListener() {
+                    View.OnClickListener backListener = new View.OnClickListener() {
                         @Override
                         public final void onClick(View view) {
                             activity.onBackPressed();
@@ -128,7 +128,7 @@ public final class ProductProfileCallback implements Callback<ProductPojo> {
                     // An exception from showAdultWarning is swallowed, leaving the screen without bound
                     // content and without a Toast.
                     try {
-                        AlertDialog dialog = ConfirmDialog.showAdultWarning(activity, onClickListener, onClickListener2);
+                        AlertDialog dialog = ConfirmDialog.showAdultWarning(activity, confirmListener, backListener);
                         alert.element = dialog;
                     } catch (Exception unused) {
                     }

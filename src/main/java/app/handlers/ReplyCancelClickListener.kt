@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Ref
 
 class ReplyCancelClickListener(
     private val kind: Int,
-    private val activity: Any,
+    private val target: Any,
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (kind) {
             // Clears all reply state (hidden views, empty mentionName, replyCommentId 0) before
             // hiding the keyboard.
             0 -> {
-                val activity = activity as MangaReadingActivity
+                val activity = target as MangaReadingActivity
                 activity.cancelReplyButton.visibility = View.GONE
                 activity.mentionText.visibility = View.GONE
                 activity.mentionName = ""
@@ -28,8 +28,8 @@ class ReplyCancelClickListener(
             }
             else -> {
                 // element must hold an AlertDialog when clicked, otherwise the cast throws.
-                val dismiss = activity as Ref.ObjectRef<*>
-                (dismiss.element as AlertDialog).dismiss()
+                val alert = target as Ref.ObjectRef<*>
+                (alert.element as AlertDialog).dismiss()
             }
         }
     }

@@ -20,12 +20,12 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
     }
 
     @Override
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         SearchActivity context = this.activity;
         Intrinsics.checkNotNullParameter(context, "this$0");
         // Only the send action (the search field's imeOptions) triggers a search, and a seriesType
         // other than "Manga" or "Anime" does nothing.
-        if (i == EditorInfo.IME_ACTION_SEND) {
+        if (actionId == EditorInfo.IME_ACTION_SEND) {
             if (context.seriesType.equals("Manga")) {
                 context.searchManga(context.selectedId, context.statusFilter, context.genreFilter);
             } else {

@@ -16,9 +16,9 @@ public final class SendButtonTimer extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long l) {
+    public void onTick(long millisUntilFinished) {
         // Shows whole seconds left, truncated. For example, 7400 ms left displays "7".
-        String sadece = String.valueOf(l / 1000);
+        String sadece = String.valueOf(millisUntilFinished / 1000);
         activity.getSendButton().setText(sadece);
     }
     @Override
