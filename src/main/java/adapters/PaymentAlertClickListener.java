@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Ref;
  * alert.
  */
 public final class PaymentAlertClickListener implements View.OnClickListener {
-    public PaymentAlertClickListener(MangaChapterViewHolder2 mangaChapterViewHolder2,Ref.ObjectRef objectRef) {
-        this.holder = mangaChapterViewHolder2;
+    public PaymentAlertClickListener(MangaProfileChapterViewHolder holder,Ref.ObjectRef objectRef) {
+        this.holder = holder;
         this.alert = objectRef;
     }
-    public final MangaChapterViewHolder2 holder;
+    public final MangaProfileChapterViewHolder holder;
     /**
      * Ref.ObjectRef lets the dialog be stored after this listener is built. element must hold an
      * AlertDialog by the time of the click.
@@ -27,7 +27,7 @@ public final class PaymentAlertClickListener implements View.OnClickListener {
     public final Ref.ObjectRef alert;
     @Override
     public final void onClick(View view) {
-        MangaChapterViewHolder2 this$0 = this.holder;
+        MangaProfileChapterViewHolder this$0 = this.holder;
         Ref.ObjectRef alert$delegate = this.alert;
 
         Intrinsics.checkNotNullParameter(this$0, "this$0");

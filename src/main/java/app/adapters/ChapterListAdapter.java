@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapters2.ViewHelper;
 import database.AppHelper;
 import app.database.SqlConstants;
-import adapters.MangaChapterViewHolder2;
+import adapters.MangaProfileChapterViewHolder;
 
 import com.dalvilia.Activity.MangaProfileActivity;
 import com.dalvilia.Pojos.Manga.MangaProductProfilePojo.ChapterModel;
@@ -48,12 +48,12 @@ public final class ChapterListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = ViewHelper.inflateView(this.context, R.layout.custom_rec_mangachapterlist, parent, false, "from(context)\n          …apterlist, parent, false)");
-        return new MangaChapterViewHolder2(inflate);
+        return new MangaProfileChapterViewHolder(inflate);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        MangaChapterViewHolder2 holder2 = (MangaChapterViewHolder2) holder;
+        MangaProfileChapterViewHolder holder2 = (MangaProfileChapterViewHolder) holder;
         Object obj = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(obj, "items.get(position)");
         ChapterModel chapterModel = (ChapterModel) obj;

@@ -56,7 +56,7 @@ import java.util.List;
 
 import interfaces.DownloadInterface;
 
-import adapters.MangaChapterViewHolder2;
+import adapters.MangaProfileChapterViewHolder;
 import database.AppHelper;
 
 import kotlin.jvm.internal.Ref;
@@ -179,7 +179,7 @@ public final class MangaProfileActivity extends AppCompatActivity implements Dow
     public final void onProgress(int chapterContentID, int _progress) {
         // Shows the progress on the chapter's row when the row is on screen.
         for (int i = 0; i < getRecyclerView().getChildCount(); i++) {
-            MangaChapterViewHolder2 row = (MangaChapterViewHolder2) getRecyclerView().getChildViewHolder(getRecyclerView().getChildAt(i));
+            MangaProfileChapterViewHolder row = (MangaProfileChapterViewHolder) getRecyclerView().getChildViewHolder(getRecyclerView().getChildAt(i));
             if (row.chapterId == chapterContentID) {
                 row.progressBar.setProgress(_progress);
             }

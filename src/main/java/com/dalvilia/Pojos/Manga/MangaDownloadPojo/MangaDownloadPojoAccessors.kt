@@ -1,6 +1,6 @@
 package com.dalvilia.Pojos.Manga.MangaDownloadPojo
 
-// The lower-case names under which the chapter row (MangaChapterViewHolder2) reads the download answer
+// The lower-case names under which the chapter row (MangaProfileChapterViewHolder) reads the download answer
 val MangaDownloadPojo.message get() = Message
 val MangaDownloadPojo.kapakResmi get() = KapakResmi
 val MangaDownloadPojo.rozet get() = Rozet

@@ -42,7 +42,7 @@ import retrofit2.Response
  * Row for one chapter. The host context must implement DownloadInterface, or construction fails at
  * the cast below.
  */
-class MangaChapterViewHolder2(itemView: View) :
+class MangaProfileChapterViewHolder(itemView: View) :
     RecyclerView.ViewHolder(itemView),
     View.OnClickListener {
     /**
@@ -277,7 +277,7 @@ class MangaChapterViewHolder2(itemView: View) :
                             if (loadedImages.size < pathLis.size) {
                                 CoroutineScope(Dispatchers.Main).launch {
                                     Toast.makeText(itemView.context, "Bir sorun oluştu.", Toast.LENGTH_SHORT).show()
-                                    if (this@MangaChapterViewHolder2.chapterId == chapterId) {
+                                    if (this@MangaProfileChapterViewHolder.chapterId == chapterId) {
                                         progressBar.visibility = View.GONE
                                         downloadButton.visibility = View.VISIBLE
                                     }
@@ -289,7 +289,7 @@ class MangaChapterViewHolder2(itemView: View) :
                             // still shows it. The buttons switch to the downloaded state before
                             // the save below finishes.
                             CoroutineScope(Dispatchers.Main).launch {
-                                if (this@MangaChapterViewHolder2.chapterId == chapterId) {
+                                if (this@MangaProfileChapterViewHolder.chapterId == chapterId) {
                                     progressBar.visibility = View.GONE
                                     downloadButton.visibility = View.GONE
                                     removeDownloadButton.visibility = View.VISIBLE
