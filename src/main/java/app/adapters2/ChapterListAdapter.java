@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.MangaChapterViewHolder;
+import adapters.AnimeProfileChapterViewHolder;
 import database.AppHelper;
 import com.dalvilia.Pojos.news.AnimeProductProfilePojo.BolumModel;
 import com.dalvilia.Pojos.news.AnimeProductProfilePojo.GecmisModel;
@@ -23,13 +23,13 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Binds chapter rows; a chapter is styled as read when any history entry carries its ID.
  */
-public final class ChapterListAdapter extends RecyclerView.Adapter<MangaChapterViewHolder> {
+public final class ChapterListAdapter extends RecyclerView.Adapter<AnimeProfileChapterViewHolder> {
     public ArrayList<BolumModel> items;
     public ArrayList<GecmisModel> history;
     public Context context;
 
     @Override
-    public void onBindViewHolder(MangaChapterViewHolder holder, int position) {
+    public void onBindViewHolder(AnimeProfileChapterViewHolder holder, int position) {
         BolumModel comment = items.get(position);
 
         // The chapter counts as read when the history holds an entry for it
@@ -79,14 +79,14 @@ public final class ChapterListAdapter extends RecyclerView.Adapter<MangaChapterV
     }
 
     @Override
-    public MangaChapterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public AnimeProfileChapterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
 
         // parent must be a RecyclerView. The view is not attached because RecyclerView adds it
         // itself.
         View inflate = ViewHelper.inflateView(context, R.layout.custom_rec_mangachapterlist, (RecyclerView) parent, false, "from(context)\n          …apterlist, parent, false)");
 
-        return new MangaChapterViewHolder(inflate);
+        return new AnimeProfileChapterViewHolder(inflate);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.dalvilia.Activity.AnimeWatchingActivity
 import com.dalvilia.R
 import interfaces.DownloadInterface
 
-class MangaChapterViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
+class AnimeProfileChapterViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
     @JvmField
     val nameView: TextView = itemView.findViewById(R.id.customrec_mangachapter_txtChapterName)
     @JvmField
