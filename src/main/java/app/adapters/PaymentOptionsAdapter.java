@@ -15,7 +15,7 @@ import com.dalvilia.Pojos.ForPayments.IbanPaymentOptionsPojo.PaymentOptionsPojo;
 import com.dalvilia.Pojos.ForPayments.IbanPaymentOptionsPojo.PremiumPriceInfo;
 import com.dalvilia.R;
 
-import adapters.OrderViewHolder2;
+import adapters.PaymentOptionViewHolder;
 import app.image.ImageConfig;
 
 public final class PaymentOptionsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -34,13 +34,13 @@ public final class PaymentOptionsAdapter extends RecyclerView.Adapter<RecyclerVi
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         View v = LayoutInflater.from(context).inflate(R.layout.custom_rec_order_havale,parent,false);
-        RecyclerView.ViewHolder holder = new OrderViewHolder2(v);
+        RecyclerView.ViewHolder holder = new PaymentOptionViewHolder(v);
         return holder;
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        OrderViewHolder2 myHolder = (OrderViewHolder2) holder;
+        PaymentOptionViewHolder myHolder = (PaymentOptionViewHolder) holder;
         PremiumPriceInfo premiumPriceInfo = paymentOptions.getPremiumPriceInfo().get(position);
         String totalPrice = premiumPriceInfo.getToplamTutar() + "₺";
         String imagePath = myHolder.itemView.getContext().getString(R.string.path_chibipic) + (position + 1) + ".png";

@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Holds the name, picture and low and high price views of one order row.
  */
-public final class OrderViewHolder2 extends RecyclerView.ViewHolder {
+public final class PaymentOptionViewHolder extends RecyclerView.ViewHolder {
    public TextView highPriceText;
    public ImageView orderImage;
    public TextView orderName;
    public TextView lowPriceText;
 
-   public OrderViewHolder2(View view) {
+   public PaymentOptionViewHolder(View view) {
       super(view);
       // Each lookup is checked, so a layout missing any of the four ids throws while the holder is
       // being created, not later when it is bound.
