@@ -11,8 +11,8 @@ import app.image.ImageConfig;
 import app.ui.ActionClickListener3;
 
 import adapters.ProductClickListener;
-import adapters.ProductClickListener2;
-import adapters.ProductClickListener3;
+import adapters.AnimeProductClickListener;
+import adapters.MangaProductClickListener;
 import adapters.SearchMangaCompactViewHolder;
 import adapters.SearchMangaViewHolder;
 
@@ -287,7 +287,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
                         ImageConfig.ImageHelpersKt.loadPicture(itemContext, url, imageView);
                         // Each of the four item kinds has its own click listener. Keep each
                         // listener paired with the item type it receives.
-                        it.itemView.setOnClickListener(new ProductClickListener2(item));
+                        it.itemView.setOnClickListener(new AnimeProductClickListener(item));
                         return;
                     }
                 }
@@ -324,7 +324,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
                         item.getMobildeOlsunmu();
                         ImageConfig.ImageHelpersKt.loadPicture(itemContext, url, imageView);
                         // Anime category rows use ProductClickListener, while anime product rows
-                        // use ProductClickListener2.
+                        // use AnimeProductClickListener.
                         it.itemView.setOnClickListener(new ProductClickListener(item));
                     }
                 }
@@ -365,8 +365,8 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
                         }
                         item.getMobildeOlsunmu();
                         ImageConfig.ImageHelpersKt.loadPicture(itemContext, url, imageView);
-                        // Manga product rows use ProductClickListener3.
-                        it.itemView.setOnClickListener(new ProductClickListener3(item));
+                        // Manga product rows use MangaProductClickListener.
+                        it.itemView.setOnClickListener(new MangaProductClickListener(item));
                         return;
                     }
                 }

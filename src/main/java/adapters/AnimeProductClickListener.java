@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
  * Opens the product screen for one ProModel if the user is logged in, otherwise the login screen.
  * Both intents get the same "productid" extra.
  */
-public final class ProductClickListener2 implements View.OnClickListener {
-    public ProductClickListener2(ProModel proModel) {
+public final class AnimeProductClickListener implements View.OnClickListener {
+    public AnimeProductClickListener(ProModel proModel) {
         this.product = proModel;
     }
     public final ProModel product;

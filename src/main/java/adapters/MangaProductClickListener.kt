@@ -16,7 +16,7 @@ import com.dalvilia.Pojos.Manga.SearchPojo.productID
  * Opens the manga profile for a logged-in user and the login screen otherwise; both receive the
  * same product ID extra.
  */
-class ProductClickListener3(val item: ProModel) : View.OnClickListener {
+class MangaProductClickListener(val item: ProModel) : View.OnClickListener {
     override fun onClick(view: View) {
         val intent: Intent
         val options : ActivityOptionsCompat
