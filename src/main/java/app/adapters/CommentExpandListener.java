@@ -5,17 +5,17 @@ import android.view.View;
 import com.dalvilia.Pojos.Manga.MangaCommentPojo.MangaBolumYorumModel;
 
 public final class CommentExpandListener implements View.OnClickListener {
-    public final CommentAdapter2.CommentViewHolder holder;
+    public final PostedCommentAdapter.CommentViewHolder holder;
     public final MangaBolumYorumModel comment;
 
-    public CommentExpandListener(CommentAdapter2.CommentViewHolder holder, MangaBolumYorumModel comment) {
+    public CommentExpandListener(PostedCommentAdapter.CommentViewHolder holder, MangaBolumYorumModel comment) {
         this.holder = holder;
         this.comment = comment;
     }
 
     @Override
     public void onClick(View view) {
-        CommentAdapter2.CommentViewHolder holder = this.holder;
+        PostedCommentAdapter.CommentViewHolder holder = this.holder;
         MangaBolumYorumModel _itemx = this.comment;
         if(view.getId() == holder.getTxtSeeDetails().getId() && holder.getLnr().getChildCount() > 0){
             if(_itemx.isExpanded()){

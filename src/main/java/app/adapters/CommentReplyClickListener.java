@@ -5,9 +5,9 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CommentReplyClickListener implements View.OnClickListener{
-    public final CommentAdapter2.CommentViewHolder owner;
+    public final PostedCommentAdapter.CommentViewHolder owner;
 
-    public CommentReplyClickListener(CommentAdapter2.CommentViewHolder owner) {
+    public CommentReplyClickListener(PostedCommentAdapter.CommentViewHolder owner) {
         this.owner = owner;
     }
 

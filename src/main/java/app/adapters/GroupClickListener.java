@@ -6,17 +6,17 @@ import android.view.View;
 import com.dalvilia.Activity.TranslationGroupProfileActivity;
 
 public final class GroupClickListener implements View.OnClickListener {
-   public final CommentAdapter2.CommentViewHolder holder;
+   public final PostedCommentAdapter.CommentViewHolder holder;
    public final String groupName ;
 
-    public GroupClickListener(CommentAdapter2.CommentViewHolder holder, String groupName) {
+    public GroupClickListener(PostedCommentAdapter.CommentViewHolder holder, String groupName) {
         this.holder = holder;
         this.groupName = groupName;
     }
 
     @Override
     public void onClick(View view) {
-        CommentAdapter2.CommentViewHolder holder =this.holder;
+        PostedCommentAdapter.CommentViewHolder holder =this.holder;
         String groupName = this.groupName;
         Intent i = new Intent(holder.itemView.getContext(), TranslationGroupProfileActivity.class);
         i.putExtra("translationGroupName",groupName);

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.adapters.CommentAdapter2;
+import app.adapters.PostedCommentAdapter;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.HttpException;
@@ -71,7 +71,7 @@ public final class CommentLoadCallback implements Callback<MangaCommentPojo> {
             layoutManager.setOrientation(1);
 
             // A new adapter replaces the previous one on every successful load.
-            CommentAdapter2 commentAdapter = new CommentAdapter2(comments, context);
+            PostedCommentAdapter commentAdapter = new PostedCommentAdapter(comments, context);
             context.getCommentRecyclerView().setAdapter(commentAdapter);
             context.getCommentRecyclerView().setLayoutManager(layoutManager);
 

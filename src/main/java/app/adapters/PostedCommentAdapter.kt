@@ -25,9 +25,10 @@ import com.dalvilia.R
 import java.util.Locale
 
 /**
- * Lists translation group rows first, then one row per comment in comment.mangaBolumYorumModel.
+ * The reader's comment list as the server returns it after a comment is posted: translation group
+ * rows first, then one row per comment in comment.mangaBolumYorumModel.
  */
-class CommentAdapter2(
+class PostedCommentAdapter(
     val comment: YorumModel,
     activity: MangaReadingActivity
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -220,9 +221,9 @@ class CommentAdapter2(
                 params.setMargins(0, 20, 0, 0)
                 commentViewHolder.parentRLayout.setLayoutParams(params)
             }
-            commentViewHolder.txtrReply.setOnClickListener(ReplyClickListener2(commentViewHolder, item2))
+            commentViewHolder.txtrReply.setOnClickListener(PostedReplyClickListener(commentViewHolder, item2))
             commentViewHolder.parentRLayout
-                .setOnLongClickListener(ReplyLongClickListener2(commentViewHolder, item2))
+                .setOnLongClickListener(PostedReplyLongClickListener(commentViewHolder, item2))
             val spannableString2 = SpannableString("@" + item2.replyUsername + " " + item2.yorum)
             // The coloured span covers "@" plus replyUsername. For example, "ali" gives "@ali
             // text" with the span over 0..4. 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
@@ -284,7 +285,7 @@ class CommentAdapter2(
             .setOnClickListener(CommentExpandListener(commentViewHolder, model))
         commentViewHolder.txtReply.setOnClickListener(CommentReplyClickListener(commentViewHolder))
         commentViewHolder.rlvUserComment
-            .setOnLongClickListener(CommentLongClickListener2(commentViewHolder, model))
+            .setOnLongClickListener(PostedCommentLongClickListener(commentViewHolder, model))
     }
 
     /**

@@ -11,11 +11,11 @@ import com.dalvilia.Pojos.Manga.MangaCommentPojo.YanitModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ReplyLongClickListener2  implements View.OnLongClickListener{
-    public final CommentAdapter2.CommentViewHolder owner;
+public final class PostedReplyLongClickListener  implements View.OnLongClickListener{
+    public final PostedCommentAdapter.CommentViewHolder owner;
     public final YanitModel item;
 
-    public ReplyLongClickListener2(CommentAdapter2.CommentViewHolder owner, YanitModel item) {
+    public PostedReplyLongClickListener(PostedCommentAdapter.CommentViewHolder owner, YanitModel item) {
         this.owner = owner;
         this.item = item;
     }

@@ -11,11 +11,11 @@ import com.dalvilia.Pojos.Manga.MangaCommentPojo.MangaBolumYorumModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CommentLongClickListener2 implements View.OnLongClickListener {
-    public final CommentAdapter2.CommentViewHolder owner;
+public final class PostedCommentLongClickListener implements View.OnLongClickListener {
+    public final PostedCommentAdapter.CommentViewHolder owner;
     public final MangaBolumYorumModel item;
 
-    public CommentLongClickListener2(CommentAdapter2.CommentViewHolder owner, MangaBolumYorumModel item) {
+    public PostedCommentLongClickListener(PostedCommentAdapter.CommentViewHolder owner, MangaBolumYorumModel item) {
         this.owner = owner;
         this.item = item;
     }

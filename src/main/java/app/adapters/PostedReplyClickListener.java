@@ -6,11 +6,11 @@ import com.dalvilia.Pojos.Manga.MangaCommentPojo.YanitModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ReplyClickListener2 implements View.OnClickListener{
-    public final CommentAdapter2.CommentViewHolder owner;
+public final class PostedReplyClickListener implements View.OnClickListener{
+    public final PostedCommentAdapter.CommentViewHolder owner;
     public final YanitModel item;
 
-    public ReplyClickListener2(CommentAdapter2.CommentViewHolder owner, YanitModel item) {
+    public PostedReplyClickListener(PostedCommentAdapter.CommentViewHolder owner, YanitModel item) {
         this.owner = owner;
         this.item = item;
     }
