@@ -15,9 +15,9 @@ import app.adapters2.ViewHelper;
 import app.history.ui.ClickHandler;
 import adapters.NotificationCommentClickListener;
 import adapters.NotificationMangaClickListener;
-import adapters.NotificationMarkReadAltListener;
-import adapters.NotificationMarkReadListener;
-import adapters.NotificationMarkReadThirdListener;
+import adapters.NotificationAnimeDeleteListener;
+import adapters.NotificationMangaDeleteListener;
+import adapters.NotificationCommentDeleteListener;
 import adapters.NotificationViewHolder;
 import app.image.ImageConfig;
 
@@ -59,7 +59,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
         String str = "";
 
         if (bildirimModel.getTur().equals("Anime") || bildirimModel.getTur().equals("anime-bolum-yorum")) {
-            holder2.deleteView.setOnClickListener(new NotificationMarkReadAltListener(holder2, bildirimModel, position));
+            holder2.deleteView.setOnClickListener(new NotificationAnimeDeleteListener(holder2, bildirimModel, position));
             TextView textview5 = holder2.descriptionView;
             String aciklama = bildirimModel.getAciklama();
             if (!StringsKt.equals(aciklama, str, false) && aciklama != null) {
@@ -93,7 +93,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
             holder2.itemView.setOnClickListener(new ClickHandler(holder2, bildirimModel, 1));
         }
         else if (bildirimModel.getTur().equals("Manga")) {
-            holder2.deleteView.setOnClickListener(new NotificationMarkReadListener(holder2, bildirimModel, position));
+            holder2.deleteView.setOnClickListener(new NotificationMangaDeleteListener(holder2, bildirimModel, position));
             TextView textview9 = holder2.descriptionView;
             String aciklama2 = bildirimModel.getAciklama();
             if (!StringsKt.equals(aciklama2, str, false) && aciklama2 != null) {
@@ -127,7 +127,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
             holder2.itemView.setOnClickListener(new NotificationMangaClickListener(holder2, bildirimModel));
         }
         else if (bildirimModel.getTur().equals("manga-bolum-yorum")) {
-            holder2.deleteView.setOnClickListener(new NotificationMarkReadThirdListener(holder2, bildirimModel, position));
+            holder2.deleteView.setOnClickListener(new NotificationCommentDeleteListener(holder2, bildirimModel, position));
             TextView textview13 = holder2.descriptionView;
             String aciklama3 = bildirimModel.getAciklama();
             if (!StringsKt.equals(aciklama3, str, false) && aciklama3 != null) {

@@ -6,11 +6,12 @@ import com.dalvilia.Pojos.User.Notification.NotificationPojo.BildirimModel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Marks one notification as read through the holder's listener. It passes the BildirimID and the
- * position captured when this listener was built.
+ * The delete button of a chapter comment notification ("manga-bolum-yorum"): hands its BildirimID
+ * and the position captured when this listener was constructed to the host's markAsRead, which
+ * deletes the notification.
  */
-public final class NotificationMarkReadListener implements View.OnClickListener {
-    public NotificationMarkReadListener(NotificationViewHolder notificationViewHolder,BildirimModel bildirimModel,int position) {
+public final class NotificationCommentDeleteListener implements View.OnClickListener {
+    public NotificationCommentDeleteListener(NotificationViewHolder notificationViewHolder,BildirimModel bildirimModel,int position) {
         this.holder = notificationViewHolder;
         this.item = bildirimModel;
         this.position = position;
@@ -26,8 +27,9 @@ public final class NotificationMarkReadListener implements View.OnClickListener 
 
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(item, "$item");
-        // holder.listener is not null-checked, so an unset listener throws NullPointerException on
-        // click.
+
+        // There is no null check on holder.listener, so a listener left unset throws
+        // NullPointerException here.
         this$0.listener.markAsRead(item.getBildirimID(), position);
     }
 }

@@ -6,19 +6,22 @@ import com.dalvilia.Pojos.User.Notification.NotificationPojo.BildirimModel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Marks one notification as read, using its BildirimID and the position captured when this
- * listener was constructed.
+ * The delete button of an anime notification ("Anime" or "anime-bolum-yorum"): hands its
+ * BildirimID and the position fixed when this listener was created to the host's markAsRead, which
+ * deletes the notification.
  */
-public final class NotificationMarkReadThirdListener implements View.OnClickListener {
-    public NotificationMarkReadThirdListener(NotificationViewHolder notificationViewHolder,BildirimModel bildirimModel,int position) {
+public final class NotificationAnimeDeleteListener implements View.OnClickListener {
+
+    public NotificationAnimeDeleteListener(NotificationViewHolder notificationViewHolder,BildirimModel bildirimModel,int position) {
         this.holder = notificationViewHolder;
-        this.item = bildirimModel;
+        this.item =bildirimModel;
         this.position = position;
     }
+
+
     public final NotificationViewHolder holder;
     public final BildirimModel item;
     public final int position;
-
     @Override
     public final void onClick(View view) {
         NotificationViewHolder this$0 = this.holder;
@@ -27,8 +30,8 @@ public final class NotificationMarkReadThirdListener implements View.OnClickList
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(item, "$item");
 
-        // There is no null check on holder.listener, so a listener left unset throws
-        // NullPointerException here.
+        // holder.listener has no null check here; an unset listener throws NullPointerException on
+        // the click.
         this$0.listener.markAsRead(item.getBildirimID(), position);
     }
 }
