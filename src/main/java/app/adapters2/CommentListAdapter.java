@@ -63,29 +63,29 @@ public final class CommentListAdapter extends RecyclerView.Adapter<TranslationGr
             // come from this row's layout.
             View findViewById = holder.rootView.findViewById(R.id.customrec_commentList_txt_groupMessage);
             Intrinsics.checkNotNullExpressionValue(findViewById, "v.findViewById(R.id.cust…entList_txt_groupMessage)");
-            translationGroupViewHolder.countView = (TextView) findViewById;
+            translationGroupViewHolder.groupMessageView = (TextView) findViewById;
 
             View findViewById2 = holder.rootView.findViewById(R.id.customrec_commentList_vw_line);
             Intrinsics.checkNotNullExpressionValue(findViewById2, "v.findViewById(R.id.customrec_commentList_vw_line)");
-            translationGroupViewHolder.container = (LinearLayout) findViewById2;
+            translationGroupViewHolder.lineView = (LinearLayout) findViewById2;
             View findViewById3 = holder.rootView.findViewById(R.id.customrec_commentList_txt_username);
             Intrinsics.checkNotNullExpressionValue(findViewById3, "v.findViewById(R.id.cust…commentList_txt_username)");
-            translationGroupViewHolder.productPictureView = (TextView) findViewById3;
+            translationGroupViewHolder.usernameView = (TextView) findViewById3;
             View findViewById4 = holder.rootView.findViewById(R.id.customrec_commentList_img_profilepicture);
             Intrinsics.checkNotNullExpressionValue(findViewById4, "v.findViewById(R.id.cust…tList_img_profilepicture)");
-            translationGroupViewHolder.badgeImage = (ImageView) findViewById4;
+            translationGroupViewHolder.profileImageView = (ImageView) findViewById4;
             View findViewById5 = holder.rootView.findViewById(R.id.customrec_commentList_img_goprofile);
             Intrinsics.checkNotNullExpressionValue(findViewById5, "v.findViewById(R.id.cust…ommentList_img_goprofile)");
             translationGroupViewHolder.goProfileView = (ImageView) findViewById5;
             if (visibilityCondition) {
-                TextView textView = translationGroupViewHolder.countView;
+                TextView textView = translationGroupViewHolder.groupMessageView;
                 if (textView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("txt_groupMessage");
                     throw null;
                 }
 
                 textView.setText(comment);
-                LinearLayout linearLayout = translationGroupViewHolder.container;
+                LinearLayout linearLayout = translationGroupViewHolder.lineView;
 
                 if (linearLayout == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("vw_line");
@@ -95,7 +95,7 @@ public final class CommentListAdapter extends RecyclerView.Adapter<TranslationGr
                 // 0 is View.VISIBLE; the 8 below is View.GONE.
                 linearLayout.setVisibility(0);
             } else {
-                LinearLayout linearLayout2 = translationGroupViewHolder.container;
+                LinearLayout linearLayout2 = translationGroupViewHolder.lineView;
 
                 if (linearLayout2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("vw_line");
@@ -105,7 +105,7 @@ public final class CommentListAdapter extends RecyclerView.Adapter<TranslationGr
                 linearLayout2.setVisibility(8);
             }
 
-            TextView textView2 = translationGroupViewHolder.productPictureView;
+            TextView textView2 = translationGroupViewHolder.usernameView;
 
             if (textView2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("txt_username");
@@ -114,7 +114,7 @@ public final class CommentListAdapter extends RecyclerView.Adapter<TranslationGr
 
             textView2.setText(name);
             String baseUrl = ImageConfig.baseUrl;
-            ImageView imageView = translationGroupViewHolder.badgeImage;
+            ImageView imageView = translationGroupViewHolder.profileImageView;
 
             if (imageView == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("img_profilepicture");
@@ -148,22 +148,22 @@ public final class CommentListAdapter extends RecyclerView.Adapter<TranslationGr
 
             View findViewById6 = holder.rootView.findViewById(R.id.customrec_commentList_txt_deleteComment);
             Intrinsics.checkNotNullExpressionValue(findViewById6, "v.findViewById(R.id.cust…ntList_txt_deleteComment)");
-            translationGroupViewHolder.ratingView = (TextView) findViewById6;
+            translationGroupViewHolder.deleteView = (TextView) findViewById6;
             View findViewById7 = holder.rootView.findViewById(R.id.customrec_commentList_txt_comment);
             Intrinsics.checkNotNullExpressionValue(findViewById7, "v.findViewById(R.id.cust…_commentList_txt_comment)");
-            translationGroupViewHolder.productNameView = (TextView) findViewById7;
+            translationGroupViewHolder.commentView = (TextView) findViewById7;
             View findViewById8 = holder.rootView.findViewById(R.id.customrec_commentList_txt_username);
             Intrinsics.checkNotNullExpressionValue(findViewById8, "v.findViewById(R.id.cust…commentList_txt_username)");
-            translationGroupViewHolder.productPictureView = (TextView) findViewById8;
+            translationGroupViewHolder.usernameView = (TextView) findViewById8;
             View findViewById9 = holder.rootView.findViewById(R.id.customrec_commentList_img_profilepicture);
             Intrinsics.checkNotNullExpressionValue(findViewById9, "v.findViewById(R.id.cust…tList_img_profilepicture)");
-            translationGroupViewHolder.badgeImage = (ImageView) findViewById9;
+            translationGroupViewHolder.profileImageView = (ImageView) findViewById9;
             View findViewById10 = holder.rootView.findViewById(R.id.customrec_commentList_txt_commentDate);
             Intrinsics.checkNotNullExpressionValue(findViewById10, "v.findViewById(R.id.cust…mentList_txt_commentDate)");
-            translationGroupViewHolder.subtitleView = (TextView) findViewById10;
+            translationGroupViewHolder.dateView = (TextView) findViewById10;
             View findViewById11 = holder.rootView.findViewById(R.id.customrec_commentList_txt_role);
             Intrinsics.checkNotNullExpressionValue(findViewById11, "v.findViewById(R.id.cust…rec_commentList_txt_role)");
-            translationGroupViewHolder.titleView = (TextView) findViewById11;
+            translationGroupViewHolder.roleView = (TextView) findViewById11;
             String receiverUserName = animeBolumYorumModel.getUsername();
             Context context2 = holder.itemView.getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "itemView.context");
@@ -189,23 +189,23 @@ public final class CommentListAdapter extends RecyclerView.Adapter<TranslationGr
                 // For a user who is neither the author nor an admin, the delete button is hidden
                 // and no delete handler is set.
                 if (!lowerCase.equals("admin")) {
-                    TextView textView3 = translationGroupViewHolder.ratingView;
+                    TextView textView3 = translationGroupViewHolder.deleteView;
                     if (textView3 != null) {
                         // INVISIBLE keeps the delete button's space in the layout, unlike GONE.
                         textView3.setVisibility(View.INVISIBLE);
-                        TextView textView4 = translationGroupViewHolder.productNameView;
+                        TextView textView4 = translationGroupViewHolder.commentView;
                         if (textView4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("txt_comment");
                             throw null;
                         } else {
                             textView4.setText(animeBolumYorumModel.getYorum());
-                            TextView textView5 = translationGroupViewHolder.subtitleView;
+                            TextView textView5 = translationGroupViewHolder.dateView;
                             if (textView5 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("txt_date");
                                 throw null;
                             } else {
                                 textView5.setText(animeBolumYorumModel.getYorumTarihi());
-                                TextView textView6 = translationGroupViewHolder.productPictureView;
+                                TextView textView6 = translationGroupViewHolder.usernameView;
                                 if (textView6 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("txt_username");
                                     throw null;
@@ -217,13 +217,13 @@ public final class CommentListAdapter extends RecyclerView.Adapter<TranslationGr
                                     Intrinsics.checkNotNullExpressionValue(lowerCase3, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                                     boolean dataProviderCheck = lowerCase3.equals("admin");
                                     if (dataProviderCheck) {
-                                        View view3 = translationGroupViewHolder.titleView;
+                                        View view3 = translationGroupViewHolder.roleView;
                                         if (view3 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("txt_role");
                                             throw null;
                                         } else {
                                             view3.setVisibility(View.VISIBLE);
-                                            TextView textView7 = translationGroupViewHolder.titleView;
+                                            TextView textView7 = translationGroupViewHolder.roleView;
                                             if (textView7 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("txt_role");
                                                 throw null;
@@ -232,7 +232,7 @@ public final class CommentListAdapter extends RecyclerView.Adapter<TranslationGr
                                             }
                                         }
                                     } else {
-                                        View view4 = translationGroupViewHolder.titleView;
+                                        View view4 = translationGroupViewHolder.roleView;
                                         if (view4 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("txt_role");
                                             throw null;
@@ -247,7 +247,7 @@ public final class CommentListAdapter extends RecyclerView.Adapter<TranslationGr
                                     String baseUrl3 = ImageConfig.baseUrl;
                                     String profileImage = animeBolumYorumModel.getProfilResmi();
 
-                                    ImageView imageView3 = translationGroupViewHolder.badgeImage;
+                                    ImageView imageView3 = translationGroupViewHolder.profileImageView;
                                     if (imageView3 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("img_profilepicture");
                                         throw null;
@@ -272,11 +272,11 @@ public final class CommentListAdapter extends RecyclerView.Adapter<TranslationGr
 
             // Reached when the stored username equals the comment's author or lowercases to
             // "admin".
-            TextView textView8 = translationGroupViewHolder.ratingView;
+            TextView textView8 = translationGroupViewHolder.deleteView;
             if (textView8 != null) {
                 // 0 is View.VISIBLE.
                 textView8.setVisibility(0);
-                TextView textView9 = translationGroupViewHolder.ratingView;
+                TextView textView9 = translationGroupViewHolder.deleteView;
                 if (textView9 != null) {
                     // listPosition is the index within the comment list, not the adapter position:
                     // with 1 group, position 4 passes 3.
@@ -290,19 +290,19 @@ public final class CommentListAdapter extends RecyclerView.Adapter<TranslationGr
                 throw null;
             }
 
-            TextView textView10 = translationGroupViewHolder.productNameView;
+            TextView textView10 = translationGroupViewHolder.commentView;
             if (textView10 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("txt_comment");
                 throw null;
             } else {
                 textView10.setText(animeBolumYorumModel.getYorum());
-                TextView textView11 = translationGroupViewHolder.subtitleView;
+                TextView textView11 = translationGroupViewHolder.dateView;
                 if (textView11 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("txt_date");
                     throw null;
                 } else {
                     textView11.setText(animeBolumYorumModel.getYorumTarihi());
-                    TextView textView12 = translationGroupViewHolder.productPictureView;
+                    TextView textView12 = translationGroupViewHolder.usernameView;
                     if (textView12 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("txt_username");
                         throw null;
@@ -313,13 +313,13 @@ public final class CommentListAdapter extends RecyclerView.Adapter<TranslationGr
                         Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                         boolean dataProviderCheck = lowerCase2.equals("admin");
                         if (dataProviderCheck) {
-                            View view5 = translationGroupViewHolder.titleView;
+                            View view5 = translationGroupViewHolder.roleView;
                             if (view5 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("txt_role");
                                 throw null;
                             } else {
                                 view5.setVisibility(View.VISIBLE);
-                                TextView textView13 = translationGroupViewHolder.titleView;
+                                TextView textView13 = translationGroupViewHolder.roleView;
                                 if (textView13 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("txt_role");
                                     throw null;
@@ -328,7 +328,7 @@ public final class CommentListAdapter extends RecyclerView.Adapter<TranslationGr
                                 }
                             }
                         } else {
-                            View view6 = translationGroupViewHolder.titleView;
+                            View view6 = translationGroupViewHolder.roleView;
                             if (view6 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("txt_role");
                                 throw null;
@@ -339,7 +339,7 @@ public final class CommentListAdapter extends RecyclerView.Adapter<TranslationGr
 
                         String baseUrl2 = ImageConfig.baseUrl;
                         String profileImage = animeBolumYorumModel.getProfilResmi();
-                        ImageView imageView2 = translationGroupViewHolder.badgeImage;
+                        ImageView imageView2 = translationGroupViewHolder.profileImageView;
                         if (imageView2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("img_profilepicture");
                             throw null;

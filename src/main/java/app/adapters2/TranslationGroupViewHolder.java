@@ -11,18 +11,18 @@ import androidx.recyclerview.widget.RecyclerView;
  * Only rootView is set here. Every other view field stays null until assigned from outside.
  */
 public final class TranslationGroupViewHolder extends RecyclerView.ViewHolder {
-    public TextView titleView;
-    public TextView subtitleView;
-    public TextView ratingView;
+    public TextView roleView;
+    public TextView dateView;
+    public TextView deleteView;
     public ImageView coverView;
-    public TextView countView;
-    public TextView productNameView;
-    public ImageView badgeImage;
-    public LinearLayout container;
+    public TextView groupMessageView;
+    public TextView commentView;
+    public ImageView profileImageView;
+    public LinearLayout lineView;
     public TextView groupNameView;
     public View rootView;
     // the username and go-to-profile views CommentListAdapter binds
-    public TextView productPictureView;
+    public TextView usernameView;
     public ImageView goProfileView;
 
     public TranslationGroupViewHolder(View view) {
