@@ -63,7 +63,7 @@ final public class CategoryItemClickListener implements View.OnClickListener {
                 holder.itemView.getContext().startActivity(intent2);
             }
         } else {
-            Toast.makeText(holder.itemView.getContext(), "Giri\u015f Yapmal\u0131s\u0131n\u0131z!", 0).show();
+            Toast.makeText(holder.itemView.getContext(), "Giri\u015f Yapmal\u0131s\u0131n\u0131z!", Toast.LENGTH_SHORT).show();
         }
 
     }

@@ -6,6 +6,7 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -53,7 +54,7 @@ class DownloadedChapterViewHolder(itemView: View) : RecyclerView.ViewHolder(item
                 alert = ConfirmDialog.showDeleteConfirm(itemView.context,listener1,listener2)
             }
             R.id.customrec_downloadedmangachapter_img_ChapterImage ->{
-                val options = ActivityOptionsCompat.makeSceneTransitionAnimation(itemView.context as androidx.appcompat.app.AppCompatActivity)
+                val options = ActivityOptionsCompat.makeSceneTransitionAnimation(itemView.context as AppCompatActivity)
                 val intent = Intent(itemView.context,DownloadedMangaReadingActivity::class.java)
                 intent.putExtra("chapterid",chapterId)
                 ContextCompat.startActivity(

@@ -3,6 +3,7 @@ package adapters
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.content.ContextCompat
 import app.html.AppPrefs
@@ -18,10 +19,10 @@ class ProductClickListener(val product: CatProModel) : View.OnClickListener {
         AppPrefs.prefFileName = "Pref_Login"
         AppPrefs.prefKey = "Pref_Login"
         if (view.context.getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE).getBoolean(AppPrefs.prefKey,false)) {
-            options = ActivityOptionsCompat.makeSceneTransitionAnimation(view.context as androidx.appcompat.app.AppCompatActivity)
+            options = ActivityOptionsCompat.makeSceneTransitionAnimation(view.context as AppCompatActivity)
             intent = Intent(view.context,AnimeProfileActivity::class.java)
         } else {
-            options = ActivityOptionsCompat.makeSceneTransitionAnimation(view.context as androidx.appcompat.app.AppCompatActivity)
+            options = ActivityOptionsCompat.makeSceneTransitionAnimation(view.context as AppCompatActivity)
             intent = Intent(view.context,LoginActivity::class.java)
         }
         intent.putExtra("productid",product.productID)

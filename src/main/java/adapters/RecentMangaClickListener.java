@@ -50,8 +50,7 @@ final public class RecentMangaClickListener implements View.OnClickListener {
             intent.putExtra("productid", item.getProductID());
             holder.itemView.getContext().startActivity(intent);
         } else {
-            // The duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(holder.itemView.getContext(), "Giri\u015f Yapmal\u0131s\u0131n\u0131z!", 0).show();
+            Toast.makeText(holder.itemView.getContext(), "Giri\u015f Yapmal\u0131s\u0131n\u0131z!", Toast.LENGTH_SHORT).show();
         }
 
     }

@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalvilia.R;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,22 +30,22 @@ public final class TopMangaCardViewHolder extends RecyclerView.ViewHolder {
         super(view);
         // A missing id yields null, while a view of another type throws ClassCastException at the
         // cast.
-        View viewById = view.findViewById(com.dalvilia.R.id.customrec_topmanga_txt_mangatype);
+        View viewById = view.findViewById(R.id.customrec_topmanga_txt_mangatype);
         Intrinsics.checkNotNullExpressionValue(viewById, "itemView.findViewById(R.\u2026c_topmanga_txt_mangatype)");
         this.mangaTypeText = (TextView) viewById;
-        View viewById2 = view.findViewById(com.dalvilia.R.id.customrec_topmanga_img_ChapterImage);
+        View viewById2 = view.findViewById(R.id.customrec_topmanga_img_ChapterImage);
         Intrinsics.checkNotNullExpressionValue(viewById2, "itemView.findViewById(R.\u2026opmanga_img_ChapterImage)");
         this.chapterImage = (ImageView) viewById2;
-        View viewById3 = view.findViewById(com.dalvilia.R.id.customrec_topmanga_txt_ProductName);
+        View viewById3 = view.findViewById(R.id.customrec_topmanga_txt_ProductName);
         Intrinsics.checkNotNullExpressionValue(viewById3, "itemView.findViewById(R.\u2026topmanga_txt_ProductName)");
         this.productNameText = (TextView) viewById3;
-        View viewById4 = view.findViewById(com.dalvilia.R.id.customrec_topmanga_txt_ChapterName);
+        View viewById4 = view.findViewById(R.id.customrec_topmanga_txt_ChapterName);
         Intrinsics.checkNotNullExpressionValue(viewById4, "itemView.findViewById(R.\u2026topmanga_txt_ChapterName)");
         this.chapterNameText = (TextView) viewById4;
-        View viewById5 = view.findViewById(com.dalvilia.R.id.customrec_topmanga_txt_WatchCount);
+        View viewById5 = view.findViewById(R.id.customrec_topmanga_txt_WatchCount);
         Intrinsics.checkNotNullExpressionValue(viewById5, "itemView.findViewById(R.\u2026_topmanga_txt_WatchCount)");
         this.watchCountText = (TextView) viewById5;
-        View viewById6 = view.findViewById(com.dalvilia.R.id.customrec_topmanga_txt_Order);
+        View viewById6 = view.findViewById(R.id.customrec_topmanga_txt_Order);
         Intrinsics.checkNotNullExpressionValue(viewById6, "itemView.findViewById(R.\u2026omrec_topmanga_txt_Order)");
         this.orderText = (TextView) viewById6;
     }

@@ -63,7 +63,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
             TextView textview5 = holder2.descriptionView;
             String aciklama = bildirimModel.getAciklama();
             if (!StringsKt.equals(aciklama, str, false) && aciklama != null) {
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     aciklama = HtmlCompat.fromHtml(aciklama, HtmlCompat.FROM_HTML_MODE_LEGACY).toString();
                 }
                 else {
@@ -97,7 +97,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
             TextView textview9 = holder2.descriptionView;
             String aciklama2 = bildirimModel.getAciklama();
             if (!StringsKt.equals(aciklama2, str, false) && aciklama2 != null) {
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     aciklama2 = HtmlCompat.fromHtml(aciklama2, HtmlCompat.FROM_HTML_MODE_LEGACY).toString();
                 }
                 else {
@@ -131,7 +131,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
             TextView textview13 = holder2.descriptionView;
             String aciklama3 = bildirimModel.getAciklama();
             if (!StringsKt.equals(aciklama3, str, false) && aciklama3 != null) {
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     aciklama3 = HtmlCompat.fromHtml(aciklama3, HtmlCompat.FROM_HTML_MODE_LEGACY).toString();
                 }
                 else {

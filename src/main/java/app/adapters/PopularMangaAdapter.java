@@ -82,7 +82,7 @@ public final class PopularMangaAdapter extends RecyclerView.Adapter {
         if (view != null) {
             // INVISIBLE hides the type label but keeps its space, so rows line up with layouts
             // that show it.
-            view.setVisibility(4);
+            view.setVisibility(View.INVISIBLE);
             TextView textView;
             // Names of 50 or more characters are cut to their first 20 and joined with "...". A
             // 49-character name is shown whole, while a 50-character name keeps only characters

@@ -3,6 +3,7 @@ package app.adapters
 import android.content.Context
 import android.graphics.Color
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.View
@@ -226,14 +227,14 @@ class PostedCommentAdapter(
                 .setOnLongClickListener(PostedReplyLongClickListener(commentViewHolder, item2))
             val spannableString2 = SpannableString("@" + item2.replyUsername + " " + item2.yorum)
             // The coloured span covers "@" plus replyUsername. For example, "ali" gives "@ali
-            // text" with the span over 0..4. 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
+            // text" with the span over 0..4.
             spannableString2.setSpan(
                 ForegroundColorSpan(
                     ContextCompat.getColor(
                         commentViewHolder.itemView.context,
                         R.color.Green
                     )
-                ), 0, item2.replyUsername.length + 1, 33
+                ), 0, item2.replyUsername.length + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             commentViewHolder.txtrComment.append(spannableString2)
             commentViewHolder.txtrDate.text = item2.yorumTarihi
@@ -278,9 +279,9 @@ class PostedCommentAdapter(
         } else {
             commentViewHolder.rlvUserComment.setBackgroundResource(R.color.CommentBackgroundColor)
         }
-        // 8 is View.GONE, so the link is hidden when a comment has no replies.
+        // The link is hidden when a comment has no replies.
         commentViewHolder.txtSeeDetails
-            .setVisibility(if (replyCount == 0) 8 else View.VISIBLE)
+            .setVisibility(if (replyCount == 0) View.GONE else View.VISIBLE)
         commentViewHolder.txtSeeDetails
             .setOnClickListener(CommentExpandListener(commentViewHolder, model))
         commentViewHolder.txtReply.setOnClickListener(CommentReplyClickListener(commentViewHolder))

@@ -53,9 +53,9 @@ public final class ChapterListAdapter extends RecyclerView.Adapter<AnimeProfileC
             holder.nameView.setTextColor(Color.parseColor("#4b535b"));
             // API 23 and later resolve the colour through ContextCompat, older ones through
             // Resources.
-            holder.nameView.setTextColor(Build.VERSION.SDK_INT >= 23 ? ContextCompat.getColor(holder.itemView.getContext(), R.color.chapterReadNameColor) : holder.itemView.getContext().getResources().getColor(R.color.chapterReadNameColor));
+            holder.nameView.setTextColor(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? ContextCompat.getColor(holder.itemView.getContext(), R.color.chapterReadNameColor) : holder.itemView.getContext().getResources().getColor(R.color.chapterReadNameColor));
         } else {
-            holder.nameView.setTextColor(Build.VERSION.SDK_INT >= 23 ? ContextCompat.getColor(holder.itemView.getContext(), R.color.ChapterNameTextColor) : holder.itemView.getContext().getResources().getColor(R.color.ChapterNameTextColor));
+            holder.nameView.setTextColor(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? ContextCompat.getColor(holder.itemView.getContext(), R.color.ChapterNameTextColor) : holder.itemView.getContext().getResources().getColor(R.color.ChapterNameTextColor));
         }
         holder.downloadButton.setVisibility(View.GONE);
         int chapterViewCount = comment.getİzlenmeSayisi();

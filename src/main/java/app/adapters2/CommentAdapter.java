@@ -151,7 +151,7 @@ public final class CommentAdapter extends RecyclerView.Adapter {
             // key from AppPrefs.prefKey.
             AppPrefs.prefFileName = "Pref_Username";
             AppPrefs.prefKey = "Pref_Username";
-            SharedPreferences prefs = prefsContext.getSharedPreferences("Pref_Username", 0);
+            SharedPreferences prefs = prefsContext.getSharedPreferences("Pref_Username", Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(prefs, "context.getSharedPrefere\u2026EY, Context.MODE_PRIVATE)");
 
             // The comment's author or an admin may delete the comment
@@ -173,7 +173,7 @@ public final class CommentAdapter extends RecyclerView.Adapter {
                 // as the ownership check.
                 AppPrefs.prefFileName = "Pref_Username";
                 AppPrefs.prefKey = "Pref_Username";
-                SharedPreferences prefs2 = adminCheckContext.getSharedPreferences("Pref_Username", 0);
+                SharedPreferences prefs2 = adminCheckContext.getSharedPreferences("Pref_Username", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(prefs2, "context.getSharedPrefere\u2026EY, Context.MODE_PRIVATE)");
 
                 // The stored name is lowercased with the default locale before it is compared with

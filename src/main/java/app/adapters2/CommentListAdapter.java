@@ -92,8 +92,7 @@ public final class CommentListAdapter extends RecyclerView.Adapter<TranslationGr
                     throw null;
                 }
 
-                // 0 is View.VISIBLE; the 8 below is View.GONE.
-                linearLayout.setVisibility(0);
+                linearLayout.setVisibility(View.VISIBLE);
             } else {
                 LinearLayout linearLayout2 = translationGroupViewHolder.lineView;
 
@@ -102,7 +101,7 @@ public final class CommentListAdapter extends RecyclerView.Adapter<TranslationGr
                     throw null;
                 }
 
-                linearLayout2.setVisibility(8);
+                linearLayout2.setVisibility(View.GONE);
             }
 
             TextView textView2 = translationGroupViewHolder.usernameView;
@@ -274,8 +273,7 @@ public final class CommentListAdapter extends RecyclerView.Adapter<TranslationGr
             // "admin".
             TextView textView8 = translationGroupViewHolder.deleteView;
             if (textView8 != null) {
-                // 0 is View.VISIBLE.
-                textView8.setVisibility(0);
+                textView8.setVisibility(View.VISIBLE);
                 TextView textView9 = translationGroupViewHolder.deleteView;
                 if (textView9 != null) {
                     // listPosition is the index within the comment list, not the adapter position:

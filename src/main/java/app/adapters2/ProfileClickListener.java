@@ -41,9 +41,9 @@ public final class ProfileClickListener implements View.OnClickListener {
                 // of them see the new values afterwards.
                 AppPrefs.prefFileName = "Pref_Login";
                 AppPrefs.prefKey = "Pref_Login";
-                // Mode 0 is MODE_PRIVATE. A missing key reads as false, so without a stored flag
-                // the user is sent to login.
-                SharedPreferences prefs = context.getSharedPreferences("Pref_Login", 0);
+                // A missing key reads as false, so without a stored flag the user is sent to
+                // login.
+                SharedPreferences prefs = context.getSharedPreferences("Pref_Login", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(prefs, "context.getSharedPrefere…EY, Context.MODE_PRIVATE)");
                 // Logged-in users go to the profile, others to the login screen
                 if (prefs.getBoolean(AppPrefs.prefKey, false)) {
