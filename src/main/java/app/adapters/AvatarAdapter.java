@@ -36,7 +36,7 @@ public final class AvatarAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         ProfileAvatarViewHolder profileAvatarViewHandler = (ProfileAvatarViewHolder) viewHolder;
-        AvatarPojo avatarPojo = (AvatarPojo) avatars.get(i);
+        AvatarPojo avatarPojo = avatars.get(i);
         // The holder is reused across positions, so these values are overwritten on each bind. Its
         // click handler then reports the avatar now shown.
         profileAvatarViewHandler.setVipRequired(avatarPojo.getVIPOzelmi());
@@ -48,7 +48,6 @@ public final class AvatarAdapter extends RecyclerView.Adapter {
         } else {
             profileAvatarViewHandler.getVipLabel().setVisibility(View.INVISIBLE);
         }
-        String baseUrl = ImageConfig.baseUrl;
         // The avatar image is looked up by the stored picture name, not by a full URL.
         ImageConfig.ImageHelpersKt.loadAvatar(profileAvatarViewHandler.itemView.getContext(), profileAvatarViewHandler.getAvatarView(), profileAvatarViewHandler.getSelectedAvatar());
         profileAvatarViewHandler.itemView.setOnClickListener(profileAvatarViewHandler);

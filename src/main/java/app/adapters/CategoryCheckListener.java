@@ -3,7 +3,6 @@ package app.adapters;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import app.moderator.dialog.ReportDraft;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
@@ -33,13 +32,13 @@ import java.util.ArrayList;
                 // 2. selectedIds holds row positions and selectedValues holds the items' choice
                 // values. Both lists change together.
                 selectedIds.add(Integer.valueOf(position));
-                adapter.selectedValues.add(Integer.valueOf(((ReportDraft) adapter.items.get(position - 1)).choice));
+                adapter.selectedValues.add(Integer.valueOf(adapter.items.get(position - 1).choice));
             } else {
                 // Boxing makes this remove by value. A plain int would remove by index instead.
                 selectedIds.remove(Integer.valueOf(position));
                 // When several items share a choice value, only the first matching entry is
                 // removed.
-                adapter.selectedValues.remove(Integer.valueOf(((ReportDraft) adapter.items.get(position - 1)).choice));
+                adapter.selectedValues.remove(Integer.valueOf(adapter.items.get(position - 1).choice));
             }
             // countView exists only after getView has built the header row. Without it this
             // throws.

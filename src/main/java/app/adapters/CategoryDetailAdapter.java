@@ -63,13 +63,12 @@ import kotlin.jvm.internal.Intrinsics;
      @Override
      public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int i) {
          CompactTopMangaViewHolder categoryDetailViewHandler = (CompactTopMangaViewHolder) viewHolder;
-         MangaCategoryDetailModelItem item = (MangaCategoryDetailModelItem) details.get(i);
+         MangaCategoryDetailModelItem item = details.get(i);
          // The displayed rank starts at 1.
          int i2 = i + 1;
          // The category string is handed on to the click listener of every row.
          String str = this.category ;
          Intrinsics.checkNotNullParameter(str, "tur");
-         String baseUrl = ImageConfig.baseUrl;
          Context context = categoryDetailViewHandler.itemView.getContext();
          Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
          ImageConfig.ImageHelpersKt.loadProtectedPicture(context, categoryDetailViewHandler.chapterImage, item.getPicture());

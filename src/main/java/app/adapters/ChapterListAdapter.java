@@ -138,8 +138,8 @@ public final class ChapterListAdapter extends RecyclerView.Adapter {
         }
         String format = new DecimalFormat("#,###").format(viewCount);
         holder2.viewCounterText.setText(format.toString());
-        holder2.removeDownloadButton.setOnClickListener((View.OnClickListener)holder2);
-        holder2.downloadButton.setOnClickListener((View.OnClickListener)holder2);
-        holder2.itemView.setOnClickListener((View.OnClickListener)holder2);
+        holder2.removeDownloadButton.setOnClickListener(holder2);
+        holder2.downloadButton.setOnClickListener(holder2);
+        holder2.itemView.setOnClickListener(holder2);
     }
 }

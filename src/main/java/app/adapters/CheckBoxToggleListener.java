@@ -21,12 +21,10 @@ public final class CheckBoxToggleListener implements View.OnClickListener {
     public final void onClick(View view) {
         Ref.ObjectRef<CheckBox> objectRef = checkBox;
         Intrinsics.checkNotNullParameter(objectRef, "$chk");
-        CheckBox objectRef4 = objectRef.element;
-        CheckBox checkBox = objectRef4;
+        CheckBox checkBox = objectRef.element;
         // A row without a checkbox ignores taps.
         if (checkBox != null) {
-            CheckBox checkBox2 = objectRef4;
-            checkBox2.setChecked(!objectRef4.isChecked());
+            checkBox.setChecked(!checkBox.isChecked());
         }
     }
 }

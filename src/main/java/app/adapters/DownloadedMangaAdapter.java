@@ -53,8 +53,7 @@ public final class DownloadedMangaAdapter extends RecyclerView.Adapter {
         DownloadedMangaPojo downloadedMangaPojo = items.get(i);
         Intrinsics.checkNotNullExpressionValue(downloadedMangaPojo, "items.get(position)");
         DownloadedMangaPojo downloadedManga = downloadedMangaPojo;
-        String baseUrl = ImageConfig.baseUrl;
-        Context context = (Context)downloadMangaViewHandler.itemView.getContext();
+        Context context = downloadMangaViewHandler.itemView.getContext();
         Intrinsics.checkNotNullExpressionValue(context,"itemView.context");
         // The cover comes from the item's stored byte array, not from a URL.
         byte[] kapakResmi = downloadedManga.getKapakResmi();

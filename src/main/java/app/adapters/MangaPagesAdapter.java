@@ -133,7 +133,6 @@ public final class MangaPagesAdapter extends RecyclerView.Adapter<RecyclerView.V
                     }
                 }
                 if (!item.contains(".txt")) {
-                    String profilpath = ImageConfig.baseUrl;
                     Context context3 = pageUserViewHolder.itemView.getContext();
                     Intrinsics.checkNotNullExpressionValue(context3, "itemView.context");
                     ImageView imageView = pageUserViewHolder.pageImage;

@@ -85,7 +85,6 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
                 colorRes2 = R.color.EditTextColor;
             }
             textview7.setTextColor(ContextCompat.getColor(holder2.itemView.getContext(), colorRes2));
-            String profilpath = ImageConfig.baseUrl;
             Context context2 = holder2.itemView.getContext();
             Context context = holder2.itemView.getContext();
             String path = context.getString(R.string.path_animeprofilepicture);
@@ -119,7 +118,6 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
                 colorRes2 = R.color.EditTextColor;
             }
             textview11.setTextColor(ContextCompat.getColor(holder2.itemView.getContext(), colorRes2));
-            String profilpath2 = ImageConfig.baseUrl;
             Context context3 = holder2.itemView.getContext();
             Context context6 = holder2.itemView.getContext();
             String path2 = context6.getString(R.string.path_profilepic);
@@ -153,7 +151,6 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
                 colorRes2 = R.color.EditTextColor;
             }
             textview15.setTextColor(ContextCompat.getColor(holder2.itemView.getContext(), colorRes2));
-            String profilpath3 = ImageConfig.baseUrl;
             Context context4 = holder2.itemView.getContext();
             Context context7 = holder2.itemView.getContext();
             String path3 = context7.getString(R.string.path_profilepic);

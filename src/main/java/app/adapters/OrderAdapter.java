@@ -38,7 +38,7 @@ public final class OrderAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
 
          OrderViewHolder orderViewHandler = (OrderViewHolder) viewHolder;
-         OrderPojo orderPojo = (OrderPojo)orders.get(i);
+         OrderPojo orderPojo = orders.get(i);
          Intrinsics.checkNotNullExpressionValue(orderPojo,"items.get(position)");
          OrderPojo orderPojo2 = orderPojo;
          TextView textView3 = orderViewHandler.orderNameText;
@@ -48,7 +48,6 @@ public final class OrderAdapter extends RecyclerView.Adapter {
              textView3.setText(orderPojo2.getOrderDetails().getDescription());
              String picturePath = orderViewHandler.itemView.getContext().getString(R.string.path_chibipic);
              String pictureUrl = Intrinsics.stringPlus(picturePath, orderPojo2.getOrderPic());
-             String baseUrl = ImageConfig.baseUrl;
              // The picture URL joins the picture path resource with the order's picture name.
              ImageConfig.ImageHelpersKt.loadProtectedPicture(orderViewHandler.itemView.getContext(), orderViewHandler.orderImage, pictureUrl);
              TextView textView4 = orderViewHandler.orderPriceText;

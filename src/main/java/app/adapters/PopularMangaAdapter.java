@@ -71,7 +71,6 @@ public final class PopularMangaAdapter extends RecyclerView.Adapter {
         // The displayed rank starts at 1, so the item at index 0 shows "1".
         int position = i + 1;
         Intrinsics.checkNotNullParameter(popularManga, "item");
-        String baseUrl = ImageConfig.baseUrl;
         Context itemContext = popularMangaViewHandler.itemView.getContext();
         String picturePath = popularMangaViewHandler.itemView.getContext().getResources().getString(R.string.path_animeprofilepicture);
         String pictureUrl = Intrinsics.stringPlus(picturePath, popularManga.getKapakResmi());

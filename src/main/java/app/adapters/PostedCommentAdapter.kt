@@ -137,7 +137,6 @@ class PostedCommentAdapter(
                 commentViewHolder.vwLine.visibility = View.GONE
             }
             commentViewHolder.txtUsername.text = groupName
-            val baseUrl = ImageConfig.baseUrl
             ImageConfig.ImageHelpersKt.loadThumbnail(commentViewHolder.itemView.context, commentViewHolder.imgProfilePicture, pictureUrl)
             commentViewHolder.imgGoProfile.setOnClickListener(GroupClickListener(commentViewHolder, groupName))
             return
@@ -194,7 +193,6 @@ class PostedCommentAdapter(
             commentViewHolder.txtRole.text = "Üye"
             commentViewHolder.txtRole.setBackgroundResource(R.drawable.rectangle_green)
         }
-        val baseUrl = ImageConfig.baseUrl
         ImageConfig.ImageHelpersKt.loadThumbnail(commentViewHolder.context, commentViewHolder.imgProfilePicture, model.profilResmi)
         // Each reply gets its own inflated row, which is appended to lnr after the rows of an
         // earlier bind are removed. The reply fields on the holder end up pointing at the last
@@ -261,7 +259,6 @@ class PostedCommentAdapter(
                 commentViewHolder.txtrRole.setBackgroundResource(R.drawable.rectangle_green)
             }
             commentViewHolder.txtrRole.setText(item2.yetki)
-            val baseUrl2 = ImageConfig.baseUrl
             ImageConfig.ImageHelpersKt.loadThumbnail(commentViewHolder.context, commentViewHolder.imgrProfilePicture, item2.profilResmi)
             commentViewHolder.lnr.addView(inflate)
             // This counts replies added to this holder. The local replyCount still controls the

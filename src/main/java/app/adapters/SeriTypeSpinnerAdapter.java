@@ -67,7 +67,7 @@ public final class SeriTypeSpinnerAdapter extends BaseAdapter {
         if (i != 0) {
             // A new view is inflated on every call, and convertView is never reused.
             View inflate = LayoutInflater.from(this.context).inflate(R.layout.spn_custom_seritype, parent, false);
-            ((TextView)inflate.findViewById(R.id.spn_text)).setText(((SeriTurModel)this.seriTypes.get(i - 1)).getTurAdi());
+            ((TextView)inflate.findViewById(R.id.spn_text)).setText(this.seriTypes.get(i - 1).getTurAdi());
             return inflate;
         }
         View inflate2 = LayoutInflater.from(this.context).inflate(R.layout.spn_customheader_seritype, parent, false);

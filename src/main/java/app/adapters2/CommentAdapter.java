@@ -43,8 +43,8 @@ public final class CommentAdapter extends RecyclerView.Adapter {
         int lastIndexofGroupList = groupCount - 1;
         if (position < this.groupCount) {
             boolean isLast = lastIndexofGroupList == position;
-            String groupName = ((CustomTranslationGroupModel) this.translationGroups.get(position)).getGroupName();
-            String groupPictureURL = ((CustomTranslationGroupModel) this.translationGroups.get(position)).getGroupPictureURL();
+            String groupName = this.translationGroups.get(position).getGroupName();
+            String groupPictureURL = this.translationGroups.get(position).getGroupPictureURL();
             // Every group row reads the same message from the shared comment model, but only the
             // last group row displays it.
             String groupMessage = comment.getMessage();
@@ -99,7 +99,6 @@ public final class CommentAdapter extends RecyclerView.Adapter {
             }
             createdByUsername.setText(groupName);
 
-            String baseUrl = ImageConfig.baseUrl;
             ImageView profileImage = translationGroupItemViewHolder.profileImageView;
             if (profileImage == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("img_profilepicture");
@@ -230,7 +229,6 @@ public final class CommentAdapter extends RecyclerView.Adapter {
                 txtRole.setVisibility(View.GONE);
             }
 
-            String baseUrl = ImageConfig.baseUrl;
             String profileImageURL = comment.getProfilResmi();
             ImageView profileImage = translationGroupItemViewHolder.profileImageView;
             if (profileImage == null) {
@@ -284,7 +282,7 @@ public final class CommentAdapter extends RecyclerView.Adapter {
      */
     public CommentAdapter(YorumModel comment, AnimeWatchingActivity context){
         this.comment = comment;
-        this.context = (Context)context;
+        this.context = context;
         this.translationGroups = new ArrayList<>();
         String translator = comment.getYCeviri();
         String secondTranslator = comment.getYCeviri1();

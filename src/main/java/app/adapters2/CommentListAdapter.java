@@ -112,7 +112,6 @@ public final class CommentListAdapter extends RecyclerView.Adapter<TranslationGr
             }
 
             textView2.setText(name);
-            String baseUrl = ImageConfig.baseUrl;
             ImageView imageView = translationGroupViewHolder.profileImageView;
 
             if (imageView == null) {
@@ -243,7 +242,6 @@ public final class CommentListAdapter extends RecyclerView.Adapter<TranslationGr
                                         }
                                     }
 
-                                    String baseUrl3 = ImageConfig.baseUrl;
                                     String profileImage = animeBolumYorumModel.getProfilResmi();
 
                                     ImageView imageView3 = translationGroupViewHolder.profileImageView;
@@ -335,7 +333,6 @@ public final class CommentListAdapter extends RecyclerView.Adapter<TranslationGr
                             }
                         }
 
-                        String baseUrl2 = ImageConfig.baseUrl;
                         String profileImage = animeBolumYorumModel.getProfilResmi();
                         ImageView imageView2 = translationGroupViewHolder.profileImageView;
                         if (imageView2 == null) {
@@ -386,7 +383,7 @@ public final class CommentListAdapter extends RecyclerView.Adapter<TranslationGr
     public CommentListAdapter(YorumModel comment, AnimeWatchingActivity context) {
         this.comment = comment;
         // The activity serves as the Context for inflating rows.
-        this.context = (Context)context;
+        this.context = context;
         this.translationGroups = new ArrayList();
         // At most two groups, added in this order. A null or empty name skips that group.
         String comment1 = comment.getYCeviri();

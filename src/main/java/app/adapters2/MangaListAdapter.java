@@ -38,7 +38,7 @@ public final class MangaListAdapter extends RecyclerView.Adapter {
     public MangaListAdapter(Context context, ArrayList items) {
         this.viewType = 0;
         Intrinsics.checkNotNullParameter(items, "_items");
-        this.items = (List)items;
+        this.items = items;
         this.context = context;
     }
     public MangaListAdapter(Context context, List items) {
@@ -64,7 +64,6 @@ public final class MangaListAdapter extends RecyclerView.Adapter {
                     Intrinsics.checkNotNullExpressionValue(item, "items.get(position)");
                     AnimeModel anime = (AnimeModel) item;
                     animeHolder.productName.setText(anime.getProductName());
-                    String baseUrl = ImageConfig.baseUrl;
                     Context context = animeHolder.itemView.getContext();
                     String path = animeHolder.itemView.getContext().getResources().getString(R.string.path_animeprofilepicture);
                     ImageConfig.ImageHelpersKt.loadPicture(context, Intrinsics.stringPlus(path, anime.getKapakResmi()), animeHolder.productImage);
@@ -79,7 +78,6 @@ public final class MangaListAdapter extends RecyclerView.Adapter {
                     // shows 1.
                     int order = position + 1;
                     Intrinsics.checkNotNullParameter(result, "item");
-                    String baseUrl = ImageConfig.baseUrl;
                     Context context = mangaHolder.itemView.getContext();
                     String path = mangaHolder.itemView.getContext().getResources().getString(R.string.path_profilepic);
                     String imageUrl = Intrinsics.stringPlus(path, result.getKapakResmi());

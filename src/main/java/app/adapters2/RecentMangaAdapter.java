@@ -34,7 +34,7 @@ public final class RecentMangaAdapter extends RecyclerView.Adapter {
      */
     public RecentMangaAdapter(NewRecentlyManga data, Context context) {
         this.viewType = 1;
-        this.data = (Object)data;
+        this.data = data;
         this.context = context;
     }
 
@@ -57,12 +57,11 @@ public final class RecentMangaAdapter extends RecyclerView.Adapter {
             case 0:
                 {
                     RecentlyReadViewHolder animeHolder = (RecentlyReadViewHolder) holder;
-                    GetRecentlyAnimeResult result = (GetRecentlyAnimeResult) ((AnimeRecentlyPojo) data)
+                    GetRecentlyAnimeResult result = ((AnimeRecentlyPojo) data)
                             .getGetRecentlyAnimeResult().get(position);
                     // The rank shown is 1-based, so the header row at position 0 shows 1.
                     int order = position + 1;
                     Intrinsics.checkNotNullParameter(result, "item");
-                    String baseUrl = ImageConfig.baseUrl;
                     Context context = animeHolder.itemView.getContext();
                     String path = animeHolder.itemView.getContext().getResources().getString(R.string.path_animeprofilepicture);
                     String imageUrl = Intrinsics.stringPlus(path, result.getKapakResmi());
@@ -118,11 +117,10 @@ public final class RecentMangaAdapter extends RecyclerView.Adapter {
             default:
                 {
                     RecentlyMangaViewHolder mangaHolder = (RecentlyMangaViewHolder) holder;
-                    NewRecentlyMangaResult result = (NewRecentlyMangaResult) ((NewRecentlyManga) data)
+                    NewRecentlyMangaResult result = ((NewRecentlyManga) data)
                             .getNewRecentlyMangaResult().get(position);
                     int order = position + 1;
                     Intrinsics.checkNotNullParameter(result, "item");
-                    String baseUrl = ImageConfig.baseUrl;
                     Context context = mangaHolder.itemView.getContext();
                     String path = mangaHolder.itemView.getContext().getResources().getString(R.string.path_profilepic);
                     String imageUrl = Intrinsics.stringPlus(path, result.getKapakResmi());
@@ -218,7 +216,7 @@ public final class RecentMangaAdapter extends RecyclerView.Adapter {
      */
     public RecentMangaAdapter(AnimeRecentlyPojo data, Context context) {
         this.viewType = 0;
-        this.data = (Object)data;
+        this.data = data;
         this.context = context;
     }
 

@@ -260,7 +260,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
                         Intrinsics.checkNotNull(d3);
                         // position stays below this list's size, because getItemCount returned the
                         // size of the same list.
-                        ProModel item = (ProModel) d3
+                        ProModel item = d3
                                 .getProModel()
                                 .get(position);
                         Intrinsics.checkNotNullParameter(item, "item");
@@ -272,7 +272,6 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
                             throw null;
                         }
                         textView.setText(item.getProductName());
-                        String baseUrl = ImageConfig.baseUrl;
                         Context itemContext = it.itemView.getContext();
                         // Anime rows take the anime picture path resource. Manga rows use
                         // path_profilepic instead.
@@ -302,7 +301,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
                         Intrinsics.checkNotNull(d6);
                         // The category list is read only when the product list is null or empty,
                         // matching the row count.
-                        CatProModel item = (CatProModel) d6
+                        CatProModel item = d6
                                 .getCatProModel()
                                 .get(position);
                         Intrinsics.checkNotNullParameter(item, "item");
@@ -312,7 +311,6 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
                             throw null;
                         }
                         textView.setText(item.getProductName());
-                        String baseUrl = ImageConfig.baseUrl;
                         Context itemContext = it.itemView.getContext();
                         String path = it.itemView.getContext().getString(R.string.path_animeprofilepicture);
                         String url = Intrinsics.stringPlus(path, item.getKapakResmi());
@@ -344,7 +342,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
                         Intrinsics.checkNotNull(d3);
                         // The manga ProModel is a different class from the anime one with the same
                         // simple name, hence the full package.
-                        com.dalvilia.Pojos.Manga.SearchPojo.ProModel item = (com.dalvilia.Pojos.Manga.SearchPojo.ProModel) d3
+                        com.dalvilia.Pojos.Manga.SearchPojo.ProModel item = d3
                                 .getProModel()
                                 .get(position);
                         Intrinsics.checkNotNullParameter(item, "item");
@@ -354,7 +352,6 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
                             throw null;
                         }
                         textView.setText(item.getProductName());
-                        String baseUrl = ImageConfig.baseUrl;
                         Context itemContext = it.itemView.getContext();
                         String path = it.itemView.getContext().getString(R.string.path_profilepic);
                         String url = Intrinsics.stringPlus(path, item.getKapakResmi());
@@ -379,7 +376,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
                     if (num > 0) {
                         SearchProductPojo d6 = (SearchProductPojo) data;
                         Intrinsics.checkNotNull(d6);
-                        catProModel item = (catProModel) d6
+                        catProModel item = d6
                                 .getCatProModel()
                                 .get(position);
                         Intrinsics.checkNotNullParameter(item, "item");
@@ -389,7 +386,6 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
                             throw null;
                         }
                         textView.setText(item.getProductName());
-                        String baseUrl = ImageConfig.baseUrl;
                         Context itemContext = it.itemView.getContext();
                         String path = it.itemView.getContext().getString(R.string.path_profilepic);
                         String url = Intrinsics.stringPlus(path, item.getKapakResmi());

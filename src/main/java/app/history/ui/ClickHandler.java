@@ -49,7 +49,6 @@ public final class ClickHandler implements View.OnClickListener
             default:
                 NotificationViewHolder viewHolder = (NotificationViewHolder)this.owner;
                 BildirimModel model1 = (BildirimModel)this.item;
-                int color = NotificationViewHolder.INITIAL_TYPE;
                 Intrinsics.checkNotNullParameter(viewHolder, "this$0");
                 Intrinsics.checkNotNullParameter(model1, "$item");
                 // The description is recolored before the listener is told, so the row shows as

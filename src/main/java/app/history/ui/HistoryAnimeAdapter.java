@@ -70,7 +70,6 @@ public final class HistoryAnimeAdapter extends RecyclerView.Adapter
         // The holder keeps its position and model so that its own click handling acts on this row.
         recyclerViewHolder.position = position;
         recyclerViewHolder.items = animeModel;
-        String baseUrl = ImageConfig.baseUrl;
         Context itemContext = recyclerViewHolder.itemView.getContext();
         Intrinsics.checkNotNullExpressionValue(itemContext, "itemView.context");
         String path = holder.itemView.getContext().getResources().getString(R.string.path_animeprofilepicture);
