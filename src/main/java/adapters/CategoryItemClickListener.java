@@ -58,9 +58,9 @@ final public class CategoryItemClickListener implements View.OnClickListener {
                 intent.putExtra("productid", item.getId());
                 holder.itemView.getContext().startActivity(intent);
             } else if (Intrinsics.areEqual(lowerCase, "anime")) {
-                Intent intent2 = new Intent(holder.itemView.getContext(), AnimeProfileActivity.class);
-                intent2.putExtra("productid", item.getId());
-                holder.itemView.getContext().startActivity(intent2);
+                Intent intent = new Intent(holder.itemView.getContext(), AnimeProfileActivity.class);
+                intent.putExtra("productid", item.getId());
+                holder.itemView.getContext().startActivity(intent);
             }
         } else {
             Toast.makeText(holder.itemView.getContext(), "Giri\u015f Yapmal\u0131s\u0131n\u0131z!", Toast.LENGTH_SHORT).show();

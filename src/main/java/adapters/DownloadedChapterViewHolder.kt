@@ -39,19 +39,19 @@ class DownloadedChapterViewHolder(itemView: View) : RecyclerView.ViewHolder(item
         when (view.id) {
             R.id.customrec_downloadedmangachapter_img_remove -> {
                 lateinit var alert: AlertDialog
-                var listener1 = object : View.OnClickListener {
+                var confirmListener = object : View.OnClickListener {
                     override fun onClick(p0: View?) {
                        deleteListener.deleteItem(chapterId,productId)
                         alert.hide()
                     }
                 }
-                var listener2 = object : View.OnClickListener{
+                var cancelListener = object : View.OnClickListener{
                     override fun onClick(p0: View?) {
                         alert.hide()
                     }
                 }
                 // Confirmation dialog: first listener deletes, second only dismisses
-                alert = ConfirmDialog.showDeleteConfirm(itemView.context,listener1,listener2)
+                alert = ConfirmDialog.showDeleteConfirm(itemView.context,confirmListener,cancelListener)
             }
             R.id.customrec_downloadedmangachapter_img_ChapterImage ->{
                 val options = ActivityOptionsCompat.makeSceneTransitionAnimation(itemView.context as AppCompatActivity)

@@ -64,10 +64,10 @@ public final class BankSpinnerAdapter extends BaseAdapter {
             return inflate;
         }
 
-        View inflate2 = LayoutInflater.from(this.context).inflate( R.layout.spn_customheader_ibanoptions, parent, false);
-        Intrinsics.checkNotNullExpressionValue(inflate2, "from(context)\n          …anoptions, parent, false)");
+        View header = LayoutInflater.from(this.context).inflate( R.layout.spn_customheader_ibanoptions, parent, false);
+        Intrinsics.checkNotNullExpressionValue(header, "from(context)\n          …anoptions, parent, false)");
         // headerView holds only the most recently inflated header.
-        this.headerView = inflate2;
-        return inflate2;
+        this.headerView = header;
+        return header;
     }
 }

@@ -65,10 +65,10 @@ import kotlin.jvm.internal.Intrinsics;
          CompactTopMangaViewHolder categoryDetailViewHandler = (CompactTopMangaViewHolder) viewHolder;
          MangaCategoryDetailModelItem item = details.get(i);
          // The displayed rank starts at 1.
-         int i2 = i + 1;
+         int rank = i + 1;
          // The category string is handed on to the click listener of every row.
-         String str = this.category ;
-         Intrinsics.checkNotNullParameter(str, "tur");
+         String category = this.category ;
+         Intrinsics.checkNotNullParameter(category, "tur");
          Context context = categoryDetailViewHandler.itemView.getContext();
          Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
          ImageConfig.ImageHelpersKt.loadProtectedPicture(context, categoryDetailViewHandler.chapterImage, item.getPicture());
@@ -129,9 +129,9 @@ import kotlin.jvm.internal.Intrinsics;
              }
              TextView textView7 = categoryDetailViewHandler.orderText;
              if (textView7 != null) {
-                 textView7.setText(String.valueOf(i2));
+                 textView7.setText(String.valueOf(rank));
                  item.getId();
-                 categoryDetailViewHandler.itemView.setOnClickListener(new CategoryItemClickListener(categoryDetailViewHandler,str,item));
+                 categoryDetailViewHandler.itemView.setOnClickListener(new CategoryItemClickListener(categoryDetailViewHandler,category,item));
                  return;
              }
              Intrinsics.throwUninitializedPropertyAccessException("txt_order");

@@ -95,10 +95,10 @@ public final class CategorySpinnerAdapter extends BaseAdapter {
             // The header keeps parent, headerView and countView so that CategoryCheckListener can
             // update the count later.
             this.parent = parent;
-            View inflate2 = LayoutInflater.from(context).inflate( R.layout.spn_customheader_category, parent, false);
-            Intrinsics.checkNotNullExpressionValue(inflate2, "from(context)\n          …_category, parent, false)");
-            headerView = inflate2;
-            View findViewById = inflate2.findViewById(R.id.spn_txt_count);
+            View header = LayoutInflater.from(context).inflate( R.layout.spn_customheader_category, parent, false);
+            Intrinsics.checkNotNullExpressionValue(header, "from(context)\n          …_category, parent, false)");
+            headerView = header;
+            View findViewById = header.findViewById(R.id.spn_txt_count);
             Intrinsics.checkNotNullExpressionValue(findViewById, "firstView.findViewById(R.id.spn_txt_count)");
             countView = (TextView) findViewById;
             TextView textView = countView;

@@ -53,54 +53,54 @@ public final class ChapterListAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        MangaProfileChapterViewHolder holder2 = (MangaProfileChapterViewHolder) holder;
+        MangaProfileChapterViewHolder chapterHolder = (MangaProfileChapterViewHolder) holder;
         Object obj = this.items.get(position);
         Intrinsics.checkNotNullExpressionValue(obj, "items.get(position)");
         ChapterModel chapterModel = (ChapterModel) obj;
         chapterModel.getUcretsizmi();
         final ArrayList<GecmisModel> history = this.history;
         Intrinsics.checkNotNullParameter(history, "history");
-        holder2.chapterNameText.setText(chapterModel.getChapterName());
-        holder2.chapterId = chapterModel.getChapterID();
-        holder2.productId = chapterModel.getProductID();
-        holder2.isVip = chapterModel.getUcretsizmi();
-        Context holderContext = holder2.itemView.getContext();
+        chapterHolder.chapterNameText.setText(chapterModel.getChapterName());
+        chapterHolder.chapterId = chapterModel.getChapterID();
+        chapterHolder.productId = chapterModel.getProductID();
+        chapterHolder.isVip = chapterModel.getUcretsizmi();
+        Context holderContext = chapterHolder.itemView.getContext();
         Intrinsics.checkNotNullExpressionValue(holderContext, "itemView.context");
         AppHelper appHelper = new AppHelper(holderContext);
         if (chapterModel.getUcretsizmi()) {
-            holder2.rozetImage.setVisibility(View.GONE);
-            holder2.vipLabel.setVisibility(View.GONE);
+            chapterHolder.rozetImage.setVisibility(View.GONE);
+            chapterHolder.vipLabel.setVisibility(View.GONE);
         }
         else {
-            holder2.rozetImage.setVisibility(View.VISIBLE);
-            holder2.vipLabel.setVisibility(View.VISIBLE);
+            chapterHolder.rozetImage.setVisibility(View.VISIBLE);
+            chapterHolder.vipLabel.setVisibility(View.VISIBLE);
         }
-        if (holder2.downloadListener.isDownloading(chapterModel.getChapterID())) {
-            holder2.downloadButton.setVisibility(View.GONE);
-            holder2.progressBar.setVisibility(View.VISIBLE);
+        if (chapterHolder.downloadListener.isDownloading(chapterModel.getChapterID())) {
+            chapterHolder.downloadButton.setVisibility(View.GONE);
+            chapterHolder.progressBar.setVisibility(View.VISIBLE);
         }
         else {
-            holder2.progressBar.setVisibility(View.GONE);
+            chapterHolder.progressBar.setVisibility(View.GONE);
             int chapterId = chapterModel.getChapterID();
             SQLiteDatabase db = appHelper.getReadableDatabase();
-            boolean z;
+            boolean downloaded;
             // A stored row for the chapter means it has already been downloaded
             try {
                 Cursor cursor = db.rawQuery(Intrinsics.stringPlus(SqlConstants.downloadedChapterQuery, Integer.valueOf(chapterId)), null);
-                z = cursor.moveToNext();
+                downloaded = cursor.moveToNext();
                 cursor.close();
                 db.close();
             } catch (Exception unused) {
                 db.close();
-                z = false;
+                downloaded = false;
             }
-            if (z) {
-                holder2.removeDownloadButton.setVisibility(View.VISIBLE);
-                holder2.downloadButton.setVisibility(View.GONE);
+            if (downloaded) {
+                chapterHolder.removeDownloadButton.setVisibility(View.VISIBLE);
+                chapterHolder.downloadButton.setVisibility(View.GONE);
             }
             else {
-                holder2.removeDownloadButton.setVisibility(View.GONE);
-                holder2.downloadButton.setVisibility(View.VISIBLE);
+                chapterHolder.removeDownloadButton.setVisibility(View.GONE);
+                chapterHolder.downloadButton.setVisibility(View.VISIBLE);
             }
         }
         ArrayList<GecmisModel> result = new ArrayList<>();
@@ -113,33 +113,33 @@ public final class ChapterListAdapter extends RecyclerView.Adapter {
             }
         }
         if (result.isEmpty()) {
-            holder2.chapterNameText.setTextColor(ContextCompat.getColor(holder2.itemView.getContext(), R.color.ChapterNameTextColor));
+            chapterHolder.chapterNameText.setTextColor(ContextCompat.getColor(chapterHolder.itemView.getContext(), R.color.ChapterNameTextColor));
         }
         else {
-            holder2.chapterNameText.setTextColor(ContextCompat.getColor(holder2.itemView.getContext(), R.color.chapterReadNameColor));
+            chapterHolder.chapterNameText.setTextColor(ContextCompat.getColor(chapterHolder.itemView.getContext(), R.color.chapterReadNameColor));
         }
         final int viewCount = chapterModel.getIzlenmeSayisi();
         switch (String.valueOf(viewCount).length()) {
             case 5:
             case 6: {
-                holder2.viewCounterText.setTextSize(12f);
+                chapterHolder.viewCounterText.setTextSize(12f);
                 break;
             }
             case 7: {
-                holder2.viewCounterText.setTextSize(11f);
+                chapterHolder.viewCounterText.setTextSize(11f);
                 break;
             }
             default: {
                 if (String.valueOf(viewCount).length() > 7) {
-                    holder2.viewCounterText.setTextSize(9f);
+                    chapterHolder.viewCounterText.setTextSize(9f);
                 }
                 break;
             }
         }
         String format = new DecimalFormat("#,###").format(viewCount);
-        holder2.viewCounterText.setText(format.toString());
-        holder2.removeDownloadButton.setOnClickListener(holder2);
-        holder2.downloadButton.setOnClickListener(holder2);
-        holder2.itemView.setOnClickListener(holder2);
+        chapterHolder.viewCounterText.setText(format.toString());
+        chapterHolder.removeDownloadButton.setOnClickListener(chapterHolder);
+        chapterHolder.downloadButton.setOnClickListener(chapterHolder);
+        chapterHolder.itemView.setOnClickListener(chapterHolder);
     }
 }

@@ -51,7 +51,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        NotificationViewHolder holder2 = (NotificationViewHolder) holder;
+        NotificationViewHolder notificationHolder = (NotificationViewHolder) holder;
         Object obj = this.notifications.getBildirimModel().get(position);
         Intrinsics.checkNotNullExpressionValue(obj, "items.BildirimModel.get(position)");
         final BildirimModel bildirimModel = (BildirimModel) obj;
@@ -59,8 +59,8 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
         String str = "";
 
         if (bildirimModel.getTur().equals("Anime") || bildirimModel.getTur().equals("anime-bolum-yorum")) {
-            holder2.deleteView.setOnClickListener(new NotificationAnimeDeleteListener(holder2, bildirimModel, position));
-            TextView textview5 = holder2.descriptionView;
+            notificationHolder.deleteView.setOnClickListener(new NotificationAnimeDeleteListener(notificationHolder, bildirimModel, position));
+            TextView descriptionView = notificationHolder.descriptionView;
             String aciklama = bildirimModel.getAciklama();
             if (!StringsKt.equals(aciklama, str, false) && aciklama != null) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -73,89 +73,89 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
             else {
                 aciklama = str;
             }
-            textview5.setText(aciklama);
-            holder2.dateTimeView.setText(bildirimModel.getAddToDate());
-            TextView textview7;
+            descriptionView.setText(aciklama);
+            notificationHolder.dateTimeView.setText(bildirimModel.getAddToDate());
+            TextView colorView;
             if (bildirimModel.getOkundumu()) {
-                textview7 = holder2.descriptionView;
+                colorView = notificationHolder.descriptionView;
                 colorRes2 = R.color.chapterReadNameColor;
             }
             else {
-                textview7 = holder2.descriptionView;
+                colorView = notificationHolder.descriptionView;
                 colorRes2 = R.color.EditTextColor;
             }
-            textview7.setTextColor(ContextCompat.getColor(holder2.itemView.getContext(), colorRes2));
-            Context context2 = holder2.itemView.getContext();
-            Context context = holder2.itemView.getContext();
+            colorView.setTextColor(ContextCompat.getColor(notificationHolder.itemView.getContext(), colorRes2));
+            Context pictureContext = notificationHolder.itemView.getContext();
+            Context context = notificationHolder.itemView.getContext();
             String path = context.getString(R.string.path_animeprofilepicture);
-            ImageConfig.ImageHelpersKt.loadPicture(context2, Intrinsics.stringPlus(path, bildirimModel.getResim()), holder2.pictureView);
-            holder2.itemView.setOnClickListener(new ClickHandler(holder2, bildirimModel, 1));
+            ImageConfig.ImageHelpersKt.loadPicture(pictureContext, Intrinsics.stringPlus(path, bildirimModel.getResim()), notificationHolder.pictureView);
+            notificationHolder.itemView.setOnClickListener(new ClickHandler(notificationHolder, bildirimModel, 1));
         }
         else if (bildirimModel.getTur().equals("Manga")) {
-            holder2.deleteView.setOnClickListener(new NotificationMangaDeleteListener(holder2, bildirimModel, position));
-            TextView textview9 = holder2.descriptionView;
-            String aciklama2 = bildirimModel.getAciklama();
-            if (!StringsKt.equals(aciklama2, str, false) && aciklama2 != null) {
+            notificationHolder.deleteView.setOnClickListener(new NotificationMangaDeleteListener(notificationHolder, bildirimModel, position));
+            TextView descriptionView = notificationHolder.descriptionView;
+            String aciklama = bildirimModel.getAciklama();
+            if (!StringsKt.equals(aciklama, str, false) && aciklama != null) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    aciklama2 = HtmlCompat.fromHtml(aciklama2, HtmlCompat.FROM_HTML_MODE_LEGACY).toString();
+                    aciklama = HtmlCompat.fromHtml(aciklama, HtmlCompat.FROM_HTML_MODE_LEGACY).toString();
                 }
                 else {
-                    aciklama2 = Html.fromHtml(aciklama2).toString();
+                    aciklama = Html.fromHtml(aciklama).toString();
                 }
             }
             else {
-                aciklama2 = str;
+                aciklama = str;
             }
-            textview9.setText(aciklama2);
-            holder2.dateTimeView.setText(bildirimModel.getAddToDate());
-            TextView textview11;
+            descriptionView.setText(aciklama);
+            notificationHolder.dateTimeView.setText(bildirimModel.getAddToDate());
+            TextView colorView;
             if (bildirimModel.getOkundumu()) {
-                textview11 = holder2.descriptionView;
+                colorView = notificationHolder.descriptionView;
                 colorRes2 = R.color.chapterReadNameColor;
             }
             else {
-                textview11 = holder2.descriptionView;
+                colorView = notificationHolder.descriptionView;
                 colorRes2 = R.color.EditTextColor;
             }
-            textview11.setTextColor(ContextCompat.getColor(holder2.itemView.getContext(), colorRes2));
-            Context context3 = holder2.itemView.getContext();
-            Context context6 = holder2.itemView.getContext();
-            String path2 = context6.getString(R.string.path_profilepic);
-            ImageConfig.ImageHelpersKt.loadPicture(context3, Intrinsics.stringPlus(path2, bildirimModel.getResim()), holder2.pictureView);
-            holder2.itemView.setOnClickListener(new NotificationMangaClickListener(holder2, bildirimModel));
+            colorView.setTextColor(ContextCompat.getColor(notificationHolder.itemView.getContext(), colorRes2));
+            Context pictureContext = notificationHolder.itemView.getContext();
+            Context context = notificationHolder.itemView.getContext();
+            String path = context.getString(R.string.path_profilepic);
+            ImageConfig.ImageHelpersKt.loadPicture(pictureContext, Intrinsics.stringPlus(path, bildirimModel.getResim()), notificationHolder.pictureView);
+            notificationHolder.itemView.setOnClickListener(new NotificationMangaClickListener(notificationHolder, bildirimModel));
         }
         else if (bildirimModel.getTur().equals("manga-bolum-yorum")) {
-            holder2.deleteView.setOnClickListener(new NotificationCommentDeleteListener(holder2, bildirimModel, position));
-            TextView textview13 = holder2.descriptionView;
-            String aciklama3 = bildirimModel.getAciklama();
-            if (!StringsKt.equals(aciklama3, str, false) && aciklama3 != null) {
+            notificationHolder.deleteView.setOnClickListener(new NotificationCommentDeleteListener(notificationHolder, bildirimModel, position));
+            TextView descriptionView = notificationHolder.descriptionView;
+            String aciklama = bildirimModel.getAciklama();
+            if (!StringsKt.equals(aciklama, str, false) && aciklama != null) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    aciklama3 = HtmlCompat.fromHtml(aciklama3, HtmlCompat.FROM_HTML_MODE_LEGACY).toString();
+                    aciklama = HtmlCompat.fromHtml(aciklama, HtmlCompat.FROM_HTML_MODE_LEGACY).toString();
                 }
                 else {
-                    aciklama3 = Html.fromHtml(aciklama3).toString();
+                    aciklama = Html.fromHtml(aciklama).toString();
                 }
             }
             else {
-                aciklama3 = str;
+                aciklama = str;
             }
-            textview13.setText(aciklama3);
-            holder2.dateTimeView.setText(bildirimModel.getAddToDate());
-            TextView textview15;
+            descriptionView.setText(aciklama);
+            notificationHolder.dateTimeView.setText(bildirimModel.getAddToDate());
+            TextView colorView;
             if (bildirimModel.getOkundumu()) {
-                textview15 = holder2.descriptionView;
+                colorView = notificationHolder.descriptionView;
                 colorRes2 = R.color.chapterReadNameColor;
             }
             else {
-                textview15 = holder2.descriptionView;
+                colorView = notificationHolder.descriptionView;
                 colorRes2 = R.color.EditTextColor;
             }
-            textview15.setTextColor(ContextCompat.getColor(holder2.itemView.getContext(), colorRes2));
-            Context context4 = holder2.itemView.getContext();
-            Context context7 = holder2.itemView.getContext();
-            String path3 = context7.getString(R.string.path_profilepic);
-            ImageConfig.ImageHelpersKt.loadPicture(context4, Intrinsics.stringPlus(path3, bildirimModel.getResim()), holder2.pictureView);
-            holder2.itemView.setOnClickListener(new NotificationCommentClickListener(holder2, bildirimModel));
+            colorView.setTextColor(ContextCompat.getColor(notificationHolder.itemView.getContext(), colorRes2));
+            Context pictureContext = notificationHolder.itemView.getContext();
+            Context context = notificationHolder.itemView.getContext();
+            String path = context.getString(R.string.path_profilepic);
+            ImageConfig.ImageHelpersKt.loadPicture(pictureContext, Intrinsics.stringPlus(path, bildirimModel.getResim()), notificationHolder.pictureView);
+            notificationHolder.itemView.setOnClickListener(new NotificationCommentClickListener(notificationHolder, bildirimModel));
         }
         else {
             return;

@@ -53,10 +53,10 @@ class PostedCommentAdapter(
             translationGroups.add(model)
         }
         if (yCeviri1 != null && yCeviri1 != "") {
-            val model1 = CustomTranslationGroupModel()
-            model1.groupName = yCeviri1
-            model1.groupPictureURL = comment.yCeviri1Resmi
-            translationGroups.add(model1)
+            val model = CustomTranslationGroupModel()
+            model.groupName = yCeviri1
+            model.groupPictureURL = comment.yCeviri1Resmi
+            translationGroups.add(model)
         }
         translationGroupCount = translationGroups.size
     }
@@ -199,7 +199,7 @@ class PostedCommentAdapter(
         // reply's views.
         commentViewHolder.lnr.removeAllViews()
         for (i in 0 until replyCount) {
-            val item2 = commentViewHolder.item.yanitModel.get(i)
+            val reply = commentViewHolder.item.yanitModel.get(i)
             val inflate =
                 View.inflate(commentViewHolder.context, R.layout.custom_rec_commentbody, null)
             val txtrDeleteComment: TextView = inflate.findViewById(R.id.customrec_commentList_txt_deleteComment)
@@ -220,24 +220,24 @@ class PostedCommentAdapter(
                 params.setMargins(0, 20, 0, 0)
                 commentViewHolder.parentRLayout.setLayoutParams(params)
             }
-            commentViewHolder.txtrReply.setOnClickListener(PostedReplyClickListener(commentViewHolder, item2))
+            commentViewHolder.txtrReply.setOnClickListener(PostedReplyClickListener(commentViewHolder, reply))
             commentViewHolder.parentRLayout
-                .setOnLongClickListener(PostedReplyLongClickListener(commentViewHolder, item2))
-            val spannableString2 = SpannableString("@" + item2.replyUsername + " " + item2.yorum)
+                .setOnLongClickListener(PostedReplyLongClickListener(commentViewHolder, reply))
+            val replyText = SpannableString("@" + reply.replyUsername + " " + reply.yorum)
             // The coloured span covers "@" plus replyUsername. For example, "ali" gives "@ali
             // text" with the span over 0..4.
-            spannableString2.setSpan(
+            replyText.setSpan(
                 ForegroundColorSpan(
                     ContextCompat.getColor(
                         commentViewHolder.itemView.context,
                         R.color.Green
                     )
-                ), 0, item2.replyUsername.length + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                ), 0, reply.replyUsername.length + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            commentViewHolder.txtrComment.append(spannableString2)
-            commentViewHolder.txtrDate.text = item2.yorumTarihi
-            commentViewHolder.txtrUsername.text = item2.username
-            if (item2.isSelected) {
+            commentViewHolder.txtrComment.append(replyText)
+            commentViewHolder.txtrDate.text = reply.yorumTarihi
+            commentViewHolder.txtrUsername.text = reply.username
+            if (reply.isSelected) {
                 commentViewHolder.parentRLayout.setBackgroundColor(Color.BLUE)
             } else {
                 commentViewHolder.parentRLayout
@@ -245,21 +245,21 @@ class PostedCommentAdapter(
             }
             // Uses the same exact, case-sensitive role matching as the comment itself, but with no
             // fallback when the role is unmatched.
-            if (item2.yetki.equals("Admin")) {
+            if (reply.yetki.equals("Admin")) {
                 commentViewHolder.txtrRole.setBackgroundResource(R.drawable.rectangle_red)
-            } else if (item2.yetki.equals("Çevirmen")) {
+            } else if (reply.yetki.equals("Çevirmen")) {
                 commentViewHolder.txtrRole.setBackgroundResource(R.drawable.rectangle_blue)
-            } else if (item2.yetki.equals("Dizgici") || item2.yetki.equals("Editör")) {
+            } else if (reply.yetki.equals("Dizgici") || reply.yetki.equals("Editör")) {
                 commentViewHolder.txtrRole.setBackgroundResource(R.drawable.rectangle_purple)
-            } else if (item2.yetki.equals("Temizleyici")) {
+            } else if (reply.yetki.equals("Temizleyici")) {
                 commentViewHolder.txtrRole.setBackgroundResource(R.drawable.rectangle_yellow)
-            } else if (item2.yetki.equals("Redaktör")) {
+            } else if (reply.yetki.equals("Redaktör")) {
                 commentViewHolder.txtrRole.setBackgroundResource(R.drawable.rectangle_orange)
-            } else if (item2.yetki.equals("Üye")) {
+            } else if (reply.yetki.equals("Üye")) {
                 commentViewHolder.txtrRole.setBackgroundResource(R.drawable.rectangle_green)
             }
-            commentViewHolder.txtrRole.setText(item2.yetki)
-            ImageConfig.ImageHelpersKt.loadThumbnail(commentViewHolder.context, commentViewHolder.imgrProfilePicture, item2.profilResmi)
+            commentViewHolder.txtrRole.setText(reply.yetki)
+            ImageConfig.ImageHelpersKt.loadThumbnail(commentViewHolder.context, commentViewHolder.imgrProfilePicture, reply.profilResmi)
             commentViewHolder.lnr.addView(inflate)
             // This counts replies added to this holder. The local replyCount still controls the
             // loop and the "see details" visibility.

@@ -35,7 +35,7 @@ public final class PostedCommentLongClickListener implements View.OnLongClickLis
         String userName = String.valueOf(sharedPreferences.getString(AppPrefs.prefKey, "")).toLowerCase();
         Intrinsics.checkNotNullExpressionValue(userName, "this as java.lang.String).toLowerCase()");
         // The comment can be managed by its author or by the admin account
-        boolean z = false;
+        boolean canManage = false;
         if (!itemUserName.equals(userName)) {
             Context context2 = owner.context;
             Intrinsics.checkNotNull(context2);
@@ -46,15 +46,15 @@ public final class PostedCommentLongClickListener implements View.OnLongClickLis
             String userName2 = String.valueOf(sharedPreferences2.getString(AppPrefs.prefKey, "")).toLowerCase();
             Intrinsics.checkNotNullExpressionValue(userName2, "this as java.lang.String).toLowerCase()");
             if (userName2.equals("admin")) {
-                z = true;
+                canManage = true;
             }
         } else {
-            z = true;
+            canManage = true;
         }
         item.setSelected(!item.isSelected());
         Context context3 = owner.context;
         Intrinsics.checkNotNull(context3);
-        ((CommentActionListener) context3).selectOwnComment(String.valueOf(item.getChapterCommentID()), z, owner.rlvUserComment);
+        ((CommentActionListener) context3).selectOwnComment(String.valueOf(item.getChapterCommentID()), canManage, owner.rlvUserComment);
         return false;
     }
 }

@@ -35,7 +35,7 @@ public final class PostedReplyLongClickListener  implements View.OnLongClickList
         String userName = String.valueOf(sharedPreferences.getString(AppPrefs.prefKey, "")).toLowerCase();
         Intrinsics.checkNotNullExpressionValue(userName, "this as java.lang.String).toLowerCase()");
         // The reply can be managed by its author or by one of the privileged accounts
-        boolean z = false;
+        boolean canManage = false;
         if (!itemUserName.equals(userName)) {
             Context context2 = owner.context;
             Intrinsics.checkNotNull(context2);
@@ -64,21 +64,21 @@ public final class PostedReplyLongClickListener  implements View.OnLongClickList
                     String userName4 = String.valueOf(sharedPreferences4.getString(AppPrefs.prefKey, "")).toLowerCase();
                     Intrinsics.checkNotNullExpressionValue(userName4, "this as java.lang.String).toLowerCase()");
                     if (userName4.equals("moderator_two")) {
-                        z = true;
+                        canManage = true;
                     }
                 } else {
-                    z = true;
+                    canManage = true;
                 }
             } else {
-                z = true;
+                canManage = true;
             }
         } else {
-            z = true;
+            canManage = true;
         }
         item.setSelected(!item.isSelected());
         Context context5 = owner.context;
         Intrinsics.checkNotNull(context5);
-        ((CommentActionListener) context5).selectOtherComment(String.valueOf(item.getReplyChapterCommentID()), z, owner.getParentRLayout());
+        ((CommentActionListener) context5).selectOtherComment(String.valueOf(item.getReplyChapterCommentID()), canManage, owner.getParentRLayout());
         return false;
     }
 }

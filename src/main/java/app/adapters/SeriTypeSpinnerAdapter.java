@@ -70,10 +70,10 @@ public final class SeriTypeSpinnerAdapter extends BaseAdapter {
             ((TextView)inflate.findViewById(R.id.spn_text)).setText(this.seriTypes.get(i - 1).getTurAdi());
             return inflate;
         }
-        View inflate2 = LayoutInflater.from(this.context).inflate(R.layout.spn_customheader_seritype, parent, false);
-        Intrinsics.checkNotNullExpressionValue(inflate2, "from(context)\n          …_seritype, parent, false)");
+        View header = LayoutInflater.from(this.context).inflate(R.layout.spn_customheader_seritype, parent, false);
+        Intrinsics.checkNotNullExpressionValue(header, "from(context)\n          …_seritype, parent, false)");
         // headerView holds only the most recently inflated header.
-        this.headerView = inflate2;
-        return inflate2;
+        this.headerView = header;
+        return header;
     }
 }

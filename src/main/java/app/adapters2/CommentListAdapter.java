@@ -386,25 +386,25 @@ public final class CommentListAdapter extends RecyclerView.Adapter<TranslationGr
         this.context = context;
         this.translationGroups = new ArrayList();
         // At most two groups, added in this order. A null or empty name skips that group.
-        String comment1 = comment.getYCeviri();
-        String comment2 = comment.getYCeviri1();
+        String translator = comment.getYCeviri();
+        String secondTranslator = comment.getYCeviri1();
 
-        if (comment1 != null && !comment1.equals("")) {
+        if (translator != null && !translator.equals("")) {
             CustomTranslationGroupModel translationGroup1 = new CustomTranslationGroupModel();
-            translationGroup1.setGroupName(comment1);
-            String name1 = comment.getYCeviriResmi();
+            translationGroup1.setGroupName(translator);
+            String translatorPhotoURL = comment.getYCeviriResmi();
             // A present group name requires a picture URL, and a null one throws here.
-            Intrinsics.checkNotNull(name1);
-            translationGroup1.setGroupPictureURL(name1);
+            Intrinsics.checkNotNull(translatorPhotoURL);
+            translationGroup1.setGroupPictureURL(translatorPhotoURL);
             this.translationGroups.add(translationGroup1);
         }
 
-        if (comment2 != null && !comment2.equals("")) {
+        if (secondTranslator != null && !secondTranslator.equals("")) {
             CustomTranslationGroupModel translationGroup2 = new CustomTranslationGroupModel();
-            translationGroup2.setGroupName(comment2);
-            String name2 = comment.getYCeviri1Resmi();
-            Intrinsics.checkNotNull(name2);
-            translationGroup2.setGroupPictureURL(name2);
+            translationGroup2.setGroupName(secondTranslator);
+            String translatorPhotoURL = comment.getYCeviri1Resmi();
+            Intrinsics.checkNotNull(translatorPhotoURL);
+            translationGroup2.setGroupPictureURL(translatorPhotoURL);
             this.translationGroups.add(translationGroup2);
         }
         // Set only after both groups are added; getItemCount and getItemViewType depend on it.

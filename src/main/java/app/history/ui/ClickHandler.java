@@ -48,14 +48,14 @@ public final class ClickHandler implements View.OnClickListener
                 return;
             default:
                 NotificationViewHolder viewHolder = (NotificationViewHolder)this.owner;
-                BildirimModel model1 = (BildirimModel)this.item;
+                BildirimModel notification = (BildirimModel)this.item;
                 Intrinsics.checkNotNullParameter(viewHolder, "this$0");
-                Intrinsics.checkNotNullParameter(model1, "$item");
+                Intrinsics.checkNotNullParameter(notification, "$item");
                 // The description is recolored before the listener is told, so the row shows as
                 // read.
                 viewHolder.descriptionView.setTextColor(ContextCompat.getColor(viewHolder.itemView.getContext(), R.color.chapterReadNameColor));
                 // The content type passed here is always "Anime".
-                viewHolder.listener.openContent(model1.getProductID(), "Anime", model1.getBildirimID());
+                viewHolder.listener.openContent(notification.getProductID(), "Anime", notification.getBildirimID());
                 return;
         }
     }
