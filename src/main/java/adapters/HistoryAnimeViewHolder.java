@@ -20,7 +20,7 @@ import listeners.HistoryAdapterListener;
  */
 public final class HistoryAnimeViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public static final int VIEW_TYPE = 0;
-    public String tpe;
+    public String contentType;
     public ImageView chapterImage,removeImage;
     public TextView productName,chapterName;
     public HistoryAdapterListener listener;
@@ -55,10 +55,10 @@ public final class HistoryAnimeViewHolder extends RecyclerView.ViewHolder implem
     public final void onClick(View view) {
         // A null view throws here before any id comparison.
         Intrinsics.checkNotNull(view);
-        int id2 = view.getId();
-        if (id2 == R.id.customrec_historyAllRecently_img_remove) {
-            // Removal needs listener, items and tpe all set. Each unset one throws with its own
-            // name instead of passing null on.
+        int id = view.getId();
+        if (id == R.id.customrec_historyAllRecently_img_remove) {
+            // Removal needs listener, items and contentType all set. Each unset one throws with its
+            // own name instead of passing null on.
             HistoryAdapterListener listener = this.listener;
             if (listener == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("listener");
@@ -71,16 +71,16 @@ public final class HistoryAnimeViewHolder extends RecyclerView.ViewHolder implem
             }
             String gecmisID = items.getGecmisID();
             int position = this.position;
-            String tpe = this.tpe;
-            if (tpe == null) {
+            String contentType = this.contentType;
+            if (contentType == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("contentType");
                 throw null;
             }
-            // Arguments go as gecmisID, tpe, position, and position is the value stored at bind
-            // time.
-            listener.removeHistory(gecmisID, tpe, position);
-        } else if (id2 == R.id.customrec_recentlyfifteen_img_ChapterImage) {
-            // The cover click needs only items; listener and tpe may still be unset.
+            // Arguments go as gecmisID, contentType, position, and position is the value stored at
+            // bind time.
+            listener.removeHistory(gecmisID, contentType, position);
+        } else if (id == R.id.customrec_recentlyfifteen_img_ChapterImage) {
+            // The cover click needs only items; listener and contentType may still be unset.
             GecmisAnimeModel items = this.items;
             if (items == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("items");

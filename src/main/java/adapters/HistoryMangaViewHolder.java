@@ -23,7 +23,7 @@ public final class HistoryMangaViewHolder extends RecyclerView.ViewHolder implem
     public GecmisMangaModel itemsManga;
     public int position;
     public int productid;
-    public String tpe;
+    public String contentType;
     /**
      * Each view is found once and checked, so a layout missing any of these ids throws at
      * creation.
@@ -52,8 +52,8 @@ public final class HistoryMangaViewHolder extends RecyclerView.ViewHolder implem
         Intrinsics.checkNotNull(view);
         if (view.getId() == R.id.customrec_historyAllRecently_img_remove) {
             HistoryAdapterListener listener = this.listener;
-            // listener, itemsManga and tpe are public fields that the binder must set before the
-            // row can be clicked. Each missing one throws with its own name.
+            // listener, itemsManga and contentType are public fields that the binder must set before
+            // the row can be clicked. Each missing one throws with its own name.
             if (listener == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("listener");
                 throw null;
@@ -67,13 +67,13 @@ public final class HistoryMangaViewHolder extends RecyclerView.ViewHolder implem
             // position is whatever the binder last stored. It is passed unchanged to
             // removeHistory, so the binder must keep it current.
             int position = this.position;
-            String tpe = this.tpe;
-            if (tpe == null) {
+            String contentType = this.contentType;
+            if (contentType == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("contentType");
                 throw null;
             }
-            // Arguments go in the order gecmisID, tpe, position.
-            listener.removeHistory(gecmisID, tpe, position);
+            // Arguments go in the order gecmisID, contentType, position.
+            listener.removeHistory(gecmisID, contentType, position);
         }
     }
 }

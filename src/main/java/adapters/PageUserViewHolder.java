@@ -34,9 +34,9 @@ public final class PageUserViewHolder extends RecyclerView.ViewHolder implements
       this.usernameText = (TextView) findViewById2;
       // The holder registers itself only on the image, so the username text does not trigger
       // onClick from here.
-      ImageView c = this.pageImage;
-      if(c!=null) {
-         c.setOnClickListener(this);
+      ImageView image = this.pageImage;
+      if(image!=null) {
+         image.setOnClickListener(this);
       } else {
          Intrinsics.throwUninitializedPropertyAccessException("img");
          throw null;

@@ -55,7 +55,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
         myHolder.chapterName.setText(currentItem.getChapterName());
         myHolder.productid = currentItem.getMangaID();
         myHolder.listener = listener;
-        myHolder.tpe = currentItem.getTur();
+        myHolder.contentType = currentItem.getTur();
         myHolder.chapterImage.setOnClickListener(myHolder);
         myHolder.removeImage.setOnClickListener(myHolder);
         myHolder.itemView.setOnClickListener(new HistoryMangaClickListener(myHolder));

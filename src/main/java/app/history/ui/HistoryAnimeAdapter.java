@@ -82,7 +82,7 @@ public final class HistoryAnimeAdapter extends RecyclerView.Adapter
         String contentType = animeModel.getTur();
         // A null type throws here, after the earlier holder fields are already set.
         Intrinsics.checkNotNullParameter(contentType, "<set-?>");
-        recyclerViewHolder.tpe = contentType;
+        recyclerViewHolder.contentType = contentType;
 
         // The holder itself handles clicks on both the image and the remove icon.
         recyclerViewHolder.chapterImage.setOnClickListener(recyclerViewHolder);
