@@ -6,6 +6,7 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
@@ -38,22 +39,22 @@ class DownloadedChapterViewHolder(itemView: View) : RecyclerView.ViewHolder(item
         when (view.id) {
             R.id.customrec_downloadedmangachapter_img_remove -> {
                 lateinit var alert: AlertDialog
-                var listener1 = object : View.OnClickListener {
+                var confirmListener = object : View.OnClickListener {
                     override fun onClick(p0: View?) {
                        deleteListener.deleteItem(chapterId,productId)
                         alert.hide()
                     }
                 }
-                var listener2 = object : View.OnClickListener{
+                var cancelListener = object : View.OnClickListener{
                     override fun onClick(p0: View?) {
                         alert.hide()
                     }
                 }
                 // Confirmation dialog: first listener deletes, second only dismisses
-                alert = ConfirmDialog.showDeleteConfirm(itemView.context,listener1,listener2)
+                alert = ConfirmDialog.showDeleteConfirm(itemView.context,confirmListener,cancelListener)
             }
             R.id.customrec_downloadedmangachapter_img_ChapterImage ->{
-                val options = ActivityOptionsCompat.makeSceneTransitionAnimation(itemView.context as androidx.appcompat.app.AppCompatActivity)
+                val options = ActivityOptionsCompat.makeSceneTransitionAnimation(itemView.context as AppCompatActivity)
                 val intent = Intent(itemView.context,DownloadedMangaReadingActivity::class.java)
                 intent.putExtra("chapterid",chapterId)
                 ContextCompat.startActivity(

@@ -71,7 +71,6 @@ public final class PopularMangaAdapter extends RecyclerView.Adapter {
         // The displayed rank starts at 1, so the item at index 0 shows "1".
         int position = i + 1;
         Intrinsics.checkNotNullParameter(popularManga, "item");
-        String baseUrl = ImageConfig.baseUrl;
         Context itemContext = popularMangaViewHandler.itemView.getContext();
         String picturePath = popularMangaViewHandler.itemView.getContext().getResources().getString(R.string.path_animeprofilepicture);
         String pictureUrl = Intrinsics.stringPlus(picturePath, popularManga.getKapakResmi());
@@ -82,7 +81,7 @@ public final class PopularMangaAdapter extends RecyclerView.Adapter {
         if (view != null) {
             // INVISIBLE hides the type label but keeps its space, so rows line up with layouts
             // that show it.
-            view.setVisibility(4);
+            view.setVisibility(View.INVISIBLE);
             TextView textView;
             // Names of 50 or more characters are cut to their first 20 and joined with "...". A
             // 49-character name is shown whole, while a 50-character name keeps only characters

@@ -3,6 +3,7 @@ package app.adapters
 import android.content.Context
 import android.graphics.Color
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.View
@@ -25,9 +26,10 @@ import com.dalvilia.R
 import java.util.Locale
 
 /**
- * Lists translation group rows first, then one row per comment in comment.mangaBolumYorumModel.
+ * The reader's comment list as the server returns it after a comment is posted: translation group
+ * rows first, then one row per comment in comment.mangaBolumYorumModel.
  */
-class CommentAdapter2(
+class PostedCommentAdapter(
     val comment: YorumModel,
     activity: MangaReadingActivity
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -51,10 +53,10 @@ class CommentAdapter2(
             translationGroups.add(model)
         }
         if (yCeviri1 != null && yCeviri1 != "") {
-            val model1 = CustomTranslationGroupModel()
-            model1.groupName = yCeviri1
-            model1.groupPictureURL = comment.yCeviri1Resmi
-            translationGroups.add(model1)
+            val model = CustomTranslationGroupModel()
+            model.groupName = yCeviri1
+            model.groupPictureURL = comment.yCeviri1Resmi
+            translationGroups.add(model)
         }
         translationGroupCount = translationGroups.size
     }
@@ -135,7 +137,6 @@ class CommentAdapter2(
                 commentViewHolder.vwLine.visibility = View.GONE
             }
             commentViewHolder.txtUsername.text = groupName
-            val baseUrl = ImageConfig.baseUrl
             ImageConfig.ImageHelpersKt.loadThumbnail(commentViewHolder.itemView.context, commentViewHolder.imgProfilePicture, pictureUrl)
             commentViewHolder.imgGoProfile.setOnClickListener(GroupClickListener(commentViewHolder, groupName))
             return
@@ -192,14 +193,13 @@ class CommentAdapter2(
             commentViewHolder.txtRole.text = "Üye"
             commentViewHolder.txtRole.setBackgroundResource(R.drawable.rectangle_green)
         }
-        val baseUrl = ImageConfig.baseUrl
         ImageConfig.ImageHelpersKt.loadThumbnail(commentViewHolder.context, commentViewHolder.imgProfilePicture, model.profilResmi)
         // Each reply gets its own inflated row, which is appended to lnr after the rows of an
         // earlier bind are removed. The reply fields on the holder end up pointing at the last
         // reply's views.
         commentViewHolder.lnr.removeAllViews()
         for (i in 0 until replyCount) {
-            val item2 = commentViewHolder.item.yanitModel.get(i)
+            val reply = commentViewHolder.item.yanitModel.get(i)
             val inflate =
                 View.inflate(commentViewHolder.context, R.layout.custom_rec_commentbody, null)
             val txtrDeleteComment: TextView = inflate.findViewById(R.id.customrec_commentList_txt_deleteComment)
@@ -220,24 +220,24 @@ class CommentAdapter2(
                 params.setMargins(0, 20, 0, 0)
                 commentViewHolder.parentRLayout.setLayoutParams(params)
             }
-            commentViewHolder.txtrReply.setOnClickListener(ReplyClickListener2(commentViewHolder, item2))
+            commentViewHolder.txtrReply.setOnClickListener(PostedReplyClickListener(commentViewHolder, reply))
             commentViewHolder.parentRLayout
-                .setOnLongClickListener(ReplyLongClickListener2(commentViewHolder, item2))
-            val spannableString2 = SpannableString("@" + item2.replyUsername + " " + item2.yorum)
+                .setOnLongClickListener(PostedReplyLongClickListener(commentViewHolder, reply))
+            val replyText = SpannableString("@" + reply.replyUsername + " " + reply.yorum)
             // The coloured span covers "@" plus replyUsername. For example, "ali" gives "@ali
-            // text" with the span over 0..4. 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-            spannableString2.setSpan(
+            // text" with the span over 0..4.
+            replyText.setSpan(
                 ForegroundColorSpan(
                     ContextCompat.getColor(
                         commentViewHolder.itemView.context,
                         R.color.Green
                     )
-                ), 0, item2.replyUsername.length + 1, 33
+                ), 0, reply.replyUsername.length + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
-            commentViewHolder.txtrComment.append(spannableString2)
-            commentViewHolder.txtrDate.text = item2.yorumTarihi
-            commentViewHolder.txtrUsername.text = item2.username
-            if (item2.isSelected) {
+            commentViewHolder.txtrComment.append(replyText)
+            commentViewHolder.txtrDate.text = reply.yorumTarihi
+            commentViewHolder.txtrUsername.text = reply.username
+            if (reply.isSelected) {
                 commentViewHolder.parentRLayout.setBackgroundColor(Color.BLUE)
             } else {
                 commentViewHolder.parentRLayout
@@ -245,22 +245,21 @@ class CommentAdapter2(
             }
             // Uses the same exact, case-sensitive role matching as the comment itself, but with no
             // fallback when the role is unmatched.
-            if (item2.yetki.equals("Admin")) {
+            if (reply.yetki.equals("Admin")) {
                 commentViewHolder.txtrRole.setBackgroundResource(R.drawable.rectangle_red)
-            } else if (item2.yetki.equals("Çevirmen")) {
+            } else if (reply.yetki.equals("Çevirmen")) {
                 commentViewHolder.txtrRole.setBackgroundResource(R.drawable.rectangle_blue)
-            } else if (item2.yetki.equals("Dizgici") || item2.yetki.equals("Editör")) {
+            } else if (reply.yetki.equals("Dizgici") || reply.yetki.equals("Editör")) {
                 commentViewHolder.txtrRole.setBackgroundResource(R.drawable.rectangle_purple)
-            } else if (item2.yetki.equals("Temizleyici")) {
+            } else if (reply.yetki.equals("Temizleyici")) {
                 commentViewHolder.txtrRole.setBackgroundResource(R.drawable.rectangle_yellow)
-            } else if (item2.yetki.equals("Redaktör")) {
+            } else if (reply.yetki.equals("Redaktör")) {
                 commentViewHolder.txtrRole.setBackgroundResource(R.drawable.rectangle_orange)
-            } else if (item2.yetki.equals("Üye")) {
+            } else if (reply.yetki.equals("Üye")) {
                 commentViewHolder.txtrRole.setBackgroundResource(R.drawable.rectangle_green)
             }
-            commentViewHolder.txtrRole.setText(item2.yetki)
-            val baseUrl2 = ImageConfig.baseUrl
-            ImageConfig.ImageHelpersKt.loadThumbnail(commentViewHolder.context, commentViewHolder.imgrProfilePicture, item2.profilResmi)
+            commentViewHolder.txtrRole.setText(reply.yetki)
+            ImageConfig.ImageHelpersKt.loadThumbnail(commentViewHolder.context, commentViewHolder.imgrProfilePicture, reply.profilResmi)
             commentViewHolder.lnr.addView(inflate)
             // This counts replies added to this holder. The local replyCount still controls the
             // loop and the "see details" visibility.
@@ -277,14 +276,14 @@ class CommentAdapter2(
         } else {
             commentViewHolder.rlvUserComment.setBackgroundResource(R.color.CommentBackgroundColor)
         }
-        // 8 is View.GONE, so the link is hidden when a comment has no replies.
+        // The link is hidden when a comment has no replies.
         commentViewHolder.txtSeeDetails
-            .setVisibility(if (replyCount == 0) 8 else View.VISIBLE)
+            .setVisibility(if (replyCount == 0) View.GONE else View.VISIBLE)
         commentViewHolder.txtSeeDetails
             .setOnClickListener(CommentExpandListener(commentViewHolder, model))
         commentViewHolder.txtReply.setOnClickListener(CommentReplyClickListener(commentViewHolder))
         commentViewHolder.rlvUserComment
-            .setOnLongClickListener(CommentLongClickListener2(commentViewHolder, model))
+            .setOnLongClickListener(PostedCommentLongClickListener(commentViewHolder, model))
     }
 
     /**
