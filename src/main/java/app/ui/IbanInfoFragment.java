@@ -60,7 +60,7 @@ public final class IbanInfoFragment extends Fragment {
         this.txtNote.setText(this.getPaymentOptions().getAciklama());
         this.spinner.setOnItemSelectedListener(new BankSelectionListener(this));
         this.btnSss.setOnClickListener(new FaqDialogListener(this));
-        this.imgCopy.setOnClickListener(new ActionClickListener(0, this));
+        this.imgCopy.setOnClickListener(new IbanCopyOrDismissClickListener(0, this));
         PaymentOptionsAdapter optionsAdapter = new PaymentOptionsAdapter(this.getPaymentOptions(), this.requireContext());
         Context layoutContext = this.getContext();
         LinearLayoutManager layoutManager = new LinearLayoutManager(layoutContext);

@@ -75,7 +75,7 @@ public final class RozetChangeCallback implements Callback<RozetChangePojo> {
         View findViewById2 = inflate.findViewById(R.id.alert_txt_message);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.alert_txt_message)");
         ((TextView) findViewById2).setText(message);
-        button.setOnClickListener(new ActionClickListener(1, objectRef));
+        button.setOnClickListener(new IbanCopyOrDismissClickListener(1, objectRef));
         ((AlertDialog) objectRef.element).setView(inflate);
         if (((AlertDialog) objectRef.element).getWindow() != null) {
             Window window2 = ((AlertDialog) objectRef.element).getWindow();

@@ -61,7 +61,7 @@ import app.moderator.dialog.FirebaseDatabaseProvider;
 import app.moderator.dialog.ModeratorRadioListener;
 import app.moderator.dialog.SubmitReportListener;
 import tabconfig.MainTabConfiguration;
-import app.ui.ActionClickListener;
+import app.ui.IbanCopyOrDismissClickListener;
 import app.ui.BlockUserCallback;
 import app.ui.ChatFragment;
 import app.ui.DownloadedMangaFragment;
@@ -657,7 +657,7 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
         booleanRef.element = true;
         radioGroup.setOnCheckedChangeListener((RadioGroup.OnCheckedChangeListener)new ModeratorRadioListener(objectRef4, booleanRef));
         button.setOnClickListener((View.OnClickListener)new SubmitReportListener(appContext, booleanRef, messages, objectRef3, objectRef4, objectRef));
-        button2.setOnClickListener((View.OnClickListener)new ActionClickListener(1, objectRef));
+        button2.setOnClickListener((View.OnClickListener)new IbanCopyOrDismissClickListener(1, objectRef));
         final Window window = ((androidx.appcompat.app.AlertDialog)objectRef.element).getWindow();
         Intrinsics.checkNotNull(window);
         window.setBackgroundDrawable((Drawable)new ColorDrawable(0));

@@ -8,7 +8,8 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import kotlin.jvm.internal.Ref
 
-class ActionClickListener(action: Int, content: Any) : View.OnClickListener {
+/** Copies the IBAN shown on the IBAN screen (action 0), or dismisses a dialog (any other action). */
+class IbanCopyOrDismissClickListener(action: Int, content: Any) : View.OnClickListener {
     private val mode = action
     private val target: Any = content
     override fun onClick(v: View?) {
