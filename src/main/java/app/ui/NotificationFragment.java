@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class NotificationFragment extends androidx.fragment.app.Fragment {
     /**
-     * Passed as action 0 to ActionClickListener2, which selects the delete-all confirmation.
+     * Passed as action 0 to NotificationDialogClickListener, which selects the delete-all confirmation.
      */
     public static final int ID_NONE = 0;
     public RecyclerView recyclerView;
@@ -48,7 +48,7 @@ public final class NotificationFragment extends androidx.fragment.app.Fragment {
         // still null when the response arrives.
         recyclerView = view.findViewById(R.id.ftNotification_recyclerView);
         View deleteNotificationButton = view.findViewById(R.id.ftNotification_btn_alldeletenotification);
-        ((Button) deleteNotificationButton).setOnClickListener(new ActionClickListener2(NotificationFragment.ID_NONE, this));
+        ((Button) deleteNotificationButton).setOnClickListener(new NotificationDialogClickListener(NotificationFragment.ID_NONE, this));
 
         MangaShipApi api = (MangaShipApi) androidx.appcompat.widget.ApiClient.getInstance().getService();
         AppPrefs.prefFileName = "Pref_Username";

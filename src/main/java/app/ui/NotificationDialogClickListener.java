@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Ref;
  * A single click handler with two uses, chosen by action. 0 opens the delete-all confirmation for
  * the NotificationFragment in param; any other value dismisses the dialog held in param.
  */
-public final class ActionClickListener2 implements View.OnClickListener {
+public final class NotificationDialogClickListener implements View.OnClickListener {
     public final int action;
     public final Object param;
 
-    public ActionClickListener2(int action, Object param) {
+    public NotificationDialogClickListener(int action, Object param) {
         this.action = action;
         this.param = param;
     }
