@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.image.ImageConfig;
-import app.ui.ActionClickListener3;
+import app.ui.SearchClickListener;
 
 import adapters.ProductClickListener;
 import adapters.ProductClickListener2;
@@ -401,8 +401,8 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
                         item.getMobildeOlsunmu();
                         ImageConfig.ImageHelpersKt.loadPicture(itemContext, url, imageView);
                         // Manga category rows are the only ones routed through
-                        // ActionClickListener3. It is called with 1 and the item.
-                        it.itemView.setOnClickListener(new ActionClickListener3(1, item));
+                        // SearchClickListener. It is called with 1 and the item.
+                        it.itemView.setOnClickListener(new SearchClickListener(1, item));
                     }
                 }
                 return;

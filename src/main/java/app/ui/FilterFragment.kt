@@ -107,7 +107,7 @@ class FilterFragment : DialogFragment() {
         stateGroup!!.setOnCheckedChangeListener(FilterStatusListener(this))
 
         // kind 0 makes the search button close this dialog.
-        searchButton!!.setOnClickListener(ActionClickListener3(kind = 0, payload = this))
+        searchButton!!.setOnClickListener(SearchClickListener(kind = 0, payload = this))
     }
 
 

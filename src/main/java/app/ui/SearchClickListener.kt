@@ -13,7 +13,8 @@ import com.dalvilia.Pojos.Manga.SearchPojo.catProModel
 import com.dalvilia.Pojos.Manga.SearchPojo.mobildeOlsunmu
 import com.dalvilia.Pojos.Manga.SearchPojo.productID
 
-class ActionClickListener3(val kind: Int, val payload: Any) : View.OnClickListener {
+/** Closes the search filter dialog (kind 0), or opens the profile of a search result (any other kind). */
+class SearchClickListener(val kind: Int, val payload: Any) : View.OnClickListener {
 
     override fun onClick(v: View) {
         // kind decides the payload type: 0 expects a FilterFragment, anything else a catProModel,
