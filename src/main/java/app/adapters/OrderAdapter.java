@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapters.OrderViewHolder;
 import app.adapters2.ViewHelper;
 import app.image.ImageConfig;
-import app.ui.ClickHandler;
+import app.ui.LogoutOrPurchaseClickListener;
 import com.dalvilia.Pojos.OrderPojo;
 import com.dalvilia.R;
 import kotlin.jvm.internal.Intrinsics;
@@ -56,7 +56,7 @@ public final class OrderAdapter extends RecyclerView.Adapter {
                  textView4.setText(orderPojo2.getOrderDetails().getPrice());
                  // The listener is rebuilt on each bind, so a recycled row always acts on the
                  // order it now shows.
-                 orderViewHandler.itemView.setOnClickListener(new ClickHandler(1,orderPojo2));
+                 orderViewHandler.itemView.setOnClickListener(new LogoutOrPurchaseClickListener(1,orderPojo2));
 
              } else {
                  Intrinsics.throwUninitializedPropertyAccessException("txt_orderPrice");

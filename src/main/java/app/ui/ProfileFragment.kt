@@ -132,7 +132,7 @@ class ProfileFragment : Fragment(), View.OnClickListener {
         badgeImage.setOnClickListener(this)
         changePictureButton.setOnClickListener(this)
         settingsButton.setOnClickListener(this)
-        logoutButton.setOnClickListener(ClickHandler(0, this))
+        logoutButton.setOnClickListener(LogoutOrPurchaseClickListener(0, this))
         val appPrefs = SessionPrefs(appContext)
         if (appPrefs.isLoggedIn) {
             val reward = appPrefs.badge

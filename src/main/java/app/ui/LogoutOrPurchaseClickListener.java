@@ -13,7 +13,7 @@ import com.dalvilia.Pojos.OrderPojo;
 import java.util.ArrayList;
 
 /** Click listener that either calls the profile fragment's logout or starts the purchase of an order. */
-public final class ClickHandler implements View.OnClickListener {
+public final class LogoutOrPurchaseClickListener implements View.OnClickListener {
 
     /** Selects the action: 0 for the profile fragment, anything else for an order. */
     public final int kind;
@@ -25,7 +25,7 @@ public final class ClickHandler implements View.OnClickListener {
      * @param targetKind selects the action
      * @param arg the profile fragment or the order
      */
-    public ClickHandler(final int targetKind, final Object arg) {
+    public LogoutOrPurchaseClickListener(final int targetKind, final Object arg) {
         kind = targetKind;
         target = arg;
     }
