@@ -418,7 +418,7 @@ public final class HomeFragment extends Fragment {
                             lnr.addView((View) txt);
                             lnr.addView((View) img);
                             lnr.addView((View) txt2);
-                            lnr.setOnClickListener(new ItemClickListener(HomeFragment.this, m));
+                            lnr.setOnClickListener(new TopListItemClickListener(HomeFragment.this, m));
                             getLnr().addView((View) lnr);
                         }
                         continue;

@@ -13,7 +13,8 @@ import interfaces.SessionHelper;
 import kotlin.jvm.internal.Intrinsics;
 import app.html.AppPrefs;
 
-public final class ItemClickListener implements View.OnClickListener {
+/** A row of the home page's numbered top list: opens the item's profile, or the login screen for a guest. */
+public final class TopListItemClickListener implements View.OnClickListener {
    public final HomeFragment fragment;
    public final DataModel item;
 
@@ -62,7 +63,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
    }
 
-   public ItemClickListener(HomeFragment fragment, DataModel item) {
+   public TopListItemClickListener(HomeFragment fragment, DataModel item) {
       this.fragment = fragment;
       this.item = item;
    }
