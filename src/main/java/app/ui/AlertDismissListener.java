@@ -14,7 +14,7 @@ public final class AlertDismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // r must be set before the click. If it is still null, the handler ends in throw null, a
+        // alertRef.element must be set before the click. If it is still null, the handler ends in throw null, a
         // NullPointerException.
         var alert = this.alertRef.element;
 

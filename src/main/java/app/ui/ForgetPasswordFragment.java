@@ -42,7 +42,7 @@ public final class ForgetPasswordFragment extends androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
 
-        // Needs z(...) to have stored the context, so this runs only after the fragment is
+        // Needs onAttach to have stored the context, so this runs only after the fragment is
         // attached.
         Context attachedContext = this.context;
         if (attachedContext == null) {

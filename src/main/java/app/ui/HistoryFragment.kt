@@ -196,7 +196,7 @@ class HistoryFragment : androidx.fragment.app.Fragment(), HistoryAdapterListener
             override fun onResponse(call: Call<RemoveAllHistoryPojo>, response: Response<RemoveAllHistoryPojo>) {
                 val message = response.body()?.message
 
-                // Runs for any reply delivered to c, whatever the message says. The list is
+                // Runs for any reply delivered to onResponse, whatever the message says. The list is
                 // detached whichever type was deleted.
                 getRecyclerView().adapter = null
 

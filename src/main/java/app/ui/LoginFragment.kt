@@ -153,7 +153,7 @@ class LoginFragment : Fragment(), View.OnClickListener, View.OnTouchListener {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // appContext is first usable from here on; P and the click handlers read it.
+        // appContext is first usable from here on; onViewCreated and the click handlers read it.
         appContext = context
     }
 }

@@ -48,7 +48,7 @@ public final class NotificationCallback implements Callback<NotificationPojo> {
             LinearLayoutManager layoutManager = new LinearLayoutManager(notificationFragment.getSafeContext());
             layoutManager.setOrientation(1);
             RecyclerView recyclerView = notificationFragment.recyclerView;
-            // recyclerView must already be bound in P(). A null one ends in throw null before the
+            // recyclerView must already be bound in onViewCreated. A null one ends in throw null before the
             // count is passed on.
             if (recyclerView != null) {
                 recyclerView.setAdapter(notificationFragment.adapter);

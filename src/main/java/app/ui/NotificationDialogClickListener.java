@@ -38,7 +38,7 @@ public final class NotificationDialogClickListener implements View.OnClickListen
                 return;
             }
             default: {
-                // param must be an Ref.ObjectRef whose r holds the dialog, otherwise a cast throws
+                // param must be an Ref.ObjectRef whose element holds the dialog, otherwise a cast throws
                 // ClassCastException.
                 Ref.ObjectRef alert = (Ref.ObjectRef) this.param;
                 Intrinsics.checkNotNullParameter(alert, "$alert");

@@ -60,7 +60,7 @@ public final class NotificationFragment extends androidx.fragment.app.Fragment {
     }
 
     /**
-     * Throws a NullPointerException until z() has stored a context; P() and both listeners depend
+     * Throws a NullPointerException until onAttach has stored a context; onViewCreated and both listeners depend
      * on this.
      */
     public final Context getSafeContext() {

@@ -37,7 +37,7 @@ public final class SignRootFragment extends Fragment implements AuthListener {
     }
 
     /**
-     * Reaches the throw if read before P(...) or showFragment has set it.
+     * Reaches the throw if read before onViewCreated or showFragment has set it.
      */
     public final Fragment getCurrentFragment() {
         Fragment currentFragment = this.currentFragment;
@@ -50,7 +50,7 @@ public final class SignRootFragment extends Fragment implements AuthListener {
     }
 
     /**
-     * rootFrame is set in P(...). Earlier calls reach the throw.
+     * rootFrame is set in onViewCreated. Earlier calls reach the throw.
      */
     public final FrameLayout getRootFrame() {
         FrameLayout rootFrame = this.rootFrame;

@@ -12,7 +12,7 @@ import retrofit2.Response;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Handles the sign-up reply for SignUpFragment.
+ * Handles the sign-up reply for SignUpConfirmFragment.
  */
 public final class SignUpCallback implements Callback<SignUpPojo> {
     public final SignUpConfirmFragment fragment;

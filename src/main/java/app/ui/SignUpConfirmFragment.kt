@@ -19,7 +19,7 @@ import app.listeners.AuthListener
 
 /**
  * Sign-up form. It checks the fields locally, then sends them with name, surname, phone and
- * isAdult taken from x.
+ * isAdult taken from the arguments SignUpFragment set.
  */
 class SignUpConfirmFragment() : androidx.fragment.app.Fragment(), View.OnClickListener, View.OnTouchListener
 {
@@ -39,7 +39,7 @@ class SignUpConfirmFragment() : androidx.fragment.app.Fragment(), View.OnClickLi
     override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
 
         // The host must implement AuthListener, or the cast throws. appContext must already be set
-        // by z.
+        // by onAttach.
         authListener = getHostContext() as AuthListener
 
         gifView = v.findViewById(R.id.gif2)

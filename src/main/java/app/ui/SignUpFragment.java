@@ -106,7 +106,7 @@ public final class SignUpFragment extends Fragment implements View.OnClickListen
     }
 
     /**
-     * Keeps the attached context for P and for the AuthListener cast there.
+     * Keeps the attached context for onViewCreated and for the AuthListener cast there.
      */
     @Override
     public final void onAttach(Context context) {
@@ -174,7 +174,7 @@ public final class SignUpFragment extends Fragment implements View.OnClickListen
 
                         bundle.putBoolean("isAdult", adultBox.isChecked());
                         // The arguments are attached before the fragment is handed to
-                        // openFragment.
+                        // showFragment.
                         fragment.setArguments(bundle);
                         AuthListener authListener = this.listener;
                         if (authListener == null) {

@@ -44,7 +44,7 @@ public final class UserProfileFragment extends androidx.fragment.app.Fragment {
     public Context _context;
 
     /**
-     * The views are null until P has run, so each block is skipped before that. This reads the VIP
+     * The views are null until onViewCreated has run, so each block is skipped before that. This reads the VIP
      * date and status again every time it runs.
      */
     @Override
@@ -99,7 +99,7 @@ public final class UserProfileFragment extends androidx.fragment.app.Fragment {
         String key;
         SharedPreferences sp;
 
-        // As in I, both static fields are set before each of the four reads, since every read
+        // As in onResume, both static fields are set before each of the four reads, since every read
         // overwrites them.
         AppPrefs.prefKey = "Pref_Email";
         AppPrefs.prefFileName = "Pref_Email";
