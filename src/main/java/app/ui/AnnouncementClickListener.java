@@ -33,7 +33,6 @@ public final class AnnouncementClickListener implements View.OnClickListener {
       TextView header = this.headerView;
       ImageView next = this.nextImage;
       ImageView previous = this.previousImage;
-      int defaultInt = HomeFragment.defaultInt;
       Intrinsics.checkNotNullParameter(homeFragment, "this$0");
       Intrinsics.checkNotNullParameter(description, "$txtAnnounceDescription");
       Intrinsics.checkNotNullParameter(header, "$txtAnnounceHeader");

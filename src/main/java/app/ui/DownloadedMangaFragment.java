@@ -52,7 +52,6 @@ public final class DownloadedMangaFragment extends androidx.fragment.app.Fragmen
             Cursor cursor = db.rawQuery(DownloadedManga.selectQuery, null);
             while (cursor.moveToNext()) {
                 DownloadedMangaPojo downloadedMangaPojo = new DownloadedMangaPojo();
-                String columnId = DownloadedManga.COLUMN_ID;
                 // The query must return a column named "ProductID". getColumnIndex gives -1 for a
                 // missing column, and reading index -1 throws.
                 downloadedMangaPojo.setProductID(cursor.getInt(cursor.getColumnIndex("ProductID")));
@@ -89,7 +88,6 @@ public final class DownloadedMangaFragment extends androidx.fragment.app.Fragmen
         Intrinsics.checkNotNullParameter(view, "view");
 
         recyclerView = view.findViewById(R.id.ftDownloadManga_recyclerView);
-        androidx.appcompat.widget.Toolbar toolbar = view.findViewById(R.id.toolbar);
 
     }
 

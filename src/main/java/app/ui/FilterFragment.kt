@@ -47,7 +47,6 @@ class FilterFragment : DialogFragment() {
         contentTypeGroup = view.findViewById(R.id.ftFilter_rdgroup_contentype)
         stateGroup = view.findViewById(R.id.ftFilter_rdgroup_state)
         paymentGroup = view.findViewById(R.id.ftFilter_rdgroup_statepayment)
-        val linearLayout = view.findViewById<LinearLayout>(R.id.ftFilter_linear)
         searchButton = view.findViewById(R.id.ftFilter_btn_search)
 
 

@@ -19,7 +19,6 @@ public final class FilterPaymentListener implements RadioGroup.OnCheckedChangeLi
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         FilterFragment filterFragment = this.fragment;
-        int mode = FilterFragment.MODE_DEFAULT;
         Intrinsics.checkNotNullParameter(filterFragment, "this$0");
         switch (checkedId) {
             case R.id.ftFilter_rd_allPayment: {

@@ -24,7 +24,6 @@ public final class FilterSeriesListener implements RadioGroup.OnCheckedChangeLis
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         String value;
         FilterFragment filterFragment = this.fragment;
-        int mode = FilterFragment.MODE_DEFAULT;
         Intrinsics.checkNotNullParameter(filterFragment, "this$0");
         switch (checkedId) {
             // Unknown IDs return here, so value is always assigned whenever the code after the

@@ -21,7 +21,6 @@ public final class FilterStatusListener implements RadioGroup.OnCheckedChangeLis
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         String value;
         FilterFragment filterFragment = this.fragment;
-        int mode = FilterFragment.MODE_DEFAULT;
         Intrinsics.checkNotNullParameter(filterFragment, "this$0");
 
         switch (checkedId) {

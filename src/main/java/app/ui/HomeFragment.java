@@ -102,8 +102,6 @@ public final class HomeFragment extends Fragment {
         // loggedIn is recorded here, before the first onResume, so that onResume does not see a
         // login change.
         loggedIn = getLoginSettings().isLoggedIn();
-        int mShortAnimationDuration = requireContext().getResources().getInteger(
-                android.R.integer.config_shortAnimTime);
 
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
         AdRequest request = requestBuilder.build();

@@ -26,7 +26,6 @@ public final class NotificationDialogClickListener implements View.OnClickListen
         switch (this.action) {
             case 0: {
                 NotificationFragment fragment = (NotificationFragment) this.param;
-                int idNone = NotificationFragment.ID_NONE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Ref.ObjectRef alert = new Ref.ObjectRef();
                 AllDeleteClickListener allDeleteListener = new AllDeleteClickListener(fragment, alert);

@@ -16,7 +16,6 @@ public final class PaymentOptionsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         UserProfileFragment userProfileFragment = this.host;
-        int defaultValue = UserProfileFragment.defaultValue;
         Intrinsics.checkNotNullParameter(userProfileFragment, "this$0");
         userProfileFragment.startActivity(new Intent(userProfileFragment.getFragmentContext(), PaymentOptionsActivity.class));
     }

@@ -19,7 +19,6 @@ public final class PromotionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         UserProfileFragment userProfileFragment = this.host;
-        int defaultValue = UserProfileFragment.defaultValue;
         Intrinsics.checkNotNullParameter(userProfileFragment, "this$0");
         EditText promotionCodeInput = userProfileFragment.edtPromotionCode;
         if (promotionCodeInput == null) {

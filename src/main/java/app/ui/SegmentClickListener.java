@@ -14,7 +14,6 @@ public final class SegmentClickListener implements View.OnClickListener {
    public final void onClick(View it) {
       HomeFragment homeFragment = this.fragment;
       int segment = this.segmentId;
-      int defaultInt = HomeFragment.defaultInt;
       Intrinsics.checkNotNullParameter(homeFragment, "this$0");
       // contentType is read from the fragment when the click happens. A change made after this
       // listener was built still reaches MangaListActivity together with the segment id.
