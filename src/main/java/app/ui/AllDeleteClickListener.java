@@ -31,9 +31,9 @@ public final class AllDeleteClickListener implements View.OnClickListener {
             // Deletion runs before dismissal. If alertRef.element is null, the notifications are already
             // deleted when throw null is reached.
             iListenerNotification.deleteAllNotifications();
-            Object dialog = this.alertRef.element;
+            androidx.appcompat.app.AlertDialog dialog = this.alertRef.element;
             if (dialog != null) {
-                ((androidx.appcompat.app.AlertDialog) dialog).dismiss();
+                dialog.dismiss();
 
                 return;
             } else {

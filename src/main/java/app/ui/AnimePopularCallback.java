@@ -39,7 +39,7 @@ public final class AnimePopularCallback implements Callback<AnimePopularPojo> {
    public final void onResponse(Call<AnimePopularPojo> call, Response<AnimePopularPojo> response) {
       Intrinsics.checkNotNullParameter(call, "call");
       Intrinsics.checkNotNullParameter(response, "response");
-      AnimePopularPojo body = (AnimePopularPojo) response.body();
+      AnimePopularPojo body = response.body();
       // A server error reaches onFailure, and the list stays as it was.
       if (body == null) {
          onFailure(call, new HttpException(response));

@@ -40,8 +40,7 @@ public final class AnimeRecentCallback implements Callback<AnimeRecentlyPojo> {
         Context context = fragment.getAppContext();
         // Every response builds a new adapter and layout manager, replacing any earlier ones.
         RecentMangaAdapter adapter = new RecentMangaAdapter(body, context);
-        Context context1 = fragment.getAppContext();
-        LinearLayoutManager manager = new LinearLayoutManager(context1);
+        LinearLayoutManager manager = new LinearLayoutManager(fragment.getAppContext());
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         RecyclerView recyclerView = fragment.recyclerView;
         // fragment.recyclerView is set in the fragment's view creation before the request starts.

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvilia.R;
 
-import api.MangaShipApi;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AvatarAlertFragment extends androidx.fragment.app.DialogFragment {
@@ -28,7 +27,7 @@ public final class AvatarAlertFragment extends androidx.fragment.app.DialogFragm
         View findViewById2 = view.findViewById(R.id.ftSignUp_btn_back);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.ftSignUp_btn_back)");
         ((ImageView) findViewById2).setOnClickListener(new AvatarBackClickListener(this));
-        ((MangaShipApi) androidx.appcompat.widget.ApiClient.getInstance().getService()).getAvatarList("API_USER_PLACEHOLDER", "API_KEY_PLACEHOLDER").enqueue(new AvatarListCallback(this));
+        androidx.appcompat.widget.ApiClient.getInstance().getService().getAvatarList("API_USER_PLACEHOLDER", "API_KEY_PLACEHOLDER").enqueue(new AvatarListCallback(this));
     }
 
     @Override

@@ -42,9 +42,9 @@ public final class AvatarListCallback implements Callback<ArrayList<AvatarPojo>>
         Intrinsics.checkNotNullParameter(apiResponse, "response");
         Context context = fragment.context;
         if (context != null) {
-            Object obj = apiResponse.body();
-            Intrinsics.checkNotNull(obj);
-            AvatarAdapter avatarAdapter = new AvatarAdapter(context, (ArrayList<AvatarPojo>) obj);
+            ArrayList<AvatarPojo> avatars = apiResponse.body();
+            Intrinsics.checkNotNull(avatars);
+            AvatarAdapter avatarAdapter = new AvatarAdapter(context, avatars);
             Context context2 = fragment.context;
             if (context2 != null) {
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(context2, 3);

@@ -38,7 +38,7 @@ public final class BlockUserCallback implements Callback<BlockUserPojo> {
     @Override
     public final void onResponse(Call<BlockUserPojo> call, Response<BlockUserPojo> response) {
         // A non-null message is taken as success and shown to the user as it is.
-        String message = ((BlockUserPojo) response.body()).getMessage();
+        String message = response.body().getMessage();
         if (message != null) {
             Users users = messages.getUsers();
             // The local copy is flagged first, so the write below stores the blocked user.

@@ -176,8 +176,7 @@ public final class CategoryCallback implements Callback<MangaCategoryList> {
                 int seriTurID = category.getSeriTurleriModel().get(i - 1).getSeriTurID();
                 Integer selectedSeriType = fragment.selectedSeriType;
                 Intrinsics.checkNotNull(selectedSeriType);
-                int intValue1 = selectedSeriType;
-                seriTypeListener.onSeriTypeSelected(seriTurID, intValue1);
+                seriTypeListener.onSeriTypeSelected(seriTurID, selectedSeriType);
             }
         }
 

@@ -38,16 +38,15 @@ public final class CategoryMangaCallback implements Callback<MangaCategoryDetail
     public final void onResponse(Call<MangaCategoryDetailModel> apiCall, Response<MangaCategoryDetailModel> apiResponse) {
         Intrinsics.checkNotNullParameter(apiCall, "call");
         Intrinsics.checkNotNullParameter(apiResponse, "response");
-        Object obj = apiResponse.body();
-        if (((MangaCategoryDetailModel) obj) != null) {
+        MangaCategoryDetailModel body = apiResponse.body();
+        if (body != null) {
             CategoryMangaFragment categoryMangaFragment = this.host;
             Context context = categoryMangaFragment.context;
             if (context != null) {
-                Intrinsics.checkNotNull(obj);
-                MangaCategoryDetailModel mangaCategoryDetailModel = (MangaCategoryDetailModel) obj;
+                Intrinsics.checkNotNull(body);
                 String categoryId = categoryMangaFragment.categoryId;
                 Intrinsics.checkNotNull(categoryId);
-                CategoryDetailAdapter categoryDetailAdapter = new CategoryDetailAdapter(context, mangaCategoryDetailModel, categoryId);
+                CategoryDetailAdapter categoryDetailAdapter = new CategoryDetailAdapter(context, body, categoryId);
                 Context context2 = categoryMangaFragment.context;
                 if (context2 != null) {
                     LinearLayoutManager layoutManager = new LinearLayoutManager(context2);

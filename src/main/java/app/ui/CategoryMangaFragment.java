@@ -30,7 +30,7 @@ public final class CategoryMangaFragment extends androidx.fragment.app.Fragment 
         View findViewById = inflate.findViewById(R.id.FtCategoryToManga_recyclerView);
         Intrinsics.checkNotNullExpressionValue(findViewById, "v.findViewById(R.id.FtCa…goryToManga_recyclerView)");
         this.mangaRecycler = (RecyclerView) findViewById;
-        MangaShipApi mangaShipApi = (MangaShipApi) androidx.appcompat.widget.ApiClient.getInstance().getService();
+        MangaShipApi mangaShipApi = androidx.appcompat.widget.ApiClient.getInstance().getService();
         int i = this.page;
         int i2 = this.pageSize;
         Context context2 = this.context;

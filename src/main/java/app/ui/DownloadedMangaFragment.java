@@ -78,9 +78,7 @@ public final class DownloadedMangaFragment extends androidx.fragment.app.Fragmen
     @Override
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        final View view = layoutInflater.inflate(R.layout.fragment_download_manga, viewGroup, false);
-
-        return view;
+        return layoutInflater.inflate(R.layout.fragment_download_manga, viewGroup, false);
     }
 
     @Override

@@ -58,30 +58,30 @@ class FilterFragment : DialogFragment() {
         // "true" selects ongoing, "false" completed; anything else, null included, falls back to
         // all.
         if (stateFilter.equals("true", false)) {
-            stateGroup!!.check(R.id.ftFilter_rd_ongoing)
+            stateGroup.check(R.id.ftFilter_rd_ongoing)
         } else if (stateFilter.equals("false", false)) {
-            stateGroup!!.check(R.id.ftFilter_rd_completed)
+            stateGroup.check(R.id.ftFilter_rd_completed)
         } else {
-            stateGroup!!.check(R.id.ftFilter_rd_all)
+            stateGroup.check(R.id.ftFilter_rd_all)
         }
 
 
 
         // Matching is exact and case-sensitive; any other value, including the empty default,
         // selects all.
-        if (paymentFilter?.equals("Ücretli")!!)
-            paymentGroup!!.check(R.id.ftFilter_rd_cost)
-        else if (paymentFilter?.equals("Ücretsiz")!!)
-            paymentGroup!!.check(R.id.ftFilter_rd_free)
+        if (paymentFilter.equals("Ücretli"))
+            paymentGroup.check(R.id.ftFilter_rd_cost)
+        else if (paymentFilter.equals("Ücretsiz"))
+            paymentGroup.check(R.id.ftFilter_rd_free)
         else
-            paymentGroup!!.check(R.id.ftFilter_rd_allPayment)
+            paymentGroup.check(R.id.ftFilter_rd_allPayment)
 
 
 
 
         // Attached after the restoring check, so restoring the saved payment value does not reach
         // the listener.
-        paymentGroup!!.setOnCheckedChangeListener(FilterPaymentListener(this))
+        paymentGroup.setOnCheckedChangeListener(FilterPaymentListener(this))
 
 
 
@@ -90,23 +90,23 @@ class FilterFragment : DialogFragment() {
 
         // Attached before the check below, so restoring the content type can reach
         // FilterSeriesListener.
-        contentTypeGroup!!.setOnCheckedChangeListener(FilterSeriesListener(this))
+        contentTypeGroup.setOnCheckedChangeListener(FilterSeriesListener(this))
 
         // Only an exact "Anime" selects anime; the empty default shows manga.
-        if (contentType?.equals("Anime")!!)
-            contentTypeGroup!!.check(R.id.ftFilter_rd_anime)
+        if (contentType.equals("Anime"))
+            contentTypeGroup.check(R.id.ftFilter_rd_anime)
         else
-            contentTypeGroup!!.check(R.id.ftFilter_rd_manga)
+            contentTypeGroup.check(R.id.ftFilter_rd_manga)
 
 
 
 
 
         // As with payment, the state listener is set after its initial check.
-        stateGroup!!.setOnCheckedChangeListener(FilterStatusListener(this))
+        stateGroup.setOnCheckedChangeListener(FilterStatusListener(this))
 
         // kind 0 makes the search button close this dialog.
-        searchButton!!.setOnClickListener(SearchClickListener(kind = 0, payload = this))
+        searchButton.setOnClickListener(SearchClickListener(kind = 0, payload = this))
     }
 
 

@@ -97,7 +97,7 @@ public final class FilterSeriesListener implements RadioGroup.OnCheckedChangeLis
         }
         filterFragment.contentType = value;
         filterFragment.getSeriTypeListener().setSeriType(filterFragment.contentType);
-        MangaShipApi api = (MangaShipApi) androidx.appcompat.widget.ApiClient.getInstance().getService();
+        MangaShipApi api = androidx.appcompat.widget.ApiClient.getInstance().getService();
         // The lower-cased type is sent, e.g. "Manga" becomes "manga". Locale.ROOT gives the same
         // result under any device language, including Turkish casing rules.
         String lowerType = filterFragment.contentType.toLowerCase(Locale.ROOT);

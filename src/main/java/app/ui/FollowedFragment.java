@@ -65,9 +65,9 @@ public final class FollowedFragment extends Fragment {
         // The first load follows the switch's current side. LEFT loads followed manga, and any
         // other side loads followed anime.
         if(sw_turn.getDirection().name().equals("LEFT")){
-            loadFollowedManga((String) kullanici.element);
+            loadFollowedManga(kullanici.element);
         }else{
-            loadFollowedAnime((String) kullanici.element);
+            loadFollowedAnime(kullanici.element);
         }
 
 
@@ -76,12 +76,11 @@ public final class FollowedFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View v = inflater.inflate(R.layout.fragment_user_followed_content, container, false);
-        return v;
+        return inflater.inflate(R.layout.fragment_user_followed_content, container, false);
     }
 
     public final void loadFollowedAnime(@NonNull String kullanici) {
-        MangaShipApi api = (MangaShipApi) ApiClient.getInstance().getService();
+        MangaShipApi api = ApiClient.getInstance().getService();
         Call<FollowedAnimePojo> call = api.getFollowedAnime("API_KEY_PLACEHOLDER", "API_SECRET_PLACEHOLDER", kullanici);
         call.enqueue(new Callback<FollowedAnimePojo>() {
 
@@ -114,7 +113,7 @@ public final class FollowedFragment extends Fragment {
     }
 
     public final void loadFollowedManga(@NonNull String kullanici) {
-        MangaShipApi api = (MangaShipApi) ApiClient.getInstance().getService();
+        MangaShipApi api = ApiClient.getInstance().getService();
         Call<FollowedMangaPojo> call = api.getFollowedManga("API_KEY_PLACEHOLDER", "API_SECRET_PLACEHOLDER", kullanici);
         call.enqueue(new Callback<FollowedMangaPojo>() {
             @Override
@@ -143,8 +142,7 @@ public final class FollowedFragment extends Fragment {
     }
 
     public final Context getAppContext() {
-        Context context = _context;
-        return context;
+        return _context;
     }
 
 }

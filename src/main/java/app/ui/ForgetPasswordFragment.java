@@ -134,7 +134,7 @@ public final class ForgetPasswordFragment extends androidx.fragment.app.Fragment
             // An empty field sends nothing and shows nothing. Whitespace-only text still counts as
             // non-empty.
             if (text.length() != 0) {
-                MangaShipApi api = (MangaShipApi) androidx.appcompat.widget.ApiClient.getInstance().getService();
+                MangaShipApi api = androidx.appcompat.widget.ApiClient.getInstance().getService();
                 EditText editText2 = this.edtMail;
                 if (editText2 != null) {
                     // The email is sent as typed, without trimming.

@@ -10,7 +10,6 @@ import android.widget.Button
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import api.MangaShipApi
 import app.adapters.HistoryAdapter
 import app.history.ui.HistoryAnimeAdapter
 import app.html.AppPrefs
@@ -56,7 +55,7 @@ class HistoryFragment : androidx.fragment.app.Fragment(), HistoryAdapterListener
     override fun onResume() {
         super.onResume()
 
-        val api = androidx.appcompat.widget.ApiClient.getInstance().getService() as MangaShipApi
+        val api = androidx.appcompat.widget.ApiClient.getInstance().getService()
 
         // AppPrefs holds one shared file name and key, so both must be set right before each read.
         // After this block they point at the token file.
@@ -161,7 +160,7 @@ class HistoryFragment : androidx.fragment.app.Fragment(), HistoryAdapterListener
 
      fun deleteHistoryItem(gecmisID: String){
          val sessionPrefs = SessionPrefs(requireContext())
-        (androidx.appcompat.widget.ApiClient.getInstance().getService() as MangaShipApi).deleteHistory("YOUR_API_KEY",
+        androidx.appcompat.widget.ApiClient.getInstance().getService().deleteHistory("YOUR_API_KEY",
             "YOUR_API_SECRET",
             gecmisID,
             sessionPrefs.getToken(),
@@ -187,7 +186,7 @@ class HistoryFragment : androidx.fragment.app.Fragment(), HistoryAdapterListener
      */
     fun deleteHistoryByType(type: String){
         val sessionPrefs = SessionPrefs(requireContext())
-        (androidx.appcompat.widget.ApiClient.getInstance().getService() as MangaShipApi).deleteFullHistory("YOUR_API_KEY",
+        androidx.appcompat.widget.ApiClient.getInstance().getService().deleteFullHistory("YOUR_API_KEY",
             "YOUR_API_SECRET",
             sessionPrefs.getToken(),
             type,

@@ -185,7 +185,7 @@ public final class HomeFragment extends Fragment {
             see_all.setTypeface(font);
             see_all.setId(R.id.home_txt_seeall);
             see_all.setOnClickListener(new SegmentClickListener(this, m));
-            frameLayout.addView((View) see_all);
+            frameLayout.addView(see_all);
         }
 
         RecyclerView mrecycler = new RecyclerView(requireContext(), null);
@@ -203,7 +203,7 @@ public final class HomeFragment extends Fragment {
             linearLayoutManager.setOrientation(0);
             mrecycler.setLayoutManager(linearLayoutManager);
         }
-        frameLayout.addView((View) title);
+        frameLayout.addView(title);
         // 1 is vertical, so sections stack top to bottom in the order the response lists them.
         getLnr().setOrientation(1);
         getLnr().addView(frameLayout);
@@ -213,7 +213,7 @@ public final class HomeFragment extends Fragment {
     }
 
     public final void loadHomePage(@NonNull String tur) {
-        MangaShipApi api = (MangaShipApi) ApiClient.getInstance().getService();
+        MangaShipApi api = ApiClient.getInstance().getService();
         Context usernameContext = getAppContext();
         // AppPrefs.prefFileName and prefKey are static and shared by every lookup. They are reassigned
         // right before each read because getString takes its key from prefKey.
@@ -360,7 +360,7 @@ public final class HomeFragment extends Fragment {
                         // The top list's title opens the whole recent and popular lists.
                         header.setId(R.id.home_txt_toplist);
                         header.setOnClickListener(view -> startActivity(new Intent(requireContext(), RecentlyActivity.class)));
-                        frameLayout.addView((View) header);
+                        frameLayout.addView(header);
                         getLnr().addView(frameLayout);
                         int i = 0;
                         for (DataModel m : dataListModel) {
@@ -413,11 +413,11 @@ public final class HomeFragment extends Fragment {
                             txt2.setLayoutParams(ll);
                             txt2.setTextSize(14);
                             txt2.setText(m.getName());
-                            lnr.addView((View) txt);
-                            lnr.addView((View) img);
-                            lnr.addView((View) txt2);
+                            lnr.addView(txt);
+                            lnr.addView(img);
+                            lnr.addView(txt2);
                             lnr.setOnClickListener(new TopListItemClickListener(HomeFragment.this, m));
-                            getLnr().addView((View) lnr);
+                            getLnr().addView(lnr);
                         }
                         continue;
                     }
@@ -430,8 +430,7 @@ public final class HomeFragment extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_home, container, false);
-       return rootView;
+        return inflater.inflate(R.layout.fragment_home, container, false);
     }
 
     @Override
@@ -441,26 +440,22 @@ public final class HomeFragment extends Fragment {
 
 
     public final LinearLayout getLnr() {
-        LinearLayout linearLayout = this.lnr;
-        return linearLayout;
+        return this.lnr;
     }
 
 
     public final SessionPrefs getLoginSettings() {
-        SessionPrefs sessionPrefs = this.loginSettings;
-        return sessionPrefs;
+        return this.loginSettings;
     }
 
 
     public final StickySwitch getSwitchTurn() {
-        StickySwitch stickySwitch = this.sw_turn;
-        return stickySwitch;
+        return this.sw_turn;
     }
 
 
     public final Context getAppContext() {
-        Context context = _context;
-        return context;
+        return _context;
     }
 
 }

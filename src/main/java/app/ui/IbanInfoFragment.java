@@ -62,8 +62,7 @@ public final class IbanInfoFragment extends Fragment {
         this.btnSss.setOnClickListener(new FaqDialogListener(this));
         this.imgCopy.setOnClickListener(new IbanCopyOrDismissClickListener(0, this));
         PaymentOptionsAdapter optionsAdapter = new PaymentOptionsAdapter(this.getPaymentOptions(), this.requireContext());
-        Context layoutContext = this.getContext();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(layoutContext);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this.getContext());
         layoutManager.setOrientation(1);
         this.recyclerView.setAdapter(optionsAdapter);
         this.recyclerView.setLayoutManager(layoutManager);

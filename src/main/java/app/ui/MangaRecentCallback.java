@@ -39,8 +39,7 @@ public final class MangaRecentCallback implements Callback<NewRecentlyManga> {
         Context context = fragment.getAppContext();
         // Every response builds a new adapter and layout manager, replacing any earlier ones.
         RecentMangaAdapter adapter = new RecentMangaAdapter(body, context);
-        Context context1 = fragment.getAppContext();
-        LinearLayoutManager manager = new LinearLayoutManager(context1);
+        LinearLayoutManager manager = new LinearLayoutManager(fragment.getAppContext());
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         // fragment.recyclerView is set in the fragment's view creation before the request starts.
         RecyclerView recyclerView = fragment.recyclerView;

@@ -39,7 +39,7 @@ public final class NotificationCallback implements Callback<NotificationPojo> {
         // When response.body() is null, nothing changes, including the unread count.
         if (response.body() != null) {
             NotificationFragment notificationFragment = this.fragment;
-            NotificationPojo body = (NotificationPojo) response.body();
+            NotificationPojo body = response.body();
             Intrinsics.checkNotNull(body);
 
             // A new adapter is built on every response instead of updating the previous one.
@@ -66,7 +66,7 @@ public final class NotificationCallback implements Callback<NotificationPojo> {
                 throw null;
             }
 
-            ((INotificationOpen) notificationFragment.getSafeContext()).setUnreadNotificationCount(((NotificationPojo) response.body()).getOkunmamisBildirimSayisi());
+            ((INotificationOpen) notificationFragment.getSafeContext()).setUnreadNotificationCount(response.body().getOkunmamisBildirimSayisi());
         }
     }
 }

@@ -36,8 +36,7 @@ public final class NotificationFragment extends androidx.fragment.app.Fragment {
     @Override
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        final View view = layoutInflater.inflate(R.layout.fragment_notification, viewGroup, false);
-        return view;
+        return layoutInflater.inflate(R.layout.fragment_notification, viewGroup, false);
     }
 
     @Override
@@ -50,7 +49,7 @@ public final class NotificationFragment extends androidx.fragment.app.Fragment {
         View deleteNotificationButton = view.findViewById(R.id.ftNotification_btn_alldeletenotification);
         ((Button) deleteNotificationButton).setOnClickListener(new NotificationDialogClickListener(NotificationFragment.ID_NONE, this));
 
-        MangaShipApi api = (MangaShipApi) androidx.appcompat.widget.ApiClient.getInstance().getService();
+        MangaShipApi api = androidx.appcompat.widget.ApiClient.getInstance().getService();
         AppPrefs.prefFileName = "Pref_Username";
         AppPrefs.prefKey = "Pref_Username";
         SharedPreferences usernamePrefs = getSafeContext().getSharedPreferences("Pref_Username", Context.MODE_PRIVATE);

@@ -39,7 +39,7 @@ public final class PopularMangaCallback implements Callback<PopularMangaProfile>
    public final void onResponse(Call<PopularMangaProfile> call, Response<PopularMangaProfile> response) {
       Intrinsics.checkNotNullParameter(call, "call");
       Intrinsics.checkNotNullParameter(response, "response");
-      PopularMangaProfile body = (PopularMangaProfile) response.body();
+      PopularMangaProfile body = response.body();
       // A server error reaches onFailure, and the list stays as it was.
       if (body == null) {
          onFailure(call, new HttpException(response));

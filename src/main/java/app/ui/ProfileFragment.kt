@@ -145,7 +145,7 @@ class ProfileFragment : Fragment(), View.OnClickListener {
     }
 
     fun logout() {
-        val api: MangaShipApi = androidx.appcompat.widget.ApiClient.getInstance().getService() as MangaShipApi
+        val api: MangaShipApi = androidx.appcompat.widget.ApiClient.getInstance().getService()
         AppPrefs.prefFileName = "Pref_Username"
         AppPrefs.prefKey = "Pref_Username"
         val preferences = appContext.getSharedPreferences("Pref_Username", Context.MODE_PRIVATE)

@@ -28,7 +28,7 @@ public final class PromotionClickListener implements View.OnClickListener {
             View sendPromotionButton = userProfileFragment.btn_sendPromotion;
             if (sendPromotionButton != null) {
                 sendPromotionButton.setEnabled(false);
-                MangaShipApi mangaShipApi = (MangaShipApi) androidx.appcompat.widget.ApiClient.getInstance().getService();
+                MangaShipApi mangaShipApi = androidx.appcompat.widget.ApiClient.getInstance().getService();
                 Context fragmentContext = userProfileFragment.getFragmentContext();
                 AppPrefs.prefFileName = "Pref_Username";
                 AppPrefs.prefKey = "Pref_Username";

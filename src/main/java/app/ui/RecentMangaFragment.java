@@ -43,7 +43,7 @@ public final class RecentMangaFragment extends androidx.fragment.app.Fragment {
 
         // animeMode is read only here, so a later change needs a new view to take effect.
         if (this.animeMode) {
-            MangaShipApi api = (MangaShipApi) androidx.appcompat.widget.ApiClient.getInstance().getService();
+            MangaShipApi api = androidx.appcompat.widget.ApiClient.getInstance().getService();
 
             Context context = getAppContext() ;
             // AppPrefs fields are static and shared. This overwrites the file name and key other
@@ -59,7 +59,7 @@ public final class RecentMangaFragment extends androidx.fragment.app.Fragment {
             // The callback fills recyclerView later, after this method has returned v.
             call.enqueue(new AnimeRecentCallback(this));
         } else {
-            MangaShipApi api = (MangaShipApi) androidx.appcompat.widget.ApiClient.getInstance().getService();
+            MangaShipApi api = androidx.appcompat.widget.ApiClient.getInstance().getService();
 
             Context context = getAppContext() ;
             AppPrefs.prefFileName = "Pref_Username";

@@ -12,7 +12,6 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.Toast
-import api.MangaShipApi
 import app.image.ImageConfig
 import com.dalvilia.R
 import app.listeners.AuthListener
@@ -125,7 +124,7 @@ class SignUpConfirmFragment() : androidx.fragment.app.Fragment(), View.OnClickLi
 
                     if(canPress){
                         //Post İşlemleri yapılacak.
-                        val api = androidx.appcompat.widget.ApiClient.getInstance().getService() as MangaShipApi
+                        val api = androidx.appcompat.widget.ApiClient.getInstance().getService()
 
                         api.signUp(
                             "YOUR_API_KEY", "YOUR_API_SECRET",

@@ -31,12 +31,11 @@ public final class SwitchTurnListener implements StickySwitch.OnSelectedChangeLi
         edit.putString(AppPrefs.prefKey, name);
         edit.commit();
         HomeFragment homeFragment = this.host;
-        AppPrefs appPrefs2 = this.prefs;
-        Context appContext2 = homeFragment.getAppContext();
-        appPrefs2.getClass();
+        appContext = homeFragment.getAppContext();
+        appPrefs.getClass();
         AppPrefs.prefFileName = "Pref_SwitchTurn";
         AppPrefs.prefKey = "Pref_SwitchTurn";
-        homeFragment.kategori = String.valueOf(AppPrefs.getPrefs(appContext2).getString(AppPrefs.prefKey, "LEFT"));
+        homeFragment.kategori = String.valueOf(AppPrefs.getPrefs(appContext).getString(AppPrefs.prefKey, "LEFT"));
         HomeFragment target;
         String contentType;
         if (this.host.kategori.equals("LEFT")) {
@@ -49,7 +48,6 @@ public final class SwitchTurnListener implements StickySwitch.OnSelectedChangeLi
             contentType = "anime";
         }
         target.tur = contentType;
-        HomeFragment homeFragment4 = this.host;
-        homeFragment4.loadHomePage(homeFragment4.tur);
+        homeFragment.loadHomePage(homeFragment.tur);
     }
 }
