@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.view.View;
+import androidx.appcompat.app.AlertDialog;
 
 import listeners.INotificationOpen;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,9 +12,9 @@ import kotlin.jvm.internal.Ref;
  */
 public final class AllDeleteClickListener implements View.OnClickListener {
     public final NotificationFragment fragment;
-    public final Ref.ObjectRef<androidx.appcompat.app.AlertDialog> alertRef;
+    public final Ref.ObjectRef<AlertDialog> alertRef;
 
-    public AllDeleteClickListener(NotificationFragment fragment, Ref.ObjectRef<androidx.appcompat.app.AlertDialog> alertRef) {
+    public AllDeleteClickListener(NotificationFragment fragment, Ref.ObjectRef<AlertDialog> alertRef) {
         this.fragment = fragment;
         this.alertRef = alertRef;
     }
@@ -31,7 +32,7 @@ public final class AllDeleteClickListener implements View.OnClickListener {
             // Deletion runs before dismissal. If alertRef.element is null, the notifications are already
             // deleted when throw null is reached.
             iListenerNotification.deleteAllNotifications();
-            androidx.appcompat.app.AlertDialog dialog = this.alertRef.element;
+            AlertDialog dialog = this.alertRef.element;
             if (dialog != null) {
                 dialog.dismiss();
 

@@ -7,13 +7,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.appcompat.widget.ApiClient;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvilia.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AvatarAlertFragment extends androidx.fragment.app.DialogFragment {
+public final class AvatarAlertFragment extends DialogFragment {
     public Context context;
     public RecyclerView recyclerView;
     public static final int START_INDEX = 0;
@@ -27,7 +29,7 @@ public final class AvatarAlertFragment extends androidx.fragment.app.DialogFragm
         View findViewById2 = view.findViewById(R.id.ftSignUp_btn_back);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.ftSignUp_btn_back)");
         ((ImageView) findViewById2).setOnClickListener(new AvatarBackClickListener(this));
-        androidx.appcompat.widget.ApiClient.getInstance().getService().getAvatarList("API_USER_PLACEHOLDER", "API_KEY_PLACEHOLDER").enqueue(new AvatarListCallback(this));
+        ApiClient.getInstance().getService().getAvatarList("API_USER_PLACEHOLDER", "API_KEY_PLACEHOLDER").enqueue(new AvatarListCallback(this));
     }
 
     @Override

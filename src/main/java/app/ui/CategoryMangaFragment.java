@@ -7,6 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.widget.ApiClient;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvilia.R;
@@ -15,7 +17,7 @@ import api.MangaShipApi;
 import app.html.AppPrefs;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CategoryMangaFragment extends androidx.fragment.app.Fragment {
+public final class CategoryMangaFragment extends Fragment {
     public Context context;
     public String categoryId;
     public int pageSize;
@@ -30,7 +32,7 @@ public final class CategoryMangaFragment extends androidx.fragment.app.Fragment 
         View findViewById = inflate.findViewById(R.id.FtCategoryToManga_recyclerView);
         Intrinsics.checkNotNullExpressionValue(findViewById, "v.findViewById(R.id.FtCa…goryToManga_recyclerView)");
         this.mangaRecycler = (RecyclerView) findViewById;
-        MangaShipApi mangaShipApi = androidx.appcompat.widget.ApiClient.getInstance().getService();
+        MangaShipApi mangaShipApi = ApiClient.getInstance().getService();
         int i = this.page;
         int i2 = this.pageSize;
         Context context2 = this.context;

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Lists the manga stored in the local database in a grid, but only for a logged-in user.
  */
-public final class DownloadedMangaFragment extends androidx.fragment.app.Fragment {
+public final class DownloadedMangaFragment extends Fragment {
     public RecyclerView recyclerView;
     public DownloadedMangaAdapter adapter;
     public Context context;

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.view.View;
 import android.widget.RadioGroup;
+import androidx.appcompat.widget.ApiClient;
 
 import api.MangaShipApi;
 import com.dalvilia.R;
@@ -97,7 +98,7 @@ public final class FilterSeriesListener implements RadioGroup.OnCheckedChangeLis
         }
         filterFragment.contentType = value;
         filterFragment.getSeriTypeListener().setSeriType(filterFragment.contentType);
-        MangaShipApi api = androidx.appcompat.widget.ApiClient.getInstance().getService();
+        MangaShipApi api = ApiClient.getInstance().getService();
         // The lower-cased type is sent, e.g. "Manga" becomes "manga". Locale.ROOT gives the same
         // result under any device language, including Turkish casing rules.
         String lowerType = filterFragment.contentType.toLowerCase(Locale.ROOT);

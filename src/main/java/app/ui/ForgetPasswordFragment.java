@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
+import androidx.appcompat.widget.ApiClient;
+import androidx.fragment.app.Fragment;
 
 import com.dalvilia.Pojos.User.ResetPasswordPojo.ResetPasswordPojo;
 import com.dalvilia.R;
@@ -22,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Password-reset screen with an email field, a send button and a back button. Both buttons go
  * through onClick.
  */
-public final class ForgetPasswordFragment extends androidx.fragment.app.Fragment implements View.OnClickListener {
+public final class ForgetPasswordFragment extends Fragment implements View.OnClickListener {
     public AuthListener listener;
     public EditText edtMail;
     public ImageView btn_backButton, gif;
@@ -134,7 +136,7 @@ public final class ForgetPasswordFragment extends androidx.fragment.app.Fragment
             // An empty field sends nothing and shows nothing. Whitespace-only text still counts as
             // non-empty.
             if (text.length() != 0) {
-                MangaShipApi api = androidx.appcompat.widget.ApiClient.getInstance().getService();
+                MangaShipApi api = ApiClient.getInstance().getService();
                 EditText editText2 = this.edtMail;
                 if (editText2 != null) {
                     // The email is sent as typed, without trimming.

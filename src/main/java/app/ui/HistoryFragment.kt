@@ -23,6 +23,8 @@ import io.ghyeok.stickyswitch.widget.StickySwitch
 import listeners.HistoryAdapterListener
 import app.dialog.ConfirmDialog
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.ApiClient
+import androidx.fragment.app.Fragment
 import java.util.ArrayList
 import retrofit2.Call
 import retrofit2.Callback
@@ -32,7 +34,7 @@ import retrofit2.Response
  * Lists manga or anime history depending on the sticky switch. It supports one-item delete and
  * delete-all, and each server call reports its result with a toast.
  */
-class HistoryFragment : androidx.fragment.app.Fragment(), HistoryAdapterListener, View.OnClickListener {
+class HistoryFragment : Fragment(), HistoryAdapterListener, View.OnClickListener {
 
     lateinit var stickySwitch: StickySwitch
     private lateinit var recyclerView : RecyclerView
@@ -55,7 +57,7 @@ class HistoryFragment : androidx.fragment.app.Fragment(), HistoryAdapterListener
     override fun onResume() {
         super.onResume()
 
-        val api = androidx.appcompat.widget.ApiClient.getInstance().getService()
+        val api = ApiClient.getInstance().getService()
 
         // AppPrefs holds one shared file name and key, so both must be set right before each read.
         // After this block they point at the token file.
@@ -160,7 +162,7 @@ class HistoryFragment : androidx.fragment.app.Fragment(), HistoryAdapterListener
 
      fun deleteHistoryItem(gecmisID: String){
          val sessionPrefs = SessionPrefs(requireContext())
-        androidx.appcompat.widget.ApiClient.getInstance().getService().deleteHistory("YOUR_API_KEY",
+        ApiClient.getInstance().getService().deleteHistory("YOUR_API_KEY",
             "YOUR_API_SECRET",
             gecmisID,
             sessionPrefs.getToken(),
@@ -186,7 +188,7 @@ class HistoryFragment : androidx.fragment.app.Fragment(), HistoryAdapterListener
      */
     fun deleteHistoryByType(type: String){
         val sessionPrefs = SessionPrefs(requireContext())
-        androidx.appcompat.widget.ApiClient.getInstance().getService().deleteFullHistory("YOUR_API_KEY",
+        ApiClient.getInstance().getService().deleteFullHistory("YOUR_API_KEY",
             "YOUR_API_SECRET",
             sessionPrefs.getToken(),
             type,

@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import androidx.appcompat.widget.ApiClient;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.NotificationAdapter;
@@ -21,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows notifications for the user stored in Pref_Username and offers a button that deletes them
  * all.
  */
-public final class NotificationFragment extends androidx.fragment.app.Fragment {
+public final class NotificationFragment extends Fragment {
     /**
      * Passed as action 0 to NotificationDialogClickListener, which selects the delete-all confirmation.
      */
@@ -49,7 +51,7 @@ public final class NotificationFragment extends androidx.fragment.app.Fragment {
         View deleteNotificationButton = view.findViewById(R.id.ftNotification_btn_alldeletenotification);
         ((Button) deleteNotificationButton).setOnClickListener(new NotificationDialogClickListener(NotificationFragment.ID_NONE, this));
 
-        MangaShipApi api = androidx.appcompat.widget.ApiClient.getInstance().getService();
+        MangaShipApi api = ApiClient.getInstance().getService();
         AppPrefs.prefFileName = "Pref_Username";
         AppPrefs.prefKey = "Pref_Username";
         SharedPreferences usernamePrefs = getSafeContext().getSharedPreferences("Pref_Username", Context.MODE_PRIVATE);

@@ -14,6 +14,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.ApiClient
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
@@ -145,7 +146,7 @@ class ProfileFragment : Fragment(), View.OnClickListener {
     }
 
     fun logout() {
-        val api: MangaShipApi = androidx.appcompat.widget.ApiClient.getInstance().getService()
+        val api: MangaShipApi = ApiClient.getInstance().getService()
         AppPrefs.prefFileName = "Pref_Username"
         AppPrefs.prefKey = "Pref_Username"
         val preferences = appContext.getSharedPreferences("Pref_Username", Context.MODE_PRIVATE)

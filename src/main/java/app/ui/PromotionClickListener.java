@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.EditText;
+import androidx.appcompat.widget.ApiClient;
 
 import api.MangaShipApi;
 import app.html.AppPrefs;
@@ -28,7 +29,7 @@ public final class PromotionClickListener implements View.OnClickListener {
             View sendPromotionButton = userProfileFragment.btn_sendPromotion;
             if (sendPromotionButton != null) {
                 sendPromotionButton.setEnabled(false);
-                MangaShipApi mangaShipApi = androidx.appcompat.widget.ApiClient.getInstance().getService();
+                MangaShipApi mangaShipApi = ApiClient.getInstance().getService();
                 Context fragmentContext = userProfileFragment.getFragmentContext();
                 AppPrefs.prefFileName = "Pref_Username";
                 AppPrefs.prefKey = "Pref_Username";

@@ -7,6 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.widget.ApiClient;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvilia.Pojos.Manga.NewRecentlyMangaPojo.NewRecentlyManga;
@@ -21,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Lists recently updated manga, or anime when animeMode is set before the view is created.
  */
-public final class RecentMangaFragment extends androidx.fragment.app.Fragment {
+public final class RecentMangaFragment extends Fragment {
     public RecyclerView recyclerView;
     public Context context;
     public boolean animeMode;
@@ -43,7 +45,7 @@ public final class RecentMangaFragment extends androidx.fragment.app.Fragment {
 
         // animeMode is read only here, so a later change needs a new view to take effect.
         if (this.animeMode) {
-            MangaShipApi api = androidx.appcompat.widget.ApiClient.getInstance().getService();
+            MangaShipApi api = ApiClient.getInstance().getService();
 
             Context context = getAppContext() ;
             // AppPrefs fields are static and shared. This overwrites the file name and key other
@@ -59,7 +61,7 @@ public final class RecentMangaFragment extends androidx.fragment.app.Fragment {
             // The callback fills recyclerView later, after this method has returned v.
             call.enqueue(new AnimeRecentCallback(this));
         } else {
-            MangaShipApi api = androidx.appcompat.widget.ApiClient.getInstance().getService();
+            MangaShipApi api = ApiClient.getInstance().getService();
 
             Context context = getAppContext() ;
             AppPrefs.prefFileName = "Pref_Username";

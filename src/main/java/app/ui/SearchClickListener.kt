@@ -40,13 +40,13 @@ class SearchClickListener(val kind: Int, val payload: Any) : View.OnClickListene
                 // the same item.
                 val activityOptions = ActivityOptionsCompat.makeSceneTransitionAnimation(v.context as AppCompatActivity)
                 if (needsLogin) {
-                    val intent = android.content.Intent(v.context, LoginActivity::class.java)
+                    val intent = Intent(v.context, LoginActivity::class.java)
                     intent.putExtra("productid", model.productID)
                     ContextCompat.startActivity(v.context, intent, activityOptions.toBundle())
                 } else {
-                    val intent2 = android.content.Intent(v.context, MangaProfileActivity::class.java)
-                    intent2.putExtra("productid", model.productID)
-                    ContextCompat.startActivity(v.context, intent2, activityOptions.toBundle())
+                    val intent = Intent(v.context, MangaProfileActivity::class.java)
+                    intent.putExtra("productid", model.productID)
+                    ContextCompat.startActivity(v.context, intent, activityOptions.toBundle())
                 }
             }
         }

@@ -12,6 +12,8 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.Toast
+import androidx.appcompat.widget.ApiClient
+import androidx.fragment.app.Fragment
 import app.image.ImageConfig
 import com.dalvilia.R
 import app.listeners.AuthListener
@@ -20,7 +22,7 @@ import app.listeners.AuthListener
  * Sign-up form. It checks the fields locally, then sends them with name, surname, phone and
  * isAdult taken from the arguments SignUpFragment set.
  */
-class SignUpConfirmFragment() : androidx.fragment.app.Fragment(), View.OnClickListener, View.OnTouchListener
+class SignUpConfirmFragment() : Fragment(), View.OnClickListener, View.OnTouchListener
 {
     lateinit var appContext: Context
     lateinit var emailEdit: EditText
@@ -124,7 +126,7 @@ class SignUpConfirmFragment() : androidx.fragment.app.Fragment(), View.OnClickLi
 
                     if(canPress){
                         //Post İşlemleri yapılacak.
-                        val api = androidx.appcompat.widget.ApiClient.getInstance().getService()
+                        val api = ApiClient.getInstance().getService()
 
                         api.signUp(
                             "YOUR_API_KEY", "YOUR_API_SECRET",

@@ -11,11 +11,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.fragment.app.Fragment;
 import app.html.AppPrefs;
 import com.dalvilia.R;
 
 /** Shows the user's profile information and VIP status. */
-public final class UserProfileFragment extends androidx.fragment.app.Fragment {
+public final class UserProfileFragment extends Fragment {
 
     public static final int defaultValue = 0;
 
