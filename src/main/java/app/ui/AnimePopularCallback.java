@@ -50,7 +50,7 @@ public final class AnimePopularCallback implements Callback<AnimePopularPojo> {
       PopularMangaAdapter adapter = new PopularMangaAdapter(context, results);
       this.fragment.requireContext();
       LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-      layoutManager.setOrientation(1);
+      layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
       RecyclerView recyclerView = this.fragment.recylerView;
       if (recyclerView == null) {
          Intrinsics.throwUninitializedPropertyAccessException("recylerView");

@@ -47,7 +47,7 @@ public final class AnnouncementClickListener implements View.OnClickListener {
          CharSequence formatted;
          // API 24 and above take a separate rendering path, and Html.fromHtml(String) is used on
          // older versions.
-         if (Build.VERSION.SDK_INT >= 24) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             formatted = Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY);
          } else {
             formatted = Html.fromHtml(html);
@@ -60,15 +60,15 @@ public final class AnnouncementClickListener implements View.OnClickListener {
 
       description.setText(text);
       header.setText(((DataModel) items.get(homeFragment.selectedIndex)).getName());
-      // With 3 items, moving from index 1 to 2 hides the next arrow. 4 is View.INVISIBLE, so the
-      // arrow keeps its layout space.
+      // With 3 items, moving from index 1 to 2 hides the next arrow. INVISIBLE keeps the arrow's
+      // layout space.
       if (homeFragment.selectedIndex == items.size() - 1) {
-         next.setVisibility(4);
+         next.setVisibility(View.INVISIBLE);
       }
 
-      // 0 is View.VISIBLE. The previous arrow appears once the index is past the first item.
+      // The previous arrow appears once the index is past the first item.
       if (homeFragment.selectedIndex != 0) {
-         previous.setVisibility(0);
+         previous.setVisibility(View.VISIBLE);
       }
 
    }

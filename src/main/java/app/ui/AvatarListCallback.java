@@ -29,7 +29,7 @@ public final class AvatarListCallback implements Callback<ArrayList<AvatarPojo>>
         Intrinsics.checkNotNullParameter(th, "t");
         Context context = fragment.context;
         if (context != null) {
-            Toast.makeText(context, "Beklenmeyen bir hata meydana geldi.S4", 0).show();
+            Toast.makeText(context, "Beklenmeyen bir hata meydana geldi.S4", Toast.LENGTH_SHORT).show();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("_context");
             throw null;

@@ -27,7 +27,7 @@ public final class CategoryMangaCallback implements Callback<MangaCategoryDetail
         Intrinsics.checkNotNullParameter(th, "t");
         Context context = host.context;
         if (context != null) {
-            Toast.makeText(context, "Beklenmeyen bir hata meydana geldi.S4", 0).show();
+            Toast.makeText(context, "Beklenmeyen bir hata meydana geldi.S4", Toast.LENGTH_SHORT).show();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("_context");
             throw null;
@@ -50,7 +50,7 @@ public final class CategoryMangaCallback implements Callback<MangaCategoryDetail
                 Context context2 = categoryMangaFragment.context;
                 if (context2 != null) {
                     LinearLayoutManager layoutManager = new LinearLayoutManager(context2);
-                    layoutManager.setOrientation(1);
+                    layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                     RecyclerView recyclerView = categoryMangaFragment.mangaRecycler;
                     if (recyclerView != null) {
                         recyclerView.setAdapter(categoryDetailAdapter);

@@ -39,7 +39,7 @@ public final class CategoryMangaFragment extends Fragment {
         if (context2 != null) {
             AppPrefs.prefFileName = "Pref_Username";
             AppPrefs.prefKey = "Pref_Username";
-            SharedPreferences sharedPreferences = context2.getSharedPreferences("Pref_Username", 0);
+            SharedPreferences sharedPreferences = context2.getSharedPreferences("Pref_Username", Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026EY, Context.MODE_PRIVATE)");
             String valueOf = String.valueOf(sharedPreferences.getString(AppPrefs.prefKey, ""));
             String str = this.categoryId;

@@ -58,7 +58,7 @@ public final class ChatFragment extends Fragment implements View.OnClickListener
         Context ctx = this.getAppContext();
         AppPrefs.prefFileName = "Pref_UserID";
         AppPrefs.prefKey = "Pref_UserID";
-        prefs = ctx.getSharedPreferences("Pref_UserID", 0);
+        prefs = ctx.getSharedPreferences("Pref_UserID", Context.MODE_PRIVATE);
         String userId = String.valueOf(prefs.getString(AppPrefs.prefKey, ""));
         DatabaseReference userRef = null;
 
@@ -165,7 +165,7 @@ public final class ChatFragment extends Fragment implements View.OnClickListener
                     }
                 }
 
-                Toast.makeText(this.getAppContext(), "Link Paylaşmazsınız!", 1).show();
+                Toast.makeText(this.getAppContext(), "Link Paylaşmazsınız!", Toast.LENGTH_LONG).show();
             }
 
         }

@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.text.Html;
 import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -156,12 +157,11 @@ public final class HomeFragment extends Fragment {
      * selects two rows instead of one.
      */
     public final void addContentSection(Content c, boolean mLayoutManager, int m) {
-        // -1 is MATCH_PARENT and -2 is WRAP_CONTENT. The list margins work out to 50 left and
-        // right and 20 top. The title frame gets a top margin of 100, which separates it from the
+        // The list margins work out to 50 left and right and 20 top. The title frame gets a top margin of 100, which separates it from the
         // previous section.
-        ViewGroup.MarginLayoutParams mylayoutparams = new RecyclerView.LayoutParams(-1, -2);
+        ViewGroup.MarginLayoutParams mylayoutparams = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
         mylayoutparams.setMargins(75 - 25, 50 - 30, 75 - 25, 0);
-        ViewGroup.MarginLayoutParams layoutparams = new LinearLayout.LayoutParams(-1, -2);
+        ViewGroup.MarginLayoutParams layoutparams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutparams.setMargins(75 - 25, 50 + 50, 75 - 25, 0);
         FrameLayout frameLayout = new FrameLayout(requireContext());
         frameLayout.setLayoutParams(layoutparams);
@@ -196,16 +196,16 @@ public final class HomeFragment extends Fragment {
             // With horizontal orientation the span count is the number of rows, so 2 gives a
             // two-row grid that scrolls sideways.
             linearLayoutManager = new GridLayoutManager(requireContext(), 2);
-            linearLayoutManager.setOrientation(0);
+            linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             mrecycler.setLayoutManager(linearLayoutManager);
         } else if (!mLayoutManager) {
             linearLayoutManager = new GridLayoutManager(requireContext(), 1);
-            linearLayoutManager.setOrientation(0);
+            linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             mrecycler.setLayoutManager(linearLayoutManager);
         }
         frameLayout.addView(title);
-        // 1 is vertical, so sections stack top to bottom in the order the response lists them.
-        getLnr().setOrientation(1);
+        // Vertical, so sections stack top to bottom in the order the response lists them.
+        getLnr().setOrientation(LinearLayout.VERTICAL);
         getLnr().addView(frameLayout);
         getLnr().addView(mrecycler);
 
@@ -294,7 +294,7 @@ public final class HomeFragment extends Fragment {
                             // reduced to plain text through toString(), so its markup and span
                             // styling are not kept.
                             if (!"".equals(desc) && desc != null) {
-                                if (Build.VERSION.SDK_INT >= 24) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                     Spanned spannedStyles = Html.fromHtml(desc, Html.FROM_HTML_MODE_LEGACY);
                                     str = spannedStyles.toString();
                                 } else {
@@ -342,7 +342,7 @@ public final class HomeFragment extends Fragment {
                     if (t == 7) {
                         // Same margins as a section title (50, 100, 50, 0). The numbered rows are
                         // added straight to lnr after this header, not inside the frame.
-                        LinearLayout.LayoutParams ll = new LinearLayout.LayoutParams(-1, -1);
+                        LinearLayout.LayoutParams ll = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                         ll.setMargins(75 - 25, 50 + 50, 75 - 25, 0);
                         FrameLayout frameLayout = new FrameLayout(requireContext());
                         frameLayout.setLayoutParams(ll);
@@ -369,23 +369,23 @@ public final class HomeFragment extends Fragment {
                             // Each row uses the item's id as its view id.
                             lnr.setId(m.getId());
                             lnr.setVisibility(View.VISIBLE);
-                            lnr.setOrientation(0);
+                            lnr.setOrientation(LinearLayout.HORIZONTAL);
                             // i counts rows from 1 and is shown as the rank. Only the fifth row
                             // gets a 50 px bottom margin, which spaces the list from the next
                             // section. The other rows keep their default layout params.
                             if (i == 5) {
-                                ll = new LinearLayout.LayoutParams(-1, -1);
+                                ll = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                                 ll.setMargins(0, 0, 0, 50);
                                 lnr.setLayoutParams(ll);
                             }
 
                             TextView txt = new TextView(getAppContext());
-                            ll = new LinearLayout.LayoutParams(-2, -2);
+                            ll = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                             ll.setMargins(50, 20, 10, 10);
-                            // 17 is Gravity.CENTER, which centres the rank, picture and name
-                            // vertically within their row.
-                            ll.gravity = 17;
-                            txt.setGravity(17);
+                            // Gravity.CENTER centres the rank, picture and name vertically
+                            // within their row.
+                            ll.gravity = Gravity.CENTER;
+                            txt.setGravity(Gravity.CENTER);
                             txt.setTextColor(getAppContext().getResources().getColor(R.color.MainPageTopTextColor));
                             txt.setLayoutParams(ll);
                             txt.setTextSize(14);
@@ -395,7 +395,7 @@ public final class HomeFragment extends Fragment {
                             ll = new LinearLayout.LayoutParams(75, 75);
                             ll.leftMargin = 10;
                             ll.topMargin = 10;
-                            ll.gravity = 17;
+                            ll.gravity = Gravity.CENTER;
                             img.setLayoutParams(ll);
                             img.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
@@ -405,10 +405,10 @@ public final class HomeFragment extends Fragment {
                             if (picture != null)
                                 ImageConfig.ImageHelpersKt.loadProtectedPicture(context, img, picture);
                             TextView txt2 = new TextView(getAppContext());
-                            ll = new LinearLayout.LayoutParams(-2, -2);
-                            ll.gravity = 17;
+                            ll = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                            ll.gravity = Gravity.CENTER;
                             ll.setMargins(20, 20, 10, 10);
-                            txt2.setGravity(17);
+                            txt2.setGravity(Gravity.CENTER);
                             txt2.setTextColor(getAppContext().getResources().getColor(R.color.MainPageTopTextColor));
                             txt2.setLayoutParams(ll);
                             txt2.setTextSize(14);

@@ -63,7 +63,7 @@ public final class IbanInfoFragment extends Fragment {
         this.imgCopy.setOnClickListener(new IbanCopyOrDismissClickListener(0, this));
         PaymentOptionsAdapter optionsAdapter = new PaymentOptionsAdapter(this.getPaymentOptions(), this.requireContext());
         LinearLayoutManager layoutManager = new LinearLayoutManager(this.getContext());
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         this.recyclerView.setAdapter(optionsAdapter);
         this.recyclerView.setLayoutManager(layoutManager);
     }

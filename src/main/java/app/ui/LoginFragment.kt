@@ -2,6 +2,7 @@ package app.ui
 
 import android.os.Bundle
 import android.content.Context
+import android.text.InputType
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
@@ -126,12 +127,12 @@ class LoginFragment : Fragment(), View.OnClickListener, View.OnTouchListener {
 
                 val edt = v as EditText
 
-                // Flips between the two input types; any other starting type goes to 1.
-                if (edt.inputType == 1) {
+                // Flips between the two input types; any other starting type goes to plain text.
+                if (edt.inputType == InputType.TYPE_CLASS_TEXT) {
 
-                    edt.inputType = 129
+                    edt.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 } else
-                    edt.inputType = 1
+                    edt.inputType = InputType.TYPE_CLASS_TEXT
 
 
                 return true

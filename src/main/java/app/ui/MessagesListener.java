@@ -43,7 +43,7 @@ public final class MessagesListener implements ValueEventListener {
         RecyclerView recMessage = fragment.getRecMessages();
         fragment.getAppContext();
         LinearLayoutManager layoutManager = new LinearLayoutManager(fragment.getAppContext());
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recMessage.setLayoutManager(layoutManager);
         // The last index is -1 when the snapshot has no children.
         recMessage.scrollToPosition(lstMessages.size() - 1);

@@ -46,7 +46,7 @@ public final class NotificationCallback implements Callback<NotificationPojo> {
             notificationFragment.adapter = new NotificationAdapter(body, notificationFragment.getSafeContext());
             notificationFragment.getSafeContext();
             LinearLayoutManager layoutManager = new LinearLayoutManager(notificationFragment.getSafeContext());
-            layoutManager.setOrientation(1);
+            layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             RecyclerView recyclerView = notificationFragment.recyclerView;
             // recyclerView must already be bound in onViewCreated. A null one ends in throw null before the
             // count is passed on.

@@ -50,7 +50,7 @@ public final class PopularMangaCallback implements Callback<PopularMangaProfile>
       MangaListAdapter adapter = new MangaListAdapter(context, results);
       this.fragment.requireContext();
       LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-      layoutManager.setOrientation(1);
+      layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
       RecyclerView recyclerView = this.fragment.recylerView;
       if (recyclerView == null) {
          Intrinsics.throwUninitializedPropertyAccessException("recylerView");

@@ -1,6 +1,7 @@
 package app.ui
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -254,8 +255,8 @@ class ProfileFragment : Fragment(), View.OnClickListener {
                 (checkBox.element as CheckBox).isChecked = parentalControl
                 button_save.setOnClickListener(CheckboxConfirmListener(appContext, checkBox, alert))
                 button_back.setOnClickListener(ReplyCancelClickListener(1, alert))
-                // Color 0 is fully transparent, so only the inflated layout draws a background.
-                alert.element!!.window!!.setBackgroundDrawable(ColorDrawable(0))
+                // A transparent window, so only the inflated layout draws a background.
+                alert.element!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 alert.element!!.setView(alertView)
                 if (alert.element!!.window != null) alert.element!!.window!!.attributes.windowAnimations = R.style.SlidingDialogAnimation
                 alert.element!!.show()

@@ -33,7 +33,7 @@ public final class PromotionClickListener implements View.OnClickListener {
                 Context fragmentContext = userProfileFragment.getFragmentContext();
                 AppPrefs.prefFileName = "Pref_Username";
                 AppPrefs.prefKey = "Pref_Username";
-                SharedPreferences sharedPreferences = fragmentContext.getSharedPreferences("Pref_Username", 0);
+                SharedPreferences sharedPreferences = fragmentContext.getSharedPreferences("Pref_Username", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026EY, Context.MODE_PRIVATE)");
                 String valueOf = String.valueOf(sharedPreferences.getString(AppPrefs.prefKey, ""));
                 EditText promotionCodeInput2 = userProfileFragment.edtPromotionCode;

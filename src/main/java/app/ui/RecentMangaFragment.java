@@ -53,7 +53,7 @@ public final class RecentMangaFragment extends Fragment {
             AppPrefs.prefFileName = "Pref_Username";
             AppPrefs.prefKey = "Pref_Username";
 
-            SharedPreferences shp = context.getSharedPreferences("Pref_Username", 0);
+            SharedPreferences shp = context.getSharedPreferences("Pref_Username", Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(shp, "context.getSharedPrefere…EY, Context.MODE_PRIVATE)");
             // When no username is stored, the request is still sent with an empty string.
             String prefString = shp.getString(AppPrefs.prefKey, "");
@@ -67,7 +67,7 @@ public final class RecentMangaFragment extends Fragment {
             AppPrefs.prefFileName = "Pref_Username";
             AppPrefs.prefKey = "Pref_Username";
 
-            SharedPreferences shp = context.getSharedPreferences("Pref_Username", 0);
+            SharedPreferences shp = context.getSharedPreferences("Pref_Username", Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(shp, "context.getSharedPrefere…EY, Context.MODE_PRIVATE)");
             String prefString = shp.getString(AppPrefs.prefKey, "");
             Call<NewRecentlyManga> call = api.getRecentlyManga("YOUR_API_KEY", "YOUR_API_SECRET", String.valueOf(prefString));
@@ -95,6 +95,6 @@ public final class RecentMangaFragment extends Fragment {
         super.onAttach(context);
         this.context = context;
         // The side of the home switch (Pref_SwitchTurn) picks the list, as in ListFragment.
-        this.animeMode = !"LEFT".equals(context.getSharedPreferences("Pref_SwitchTurn", 0).getString("Pref_SwitchTurn", "LEFT"));
+        this.animeMode = !"LEFT".equals(context.getSharedPreferences("Pref_SwitchTurn", Context.MODE_PRIVATE).getString("Pref_SwitchTurn", "LEFT"));
     }
 }

@@ -189,8 +189,7 @@ public final class SignUpFragment extends Fragment implements View.OnClickListen
                     }
                 }
 
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(requireContext(), "Boş Alanları Doldurunuz", 0).show();
+                Toast.makeText(requireContext(), "Boş Alanları Doldurunuz", Toast.LENGTH_SHORT).show();
                 break;
             }
             case R.id.ftSignUpDetail_btn_back: {
