@@ -27,7 +27,7 @@ public final class NotificationFragment extends Fragment {
     /**
      * Passed as action 0 to NotificationDialogClickListener, which selects the delete-all confirmation.
      */
-    public static final int ID_NONE = 0;
+    public static final int ACTION_CONFIRM_DELETE_ALL = 0;
     public RecyclerView recyclerView;
     public NotificationAdapter adapter;
     public INotificationOpen listener;
@@ -49,7 +49,7 @@ public final class NotificationFragment extends Fragment {
         // still null when the response arrives.
         recyclerView = view.findViewById(R.id.ftNotification_recyclerView);
         View deleteNotificationButton = view.findViewById(R.id.ftNotification_btn_alldeletenotification);
-        ((Button) deleteNotificationButton).setOnClickListener(new NotificationDialogClickListener(NotificationFragment.ID_NONE, this));
+        ((Button) deleteNotificationButton).setOnClickListener(new NotificationDialogClickListener(NotificationFragment.ACTION_CONFIRM_DELETE_ALL, this));
 
         MangaShipApi api = ApiClient.getInstance().getService();
         AppPrefs.prefFileName = "Pref_Username";
