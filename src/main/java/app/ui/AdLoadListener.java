@@ -31,8 +31,8 @@ public final class AdLoadListener extends RewardedAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(RewardedAd obj) {
-        RewardedAd mRewardedVideoAd = obj;
+    public final void onAdLoaded(RewardedAd rewardedAd) {
+        RewardedAd mRewardedVideoAd = rewardedAd;
         Intrinsics.checkNotNullParameter(mRewardedVideoAd, "mRewardedVideoAd");
         Log.d("reklam loaded", "Ad was loaded.");
         ImageView imgRozet = host.imgRozet;

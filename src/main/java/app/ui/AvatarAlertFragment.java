@@ -26,9 +26,9 @@ public final class AvatarAlertFragment extends DialogFragment {
         View findViewById = view.findViewById(R.id.ftAvatar_recyclerView);
         Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.ftAvatar_recyclerView)");
         recyclerView = (RecyclerView) findViewById;
-        View findViewById2 = view.findViewById(R.id.ftSignUp_btn_back);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.ftSignUp_btn_back)");
-        ((ImageView) findViewById2).setOnClickListener(new AvatarBackClickListener(this));
+        View backButton = view.findViewById(R.id.ftSignUp_btn_back);
+        Intrinsics.checkNotNullExpressionValue(backButton, "view.findViewById(R.id.ftSignUp_btn_back)");
+        ((ImageView) backButton).setOnClickListener(new AvatarBackClickListener(this));
         ApiClient.getInstance().getService().getAvatarList("API_USER_PLACEHOLDER", "API_KEY_PLACEHOLDER").enqueue(new AvatarListCallback(this));
     }
 
@@ -39,9 +39,9 @@ public final class AvatarAlertFragment extends DialogFragment {
     }
 
     @Override
-    public final void onAttach(Context context2) {
-        Intrinsics.checkNotNullParameter(context2, "context");
-        super.onAttach(context2);
-        context = context2;
+    public final void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
+        this.context = context;
     }
 }

@@ -56,9 +56,9 @@ public final class BillingAlertFragment extends androidx.fragment.app.Fragment {
     }
 
     @Override
-    public final void onAttach(Context context2) {
-        Intrinsics.checkNotNullParameter(context2, "context");
-        super.onAttach(context2);
-        this.context = context2;
+    public final void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
+        this.context = context;
     }
 }

@@ -21,11 +21,11 @@ public final class BlockUserCallback implements Callback<BlockUserPojo> {
     public final Messages messages;
 
     /**
-     * @param kind           message whose sender is blocked
+     * @param blockedMessage message whose sender is blocked
      * @param chatFragment   chat screen that shows the result
      */
-    public BlockUserCallback(Messages kind, ChatFragment chatFragment) {
-        messages = kind;
+    public BlockUserCallback(Messages blockedMessage, ChatFragment chatFragment) {
+        messages = blockedMessage;
         fragment = chatFragment;
     }
 

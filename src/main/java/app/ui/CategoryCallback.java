@@ -56,29 +56,29 @@ public final class CategoryCallback implements Callback<MangaCategoryList> {
                     Intrinsics.checkNotNullExpressionValue(item, "items");
                     CategoryModel cm = (CategoryModel) item;
 
-                    final ReportDraft category2 = new ReportDraft();
-                    category2.choice = cm.getCategoryID();
+                    final ReportDraft entry = new ReportDraft();
+                    entry.choice = cm.getCategoryID();
                     String categoryName = cm.getCategoryName();
                     Intrinsics.checkNotNullParameter(categoryName, "<set-?>");
-                    category2.text = categoryName;
-                    list.add(category2);
+                    entry.text = categoryName;
+                    list.add(entry);
                 }
 
-                final Context requireContext = fragment.hostContext;
-                Intrinsics.checkNotNull(requireContext);
+                final Context hostContext = fragment.hostContext;
+                Intrinsics.checkNotNull(hostContext);
 
                 MangaCategoryList pojo = response.body();
                 Intrinsics.checkNotNull(pojo);
                 ArrayList<SeriTurModel> seriTypes = pojo.getSeriTurleriModel();
 
-                SeriTypeSpinnerAdapter adapter1 = new SeriTypeSpinnerAdapter(requireContext, seriTypes);
+                SeriTypeSpinnerAdapter seriTypeAdapter = new SeriTypeSpinnerAdapter(hostContext, seriTypes);
 
-                Spinner spinner1 = fragment.seriTypeSpinner;
-                if (spinner1 == null) {
+                Spinner seriTypeSpinner = fragment.seriTypeSpinner;
+                if (seriTypeSpinner == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("spinner_seritype");
                     throw null;
                 }
-                spinner1.setAdapter(adapter1);
+                seriTypeSpinner.setAdapter(seriTypeAdapter);
                 // The earlier position is restored only after the new adapter is set, so the index
                 // points into the new rows.
                 if (fragment.selectedSeriType != null) {
@@ -92,14 +92,14 @@ public final class CategoryCallback implements Callback<MangaCategoryList> {
                     spinner.setSelection(num.intValue());
                 }
 
-                spinner1 = fragment.seriTypeSpinner;
-                if (spinner1 == null) {
+                seriTypeSpinner = fragment.seriTypeSpinner;
+                if (seriTypeSpinner == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("spinner_seritype");
                     throw null;
                 }
                 // The listener keeps the whole response so it can map spinner positions back to
                 // series-type IDs.
-                spinner1.setOnItemSelectedListener(new SeriTypeSelectedListener(fragment, response));
+                seriTypeSpinner.setOnItemSelectedListener(new SeriTypeSelectedListener(fragment, response));
 
                 result = Unit.INSTANCE;
             }
@@ -107,32 +107,32 @@ public final class CategoryCallback implements Callback<MangaCategoryList> {
             // Anime categories fill the list only when the manga category list was absent. They
             // are read through getKategoriID and getKategoriAdi instead.
             if (result == null) {
-                ArrayList<CategoryModel> items2 = category.getAnimeCategoryModel();
-                if (items2 != null) {
-                    for (Object item : items2) {
+                ArrayList<CategoryModel> animeItems = category.getAnimeCategoryModel();
+                if (animeItems != null) {
+                    for (Object item : animeItems) {
                         Intrinsics.checkNotNullExpressionValue(item, "items");
                         CategoryModel cm = (CategoryModel) item;
 
-                        final ReportDraft category2 = new ReportDraft();
-                        category2.choice = cm.getKategoriID();
+                        final ReportDraft entry = new ReportDraft();
+                        entry.choice = cm.getKategoriID();
                         String kategoriAdi = cm.getKategoriAdi();
                         Intrinsics.checkNotNullParameter(kategoriAdi, "<set-?>");
-                        category2.text = kategoriAdi;
-                        list.add(category2);
+                        entry.text = kategoriAdi;
+                        list.add(entry);
                     }
                 }
             }
 
             // The category spinner gets an adapter even when both lists were missing; it is then
             // empty.
-            final Context requireContext = fragment.hostContext;
-            Intrinsics.checkNotNull(requireContext);
+            final Context hostContext = fragment.hostContext;
+            Intrinsics.checkNotNull(hostContext);
 
             ArrayList<Integer> selectedSeriTypes = fragment.selectedSeriTypes;
 
             Intrinsics.checkNotNull(selectedSeriTypes);
 
-            CategorySpinnerAdapter adapter = new CategorySpinnerAdapter(requireContext, list, selectedSeriTypes);
+            CategorySpinnerAdapter adapter = new CategorySpinnerAdapter(hostContext, list, selectedSeriTypes);
 
             Spinner spinner = fragment.spinner;
             if (spinner == null) {
@@ -161,19 +161,19 @@ public final class CategoryCallback implements Callback<MangaCategoryList> {
         }
 
         @Override
-        public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+        public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
             // The raw position is stored, including 0, so the next response can restore it with
             // setSelection.
-            fragment.selectedSeriType = i;
+            fragment.selectedSeriType = position;
 
             // position 0 is not a series type, so the list is offset by one
-            if (i != 0) {
+            if (position != 0) {
                 // For example, position 3 reads getSeriTurleriModel().get(2). The listener
                 // receives both that ID and the position.
                 SeriTypeSelectionListener seriTypeListener = fragment.getSeriTypeListener();
                 MangaCategoryList category = response.body();
                 Intrinsics.checkNotNull(category);
-                int seriTurID = category.getSeriTurleriModel().get(i - 1).getSeriTurID();
+                int seriTurID = category.getSeriTurleriModel().get(position - 1).getSeriTurID();
                 Integer selectedSeriType = fragment.selectedSeriType;
                 Intrinsics.checkNotNull(selectedSeriType);
                 seriTypeListener.onSeriTypeSelected(seriTurID, selectedSeriType);

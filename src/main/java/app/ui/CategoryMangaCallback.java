@@ -47,9 +47,9 @@ public final class CategoryMangaCallback implements Callback<MangaCategoryDetail
                 String categoryId = categoryMangaFragment.categoryId;
                 Intrinsics.checkNotNull(categoryId);
                 CategoryDetailAdapter categoryDetailAdapter = new CategoryDetailAdapter(context, body, categoryId);
-                Context context2 = categoryMangaFragment.context;
-                if (context2 != null) {
-                    LinearLayoutManager layoutManager = new LinearLayoutManager(context2);
+                Context layoutContext = categoryMangaFragment.context;
+                if (layoutContext != null) {
+                    LinearLayoutManager layoutManager = new LinearLayoutManager(layoutContext);
                     layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                     RecyclerView recyclerView = categoryMangaFragment.mangaRecycler;
                     if (recyclerView != null) {

@@ -27,34 +27,34 @@ public final class CategoryMangaFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View inflate = layoutInflater.inflate(R.layout.fragment_category_manga_list, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflater.inflate(R.layou…a_list, container, false)");
-        View findViewById = inflate.findViewById(R.id.FtCategoryToManga_recyclerView);
+        View view = layoutInflater.inflate(R.layout.fragment_category_manga_list, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou…a_list, container, false)");
+        View findViewById = view.findViewById(R.id.FtCategoryToManga_recyclerView);
         Intrinsics.checkNotNullExpressionValue(findViewById, "v.findViewById(R.id.FtCa…goryToManga_recyclerView)");
         this.mangaRecycler = (RecyclerView) findViewById;
         MangaShipApi mangaShipApi = ApiClient.getInstance().getService();
-        int i = this.page;
-        int i2 = this.pageSize;
-        Context context2 = this.context;
-        if (context2 != null) {
+        int page = this.page;
+        int pageSize = this.pageSize;
+        Context context = this.context;
+        if (context != null) {
             AppPrefs.prefFileName = "Pref_Username";
             AppPrefs.prefKey = "Pref_Username";
-            SharedPreferences sharedPreferences = context2.getSharedPreferences("Pref_Username", Context.MODE_PRIVATE);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("Pref_Username", Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026EY, Context.MODE_PRIVATE)");
-            String valueOf = String.valueOf(sharedPreferences.getString(AppPrefs.prefKey, ""));
-            String str = this.categoryId;
-            Intrinsics.checkNotNull(str);
-            mangaShipApi.getCategoryProducts("API_USER_PLACEHOLDER", "API_KEY_PLACEHOLDER", i, i2, valueOf, str).enqueue(new CategoryMangaCallback(this));
-            return inflate;
+            String username = String.valueOf(sharedPreferences.getString(AppPrefs.prefKey, ""));
+            String categoryId = this.categoryId;
+            Intrinsics.checkNotNull(categoryId);
+            mangaShipApi.getCategoryProducts("API_USER_PLACEHOLDER", "API_KEY_PLACEHOLDER", page, pageSize, username, categoryId).enqueue(new CategoryMangaCallback(this));
+            return view;
         }
         Intrinsics.throwUninitializedPropertyAccessException("_context");
         throw null;
     }
 
     @Override
-    public final void onAttach(Context context2) {
-        Intrinsics.checkNotNullParameter(context2, "context");
-        super.onAttach(context2);
-        this.context = context2;
+    public final void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
+        this.context = context;
     }
 }

@@ -87,14 +87,14 @@ public final class FollowedFragment extends Fragment {
             @Override
             public void onResponse(Call<FollowedAnimePojo> call, Response<FollowedAnimePojo> response) {
 
-                FollowedAnimePojo c = response.body();
+                FollowedAnimePojo body = response.body();
                 // Retrofit gives a null body for an unsuccessful response; it reaches onFailure,
                 // and the list keeps its content.
-                if (c == null) {
+                if (body == null) {
                     onFailure(call, new HttpException(response));
                     return;
                 }
-                ArrayList<AnimeModel> animeModels = c.getAnimeModel();
+                ArrayList<AnimeModel> animeModels = body.getAnimeModel();
                 MangaListAdapter adapter = new MangaListAdapter(getAppContext(), animeModels);
                 // Each response installs a new three-column grid and adapter, which replaces the
                 // list shown for the other side.
@@ -119,12 +119,12 @@ public final class FollowedFragment extends Fragment {
             @Override
             public void onResponse(Call<FollowedMangaPojo> call, Response<FollowedMangaPojo> response) {
 
-                FollowedMangaPojo c = response.body();
-                if (c == null) {
+                FollowedMangaPojo body = response.body();
+                if (body == null) {
                     onFailure(call, new HttpException(response));
                     return;
                 }
-                ArrayList<MangaModel> mangaModels = c.getMangaModel();
+                ArrayList<MangaModel> mangaModels = body.getMangaModel();
                 MangaAdapter adapter = new MangaAdapter(getAppContext(), mangaModels);
                 // Same three-column layout as the anime list, so switching sides keeps the grid
                 // shape.

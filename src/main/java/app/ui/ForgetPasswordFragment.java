@@ -59,17 +59,17 @@ public final class ForgetPasswordFragment extends Fragment implements View.OnCli
         Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.gif2)");
         gif = (ImageView) findViewById;
 
-        View findViewById2 = view.findViewById(R.id.ftForgetPassword_btn_Back);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.ftForgetPassword_btn_Back)");
-        this.btn_backButton = (ImageView) findViewById2;
+        View backView = view.findViewById(R.id.ftForgetPassword_btn_Back);
+        Intrinsics.checkNotNullExpressionValue(backView, "view.findViewById(R.id.ftForgetPassword_btn_Back)");
+        this.btn_backButton = (ImageView) backView;
 
-        View findViewById3 = view.findViewById(R.id.ftForgetPassword_edt_email);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.ftForgetPassword_edt_email)");
-        this.edtMail = (EditText) findViewById3;
+        View mailView = view.findViewById(R.id.ftForgetPassword_edt_email);
+        Intrinsics.checkNotNullExpressionValue(mailView, "view.findViewById(R.id.ftForgetPassword_edt_email)");
+        this.edtMail = (EditText) mailView;
 
-        View findViewById4 = view.findViewById(R.id.ftForgetPassword_btn_Accept);
-        Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.f…orgetPassword_btn_Accept)");
-        ((Button) findViewById4).setOnClickListener(this);
+        View acceptView = view.findViewById(R.id.ftForgetPassword_btn_Accept);
+        Intrinsics.checkNotNullExpressionValue(acceptView, "view.findViewById(R.id.f…orgetPassword_btn_Accept)");
+        ((Button) acceptView).setOnClickListener(this);
 
 
         ImageView imageView = this.btn_backButton;
@@ -107,17 +107,17 @@ public final class ForgetPasswordFragment extends Fragment implements View.OnCli
 
     @Override
     public void onClick(View view) {
-        Integer num;
+        Integer viewId;
         // A null view is treated as neither button.
         if (view == null) {
-            num = null;
+            viewId = null;
         } else {
-            num = view.getId();
+            viewId = view.getId();
         }
         // Only the accept button reaches the request below. The back button returns to login, and
         // any other id does nothing.
-        if (num == null || num.intValue() != R.id.ftForgetPassword_btn_Accept) {
-            if (num != null && num.intValue() == R.id.ftForgetPassword_btn_Back) {
+        if (viewId == null || viewId.intValue() != R.id.ftForgetPassword_btn_Accept) {
+            if (viewId != null && viewId.intValue() == R.id.ftForgetPassword_btn_Back) {
                 AuthListener authListener = this.listener;
                 if (authListener != null) {
                     authListener.showFragment(new LoginFragment());

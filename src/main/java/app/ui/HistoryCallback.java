@@ -60,13 +60,13 @@ public final class HistoryCallback implements Callback<HistoryResponse> {
             ArrayList<GecmisMangaModel> mangaHistory = this.fragment.mangaHistory;
             if (mangaHistory != null) {
 
-                Context cv = this.fragment.context;
-                if (cv == null) {
+                Context context = this.fragment.context;
+                if (context == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("_context");
                     throw null;
                 }
-                HistoryAdapter histoyAdapter = new HistoryAdapter(mangaHistory, cv, this.fragment);
-                this.fragment.getRecyclerView().setAdapter(histoyAdapter);
+                HistoryAdapter historyAdapter = new HistoryAdapter(mangaHistory, context, this.fragment);
+                this.fragment.getRecyclerView().setAdapter(historyAdapter);
 
             } else {
                 // When the list for the current side is null, the adapter already shown stays in
@@ -79,13 +79,13 @@ public final class HistoryCallback implements Callback<HistoryResponse> {
             ArrayList<GecmisAnimeModel> animeHistory = this.fragment.animeHistory;
             if ( animeHistory != null) {
 
-                Context cv2 = this.fragment.context;
-                if (cv2 == null) {
+                Context context = this.fragment.context;
+                if (context == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("_context");
                     throw null;
                 }
 
-                HistoryAnimeAdapter animeAdapter = new HistoryAnimeAdapter(animeHistory, cv2, this.fragment);
+                HistoryAnimeAdapter animeAdapter = new HistoryAnimeAdapter(animeHistory, context, this.fragment);
                 this.fragment.getRecyclerView().setAdapter(animeAdapter);
             } else {
                 return;

@@ -63,17 +63,17 @@ class HistoryFragment : Fragment(), HistoryAdapterListener, View.OnClickListener
         // After this block they point at the token file.
         AppPrefs.prefFileName = "Pref_Username"
         AppPrefs.prefKey = "Pref_Username"
-        val sharedPreferences1 = requireContext().getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE)
+        val usernamePrefs = requireContext().getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE)
         // A missing key gives "", and the "" prefix turns the result into a non-null String.
-        val user_name = "" + sharedPreferences1.getString(AppPrefs.prefKey, "")
+        val username = "" + usernamePrefs.getString(AppPrefs.prefKey, "")
         AppPrefs.prefKey = "Pref_Token"
         AppPrefs.prefFileName = "Pref_Token"
-        val sharedPreferences = requireContext().getSharedPreferences(AppPrefs.prefFileName,
+        val tokenPrefs = requireContext().getSharedPreferences(AppPrefs.prefFileName,
             Context.MODE_PRIVATE
         )
-        val token = "" + sharedPreferences.getString(AppPrefs.prefKey, "")
+        val token = "" + tokenPrefs.getString(AppPrefs.prefKey, "")
 
-        api.getHistory("YOUR_API_KEY", "YOUR_API_SECRET", user_name, token).enqueue(HistoryCallback(this))
+        api.getHistory("YOUR_API_KEY", "YOUR_API_SECRET", username, token).enqueue(HistoryCallback(this))
 
     }
 

@@ -119,14 +119,14 @@ public final class HomeFragment extends Fragment {
         event_controll = sharedPreferences.getBoolean(AppPrefs.prefKey, false);
         toolbar_img_search.setOnClickListener(new ForwardClickListener(1, this));
 
-        AppPrefs d = new AppPrefs();
+        AppPrefs appPrefs = new AppPrefs();
         Context appContext = getAppContext();
         AppPrefs.prefFileName = "Pref_SwitchTurn";
         AppPrefs.prefKey = "Pref_SwitchTurn";
         // The saved switch side defaults to "LEFT", which maps to manga below.
         kategori = String.valueOf(AppPrefs.getPrefs(appContext).getString(AppPrefs.prefKey, "LEFT"));
 
-        getSwitchTurn().setOnSelectedChangeListener(new SwitchTurnListener(d, this));
+        getSwitchTurn().setOnSelectedChangeListener(new SwitchTurnListener(appPrefs, this));
         // If the saved side differs from the switch's current side, tur is set to match, the page
         // is loaded for it, and the switch is moved to that side. Otherwise the page loads with
         // the current tur, which starts as "manga".
@@ -153,12 +153,12 @@ public final class HomeFragment extends Fragment {
 
     /**
      * Appends one section to lnr: a title row, an optional "see all" link, and a horizontal list
-     * of the content. m is the segment id, and 0 means no "see all" link is added. mLayoutManager
-     * selects two rows instead of one.
+     * of the content. segmentId 0 means no "see all" link is added. twoRows selects two rows
+     * instead of one.
      */
-    public final void addContentSection(Content c, boolean mLayoutManager, int m) {
-        // The list margins work out to 50 left and right and 20 top. The title frame gets a top margin of 100, which separates it from the
-        // previous section.
+    public final void addContentSection(Content content, boolean twoRows, int segmentId) {
+        // The list margins work out to 50 left and right and 20 top. The title frame gets a top
+        // margin of 100, which separates it from the previous section.
         ViewGroup.MarginLayoutParams mylayoutparams = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
         mylayoutparams.setMargins(75 - 25, 50 - 30, 75 - 25, 0);
         ViewGroup.MarginLayoutParams layoutparams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -168,14 +168,14 @@ public final class HomeFragment extends Fragment {
         Typeface font = Typeface.createFromAsset(requireContext().getAssets(), "raleway/Raleway-Bold.ttf");
         TextView title = new TextView(requireContext());
 
-        title.setText(c.getTitle());
+        title.setText(content.getTitle());
         title.setTextSize(20);
         // 8388627 is Gravity.START | CENTER_VERTICAL. The link uses 8388629, which is END |
         // CENTER_VERTICAL, so the title and the link sit at opposite ends of the same frame.
         title.setGravity(8388627);
         title.setTextColor(ContextCompat.getColor(requireContext(), R.color.MainPageSeeAllProductTextColor));
         title.setTypeface(font);
-        if (m != 0) {
+        if (segmentId != 0) {
             TextView see_all = new TextView(requireContext());
             see_all.setText("Tümünü Gör");
             see_all.setTextSize(14);
@@ -184,30 +184,30 @@ public final class HomeFragment extends Fragment {
             see_all.setTextColor(ContextCompat.getColor(requireContext(), R.color.MainPageSeeAllProductTextColor));
             see_all.setTypeface(font);
             see_all.setId(R.id.home_txt_seeall);
-            see_all.setOnClickListener(new SegmentClickListener(this, m));
+            see_all.setOnClickListener(new SegmentClickListener(this, segmentId));
             frameLayout.addView(see_all);
         }
 
-        RecyclerView mrecycler = new RecyclerView(requireContext(), null);
-        mrecycler.setLayoutParams(mylayoutparams);
-        mrecycler.setAdapter(new ContentAdapter(c, requireContext()));
+        RecyclerView recycler = new RecyclerView(requireContext(), null);
+        recycler.setLayoutParams(mylayoutparams);
+        recycler.setAdapter(new ContentAdapter(content, requireContext()));
         LinearLayoutManager linearLayoutManager;
-        if (mLayoutManager) {
+        if (twoRows) {
             // With horizontal orientation the span count is the number of rows, so 2 gives a
             // two-row grid that scrolls sideways.
             linearLayoutManager = new GridLayoutManager(requireContext(), 2);
             linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-            mrecycler.setLayoutManager(linearLayoutManager);
-        } else if (!mLayoutManager) {
+            recycler.setLayoutManager(linearLayoutManager);
+        } else if (!twoRows) {
             linearLayoutManager = new GridLayoutManager(requireContext(), 1);
             linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-            mrecycler.setLayoutManager(linearLayoutManager);
+            recycler.setLayoutManager(linearLayoutManager);
         }
         frameLayout.addView(title);
         // Vertical, so sections stack top to bottom in the order the response lists them.
         getLnr().setOrientation(LinearLayout.VERTICAL);
         getLnr().addView(frameLayout);
-        getLnr().addView(mrecycler);
+        getLnr().addView(recycler);
 
 
     }
@@ -243,11 +243,11 @@ public final class HomeFragment extends Fragment {
             @Override
             public void onResponse(Call<HomePagePojo> call, Response<HomePagePojo> response) {
                 swipe.setRefreshing(false);
-                HomePagePojo c = response.body();
+                HomePagePojo body = response.body();
                 // A response without a body leaves the sections already on screen unchanged, and
                 // one that arrives after the fragment has left its activity builds nothing. The
                 // refresh spinner has been stopped just above.
-                if (c == null || !isAdded())  return;
+                if (body == null || !isAdded())  return;
                 // The first child of lnr is kept and every later child is removed, so a reload
                 // replaces the sections instead of appending a second copy. With 6 children,
                 // removeViews(1, 5) leaves only index 0.
@@ -256,33 +256,33 @@ public final class HomeFragment extends Fragment {
                 }
                 // Design types 1, 3, 4 and 5 become a one-row list, 6 becomes a two-row grid, 2 an
                 // announcement carousel and 7 a numbered list. Any other type adds nothing.
-                for (Content mContent : c.getContent()) {
+                for (Content mContent : body.getContent()) {
 
-                    int t = mContent.getDesignType();
-                    if (t == 1) {
+                    int designType = mContent.getDesignType();
+                    if (designType == 1) {
                         addContentSection(mContent, false, mContent.getSegmentID());
                         continue;
                     }
 
-                    if (t == 2) {
+                    if (designType == 2) {
                         ArrayList<DataModel> dataListModel = mContent.getDataListModel();
                         // A type 2 block with no list is skipped entirely and adds no view.
                         if (dataListModel == null)
                             continue;
-                        View view2 = LayoutInflater.from(requireContext()).inflate(R.layout.custom_announce, (ViewGroup) null);
-                        View view3 = view2.findViewById(R.id.ftBlog_img_duyuru_next);
-                        ImageView imageView = (ImageView) view3;
-                        View view4 = view2.findViewById(R.id.ftBlog_img_duyuru_previous);
-                        View view5 = view2.findViewById(R.id.ftBlog_txt_duyuru_header);
-                        TextView textView = (TextView) view5;
-                        View view6 = view2.findViewById(R.id.ftBlog_txt_duyuru_aciklamasi);
-                        TextView textView2 = (TextView) view6;
-                        ImageView imageView3 = (ImageView) view4;
+                        View announceView = LayoutInflater.from(requireContext()).inflate(R.layout.custom_announce, (ViewGroup) null);
+                        View nextView = announceView.findViewById(R.id.ftBlog_img_duyuru_next);
+                        ImageView nextArrow = (ImageView) nextView;
+                        View previousView = announceView.findViewById(R.id.ftBlog_img_duyuru_previous);
+                        View headerView = announceView.findViewById(R.id.ftBlog_txt_duyuru_header);
+                        TextView headerText = (TextView) headerView;
+                        View descriptionView = announceView.findViewById(R.id.ftBlog_txt_duyuru_aciklamasi);
+                        TextView descriptionText = (TextView) descriptionView;
+                        ImageView previousArrow = (ImageView) previousView;
                         if (dataListModel.size() > 0) {
                             // The next arrow is made visible only when there is more than one
                             // announcement to step to.
                             if (dataListModel.size() > 1) {
-                                imageView.setVisibility(View.VISIBLE);
+                                nextArrow.setVisibility(View.VISIBLE);
                             }
                             // selectedIndex is one field shared by every announcement block and is
                             // reset here. It must stay below the size of each list, or get()
@@ -305,41 +305,41 @@ public final class HomeFragment extends Fragment {
 
                             }
 
-                            textView2.setText(str);
-                            textView.setText(dataListModel.get(selectedIndex).getName());
+                            descriptionText.setText(str);
+                            headerText.setText(dataListModel.get(selectedIndex).getName());
                         }
                         // The next and previous handlers get the same views, but with the arrows
                         // swapped: each receives its own arrow first and the opposite arrow
                         // second.
-                        imageView.setOnClickListener(new AnnouncementClickListener(HomeFragment.this, textView2, dataListModel, textView, imageView, imageView3));
-                        imageView3.setOnClickListener(new PreviousAnnouncementClickListener(HomeFragment.this, textView2, dataListModel, textView, imageView3, imageView));
-                        textView2.setMovementMethod(LinkMovementMethod.getInstance());
-                        textView2.setLinkTextColor(Color.BLUE);
-                        getLnr().addView(view2);
+                        nextArrow.setOnClickListener(new AnnouncementClickListener(HomeFragment.this, descriptionText, dataListModel, headerText, nextArrow, previousArrow));
+                        previousArrow.setOnClickListener(new PreviousAnnouncementClickListener(HomeFragment.this, descriptionText, dataListModel, headerText, previousArrow, nextArrow));
+                        descriptionText.setMovementMethod(LinkMovementMethod.getInstance());
+                        descriptionText.setLinkTextColor(Color.BLUE);
+                        getLnr().addView(announceView);
                         continue;
                     }
 
-                    if (t == 3) {
+                    if (designType == 3) {
                         addContentSection(mContent, false, mContent.getSegmentID());
                         continue;
                     }
 
-                    if (t == 4) {
+                    if (designType == 4) {
                         addContentSection(mContent, false, mContent.getSegmentID());
                         continue;
                     }
 
-                    if (t == 5) {
+                    if (designType == 5) {
                         addContentSection(mContent, false, mContent.getSegmentID());
                         continue;
                     }
 
-                    if (t == 6) {
+                    if (designType == 6) {
                         addContentSection(mContent, true, mContent.getSegmentID());
                         continue;
                     }
 
-                    if (t == 7) {
+                    if (designType == 7) {
                         // Same margins as a section title (50, 100, 50, 0). The numbered rows are
                         // added straight to lnr after this header, not inside the frame.
                         LinearLayout.LayoutParams ll = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
@@ -363,33 +363,33 @@ public final class HomeFragment extends Fragment {
                         frameLayout.addView(header);
                         getLnr().addView(frameLayout);
                         int i = 0;
-                        for (DataModel m : dataListModel) {
+                        for (DataModel item : dataListModel) {
                             i++;
-                            LinearLayout lnr = new LinearLayout(getAppContext());
+                            LinearLayout row = new LinearLayout(getAppContext());
                             // Each row uses the item's id as its view id.
-                            lnr.setId(m.getId());
-                            lnr.setVisibility(View.VISIBLE);
-                            lnr.setOrientation(LinearLayout.HORIZONTAL);
+                            row.setId(item.getId());
+                            row.setVisibility(View.VISIBLE);
+                            row.setOrientation(LinearLayout.HORIZONTAL);
                             // i counts rows from 1 and is shown as the rank. Only the fifth row
                             // gets a 50 px bottom margin, which spaces the list from the next
                             // section. The other rows keep their default layout params.
                             if (i == 5) {
                                 ll = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
                                 ll.setMargins(0, 0, 0, 50);
-                                lnr.setLayoutParams(ll);
+                                row.setLayoutParams(ll);
                             }
 
-                            TextView txt = new TextView(getAppContext());
+                            TextView rankText = new TextView(getAppContext());
                             ll = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                             ll.setMargins(50, 20, 10, 10);
                             // Gravity.CENTER centres the rank, picture and name vertically
                             // within their row.
                             ll.gravity = Gravity.CENTER;
-                            txt.setGravity(Gravity.CENTER);
-                            txt.setTextColor(getAppContext().getResources().getColor(R.color.MainPageTopTextColor));
-                            txt.setLayoutParams(ll);
-                            txt.setTextSize(14);
-                            txt.setText(String.valueOf(i));
+                            rankText.setGravity(Gravity.CENTER);
+                            rankText.setTextColor(getAppContext().getResources().getColor(R.color.MainPageTopTextColor));
+                            rankText.setLayoutParams(ll);
+                            rankText.setTextSize(14);
+                            rankText.setText(String.valueOf(i));
 
                             ImageView img = new ImageView(getAppContext());
                             ll = new LinearLayout.LayoutParams(75, 75);
@@ -400,24 +400,24 @@ public final class HomeFragment extends Fragment {
                             img.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
                             Context context = getAppContext();
-                            String picture = m.getPicture();
+                            String picture = item.getPicture();
                             // An item without a picture keeps an empty image.
                             if (picture != null)
                                 ImageConfig.ImageHelpersKt.loadProtectedPicture(context, img, picture);
-                            TextView txt2 = new TextView(getAppContext());
+                            TextView nameText = new TextView(getAppContext());
                             ll = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                             ll.gravity = Gravity.CENTER;
                             ll.setMargins(20, 20, 10, 10);
-                            txt2.setGravity(Gravity.CENTER);
-                            txt2.setTextColor(getAppContext().getResources().getColor(R.color.MainPageTopTextColor));
-                            txt2.setLayoutParams(ll);
-                            txt2.setTextSize(14);
-                            txt2.setText(m.getName());
-                            lnr.addView(txt);
-                            lnr.addView(img);
-                            lnr.addView(txt2);
-                            lnr.setOnClickListener(new TopListItemClickListener(HomeFragment.this, m));
-                            getLnr().addView(lnr);
+                            nameText.setGravity(Gravity.CENTER);
+                            nameText.setTextColor(getAppContext().getResources().getColor(R.color.MainPageTopTextColor));
+                            nameText.setLayoutParams(ll);
+                            nameText.setTextSize(14);
+                            nameText.setText(item.getName());
+                            row.addView(rankText);
+                            row.addView(img);
+                            row.addView(nameText);
+                            row.setOnClickListener(new TopListItemClickListener(HomeFragment.this, item));
+                            getLnr().addView(row);
                         }
                         continue;
                     }

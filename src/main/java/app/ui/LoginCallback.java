@@ -19,7 +19,7 @@ public final class LoginCallback implements Callback<LoginPojo> {
     @Override
     public final void onResponse(Call<LoginPojo> call, Response<LoginPojo> response) {
         LoginPojo body = response.body();
-        String errr = body == null ? null : body.getHataMesajı();
+        String errorMessage = body == null ? null : body.getHataMesajı();
         if (response.body() != null) {
             if (Boolean.TRUE.equals(response.body().getGirisDurumu())) {
                 SessionPrefs sessionPrefs = new SessionPrefs(this.fragment.getAppContext());
@@ -53,11 +53,11 @@ public final class LoginCallback implements Callback<LoginPojo> {
                     this.fragment.listener.showFragment(new ProfileFragment());
                 }
             } else {
-                if (errr != null) {
-                    errr.contains("doğrulama");
+                if (errorMessage != null) {
+                    errorMessage.contains("doğrulama");
                 }
 
-                Toast.makeText(this.fragment.getAppContext(), errr, 1).show();
+                Toast.makeText(this.fragment.getAppContext(), errorMessage, 1).show();
             }
 
             View progressView = ProgressBarManager.progressView;

@@ -65,7 +65,7 @@ class LoginFragment : Fragment(), View.OnClickListener, View.OnTouchListener {
     }
 
     override fun onClick(v: View?) {
-        val fragmentTransaction: Fragment = when (v!!.id) {
+        val nextFragment: Fragment = when (v!!.id) {
             R.id.ftLogin_txt_signUp -> SignUpFragment()
             R.id.ftLogin_txt_forgetPassword -> ForgetPasswordFragment()
             R.id.ftLogin_btn_Back -> MainFragment()
@@ -76,9 +76,9 @@ class LoginFragment : Fragment(), View.OnClickListener, View.OnTouchListener {
                 if (passwordInput.getText() != null && usernameInput.getText() != null) {
                     progressBarManager.getProgressBar()!!.visibility = View.VISIBLE
 
-                    val mangaShipApiApi = androidx.appcompat.widget.ApiClient.getInstance().getService() as MangaShipApi
+                    val api = androidx.appcompat.widget.ApiClient.getInstance().getService() as MangaShipApi
                     // The result arrives in LoginCallback and not here.
-                    mangaShipApiApi.login("YOUR_API_KEY", "YOUR_API_SECRET", usernameInput.text.toString(),
+                    api.login("YOUR_API_KEY", "YOUR_API_SECRET", usernameInput.text.toString(),
                             passwordInput.text.toString()).enqueue(LoginCallback(this))
                 } else {
                     Toast.makeText(appContext, "Boş", Toast.LENGTH_SHORT).show()
@@ -90,7 +90,7 @@ class LoginFragment : Fragment(), View.OnClickListener, View.OnTouchListener {
             else -> return
         }
 
-        listener.showFragment(fragmentTransaction)
+        listener.showFragment(nextFragment)
     }
 
     // LoginCallback reads these two under these names

@@ -44,7 +44,7 @@ class ProfileFragment : Fragment(), View.OnClickListener {
 
     lateinit var appContext: Context
 
-    private lateinit var listenerFragment: AuthListener
+    private lateinit var authListener: AuthListener
     private lateinit var viewPager: ViewPager2
     private var rewardPointsText: TextView? = null
     private var profileImage: ImageView? = null
@@ -130,18 +130,18 @@ class ProfileFragment : Fragment(), View.OnClickListener {
         }
         // The host activity must implement AuthListener, and the context IChangeAvatarProfile, or
         // these casts throw ClassCastException.
-        listenerFragment = requireActivity() as AuthListener
+        authListener = requireActivity() as AuthListener
         badgeImage.setOnClickListener(this)
         changePictureButton.setOnClickListener(this)
         settingsButton.setOnClickListener(this)
         logoutButton.setOnClickListener(LogoutOrPurchaseClickListener(0, this))
-        val appPrefs = SessionPrefs(appContext)
-        if (appPrefs.isLoggedIn) {
-            val reward = appPrefs.badge
+        val sessionPrefs = SessionPrefs(appContext)
+        if (sessionPrefs.isLoggedIn) {
+            val reward = sessionPrefs.badge
             rewardPointsText?.text = reward.toString()
-            usernameText.text = appPrefs.username
+            usernameText.text = sessionPrefs.username
             val avatarListener = context as IChangeAvatarProfile
-            appPrefs.avatarId
+            sessionPrefs.avatarId
             avatarListener.onAvatarChanged()
         }
     }
@@ -178,7 +178,7 @@ class ProfileFragment : Fragment(), View.OnClickListener {
                         AppPrefs.setBlockedState(it, false)
                         AppPrefs.setUserId(it, "")
                         AppPrefs.setParentalControl(it, false)
-                        listenerFragment.showFragment(LoginFragment())
+                        authListener.showFragment(LoginFragment())
                         // Listeners are notified after the avatar id has been cleared, so they see
                         // the empty value.
                         val avatarListener = this@ProfileFragment.appContext as IChangeAvatarProfile

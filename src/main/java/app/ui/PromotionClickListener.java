@@ -35,10 +35,10 @@ public final class PromotionClickListener implements View.OnClickListener {
                 AppPrefs.prefKey = "Pref_Username";
                 SharedPreferences sharedPreferences = fragmentContext.getSharedPreferences("Pref_Username", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026EY, Context.MODE_PRIVATE)");
-                String valueOf = String.valueOf(sharedPreferences.getString(AppPrefs.prefKey, ""));
+                String username = String.valueOf(sharedPreferences.getString(AppPrefs.prefKey, ""));
                 EditText promotionCodeInput2 = userProfileFragment.edtPromotionCode;
                 if (promotionCodeInput2 != null) {
-                    mangaShipApi.getPromotion("API_USER_PLACEHOLDER", "API_KEY_PLACEHOLDER", valueOf, promotionCodeInput2.getText().toString()).enqueue(new PromotionCallback(userProfileFragment));
+                    mangaShipApi.getPromotion("API_USER_PLACEHOLDER", "API_KEY_PLACEHOLDER", username, promotionCodeInput2.getText().toString()).enqueue(new PromotionCallback(userProfileFragment));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("edt_promotionCode");

@@ -24,18 +24,18 @@ public final class RewardAdListener implements OnUserEarnedRewardListener {
     public final void onUserEarnedReward(RewardItem rewardItem) {
         HomeFragment homeFragment = this.host;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
-        int i = rewardItem.getAmount();
+        int amount = rewardItem.getAmount();
         String type = rewardItem.getType();
         Intrinsics.checkNotNullExpressionValue(type, "it.type");
-        Ref.ObjectRef<SessionPrefs> objectRef = new Ref.ObjectRef<>();
-        objectRef.element = new SessionPrefs(homeFragment.requireContext());
+        Ref.ObjectRef<SessionPrefs> sessionPrefsRef = new Ref.ObjectRef<>();
+        sessionPrefsRef.element = new SessionPrefs(homeFragment.requireContext());
         MangaShipApi mangaShipApi = (MangaShipApi) androidx.appcompat.widget.ApiClient.getInstance().getService();
         Context context = homeFragment.requireContext();
         AppPrefs.prefFileName = "Pref_Username";
         AppPrefs.prefKey = "Pref_Username";
         SharedPreferences sharedPreferences = context.getSharedPreferences("Pref_Username", 0);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026EY, Context.MODE_PRIVATE)");
-        mangaShipApi.changeRozet("API_USER_PLACEHOLDER", "API_KEY_PLACEHOLDER", String.valueOf(sharedPreferences.getString(AppPrefs.prefKey, "")), i, 0).enqueue(new RozetChangeCallback(homeFragment, objectRef));
+        mangaShipApi.changeRozet("API_USER_PLACEHOLDER", "API_KEY_PLACEHOLDER", String.valueOf(sharedPreferences.getString(AppPrefs.prefKey, "")), amount, 0).enqueue(new RozetChangeCallback(homeFragment, sessionPrefsRef));
         Log.d("reklam loaded", "User earned the reward.");
     }
 }

@@ -60,30 +60,30 @@ public final class RozetChangeCallback implements Callback<RozetChangePojo> {
         Intrinsics.checkNotNull(obj);
         String message = ((RozetChangePojo) obj).getMessage();
         Intrinsics.checkNotNullParameter(message, "message");
-        View inflate = LayoutInflater.from(context).inflate(R.layout.custom_alert_rozetwarning, null);
-        Intrinsics.checkNotNullExpressionValue(inflate, "from(_context)\n         \u2026alert_rozetwarning, null)");
-        Ref.ObjectRef objectRef = new Ref.ObjectRef<>();
+        View alertView = LayoutInflater.from(context).inflate(R.layout.custom_alert_rozetwarning, null);
+        Intrinsics.checkNotNullExpressionValue(alertView, "from(_context)\n         \u2026alert_rozetwarning, null)");
+        Ref.ObjectRef alertRef = new Ref.ObjectRef<>();
         Dialog dialog = new AlertDialog.Builder(context).create();
-        objectRef.element = dialog;
+        alertRef.element = dialog;
         dialog.setCancelable(true);
-        Window window = ((AlertDialog) objectRef.element).getWindow();
+        Window window = ((AlertDialog) alertRef.element).getWindow();
         Intrinsics.checkNotNull(window);
         window.setBackgroundDrawable(new ColorDrawable(0));
-        View findViewById = inflate.findViewById(R.id.alert_btn_okay);
+        View findViewById = alertView.findViewById(R.id.alert_btn_okay);
         Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.alert_btn_okay)");
         Button button = (Button) findViewById;
-        View findViewById2 = inflate.findViewById(R.id.alert_txt_message);
+        View findViewById2 = alertView.findViewById(R.id.alert_txt_message);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.alert_txt_message)");
         ((TextView) findViewById2).setText(message);
-        button.setOnClickListener(new IbanCopyOrDismissClickListener(1, objectRef));
-        ((AlertDialog) objectRef.element).setView(inflate);
-        if (((AlertDialog) objectRef.element).getWindow() != null) {
-            Window window2 = ((AlertDialog) objectRef.element).getWindow();
+        button.setOnClickListener(new IbanCopyOrDismissClickListener(1, alertRef));
+        ((AlertDialog) alertRef.element).setView(alertView);
+        if (((AlertDialog) alertRef.element).getWindow() != null) {
+            Window window2 = ((AlertDialog) alertRef.element).getWindow();
             Intrinsics.checkNotNull(window2);
             window2.getAttributes().windowAnimations = R.style.SlidingDialogAnimation;
         }
-        ((AlertDialog) objectRef.element).show();
-        AlertDialog alertDialog = (AlertDialog) objectRef.element;
+        ((AlertDialog) alertRef.element).show();
+        AlertDialog alertDialog = (AlertDialog) alertRef.element;
         SessionPrefs sessionPrefs = this.holder.element;
         Object obj2 = apiResponse.body();
         Intrinsics.checkNotNull(obj2);

@@ -41,10 +41,10 @@ public final class SignUpCallback implements Callback<SignUpPojo> {
                     throw null;
                 }
             } else {
-                Context requireContext = fragment.getHostContext();
+                Context hostContext = fragment.getHostContext();
                 SignUpPojo body1 = response.body();
                 Intrinsics.checkNotNull(body1);
-                Toast.makeText(requireContext, body1.getMessage().toString(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(hostContext, body1.getMessage().toString(), Toast.LENGTH_SHORT).show();
             }
         }
     }

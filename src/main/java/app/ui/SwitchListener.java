@@ -35,11 +35,11 @@ public final class SwitchListener implements StickySwitch.OnSelectedChangeListen
             // Before history arrives this list is null. The adapter is then left as is, but
             // switchDirection is still updated.
             if (mangaHistory != null) {
-                Context cv = this.fragment.context;
-                if (cv != null) {
-                    HistoryAdapter histoyAdapter = new HistoryAdapter(mangaHistory, cv, this.fragment);
+                Context context = this.fragment.context;
+                if (context != null) {
+                    HistoryAdapter historyAdapter = new HistoryAdapter(mangaHistory, context, this.fragment);
 
-                    this.fragment.getRecyclerView().setAdapter(histoyAdapter);
+                    this.fragment.getRecyclerView().setAdapter(historyAdapter);
 
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("_context");
@@ -51,9 +51,9 @@ public final class SwitchListener implements StickySwitch.OnSelectedChangeListen
         } else {
             ArrayList<GecmisAnimeModel> animeHistory = this.fragment.animeHistory;
             if (animeHistory != null) {
-                Context cv2 = this.fragment.context;
-                if (cv2 != null) {
-                    HistoryAnimeAdapter animeAdapter = new HistoryAnimeAdapter(animeHistory, cv2, this.fragment);
+                Context context = this.fragment.context;
+                if (context != null) {
+                    HistoryAnimeAdapter animeAdapter = new HistoryAnimeAdapter(animeHistory, context, this.fragment);
                     this.fragment.getRecyclerView().setAdapter(animeAdapter);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("_context");

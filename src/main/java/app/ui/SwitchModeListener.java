@@ -6,20 +6,20 @@ import kotlin.jvm.internal.Ref;
 
 public final class SwitchModeListener implements StickySwitch.OnSelectedChangeListener {
     public final FollowedFragment owner;
-    public final Ref.ObjectRef<String> choice;
+    public final Ref.ObjectRef<String> username;
 
     public SwitchModeListener(FollowedFragment followedFragment, Ref.ObjectRef<String> objectRef) {
         this.owner = followedFragment;
-        this.choice = objectRef;
+        this.username = objectRef;
     }
 
     @Override
     public final void onSelectedChange(StickySwitch.Direction direction, String text) {
         Intrinsics.checkNotNullParameter(text, "text");
         if (direction.name().equals("LEFT")) {
-            this.owner.loadFollowedManga(this.choice.element);
+            this.owner.loadFollowedManga(this.username.element);
         } else {
-            this.owner.loadFollowedAnime(this.choice.element);
+            this.owner.loadFollowedAnime(this.username.element);
         }
     }
 }

@@ -46,7 +46,7 @@ public final class UserDataListener implements ValueEventListener {
             // Both branches below overwrite this ID with Pref_UserID, so the record written back
             // always carries the local ID.
             parent.getUser().setUserID(snapshot.getKey());
-            var SessionPrefs = new SessionPrefs(parent.getAppContext());
+            var sessionPrefs = new SessionPrefs(parent.getAppContext());
             if (parent.getUser().getRole() == null) {
                 // No role yet: fill the record from local preferences and save it.
                 AppPrefs.prefFileName = "Pref_UserID";
@@ -76,10 +76,10 @@ public final class UserDataListener implements ValueEventListener {
                 AppPrefs.prefKey = "Pref_UserID";
                 SharedPreferences userIdPrefs = parent.getAppContext().getSharedPreferences("Pref_UserID", Context.MODE_PRIVATE);
                 parent.getUser().setUserID(String.valueOf(userIdPrefs.getString(AppPrefs.prefKey, "")));
-                parent.getUser().setUserName(SessionPrefs.getUsername());
-                parent.getUser().setUserPictureURL(SessionPrefs.getAvatarId());
+                parent.getUser().setUserName(sessionPrefs.getUsername());
+                parent.getUser().setUserPictureURL(sessionPrefs.getAvatarId());
                 String role = parent.getUser().getRole();
-                Context roleContext = SessionPrefs.context;
+                Context roleContext = sessionPrefs.context;
                 AppPrefs.prefKey = "Pref_role";
                 AppPrefs.prefFileName = "Pref_role";
                 SharedPreferences rolePrefs = roleContext.getSharedPreferences("Pref_role", Context.MODE_PRIVATE);
@@ -115,7 +115,7 @@ public final class UserDataListener implements ValueEventListener {
             // Runs for every non-empty snapshot, after the UI is updated. The else branch below
             // never writes Pref_BlockedState, so the cached value stays as it was.
             boolean blockedState = parent.getUser().getBlocked();
-            Context stateContext = SessionPrefs.context;
+            Context stateContext = sessionPrefs.context;
             AppPrefs.prefKey = "Pref_BlockedState";
             AppPrefs.prefFileName = "Pref_BlockedState";
             SharedPreferences blockedStatePrefs = stateContext.getSharedPreferences("Pref_BlockedState", Context.MODE_PRIVATE);

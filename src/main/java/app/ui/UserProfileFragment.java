@@ -61,8 +61,8 @@ public final class UserProfileFragment extends Fragment {
             // the key have the same name.
             SharedPreferences sp = context.getSharedPreferences(AppPrefs.prefKey, Context.MODE_PRIVATE);
             // A missing key yields "", so the view shows empty text.
-            String key = String.valueOf(sp.getString(AppPrefs.prefKey, ""));
-            txt_premiumDate.setText(key);
+            String value = String.valueOf(sp.getString(AppPrefs.prefKey, ""));
+            txt_premiumDate.setText(value);
         }
         if (btnVip != null) {
             Context context = getFragmentContext();
@@ -97,7 +97,7 @@ public final class UserProfileFragment extends Fragment {
         btn_sendPromotion = view.findViewById(R.id.ftUserProfile_btn_sendPromotion);
         Context context = getFragmentContext();
 
-        String key;
+        String value;
         SharedPreferences sp;
 
         // As in onResume, both static fields are set before each of the four reads, since every read
@@ -105,20 +105,20 @@ public final class UserProfileFragment extends Fragment {
         AppPrefs.prefKey = "Pref_Email";
         AppPrefs.prefFileName = "Pref_Email";
         sp = context.getSharedPreferences(AppPrefs.prefKey, Context.MODE_PRIVATE);
-        key = String.valueOf(sp.getString(AppPrefs.prefKey, ""));
-        txt_email.setText(key);
+        value = String.valueOf(sp.getString(AppPrefs.prefKey, ""));
+        txt_email.setText(value);
 
         AppPrefs.prefKey = "Pref_VipDate";
         AppPrefs.prefFileName = "Pref_VipDate";
         sp = context.getSharedPreferences(AppPrefs.prefKey, Context.MODE_PRIVATE);
-        key = String.valueOf(sp.getString(AppPrefs.prefKey, ""));
-        txt_premiumDate.setText(key);
+        value = String.valueOf(sp.getString(AppPrefs.prefKey, ""));
+        txt_premiumDate.setText(value);
 
         AppPrefs.prefKey = "Pref_Name";
         AppPrefs.prefFileName = "Pref_Name";
         sp = context.getSharedPreferences(AppPrefs.prefKey, Context.MODE_PRIVATE);
-        key = String.valueOf(sp.getString(AppPrefs.prefKey, ""));
-        txt_namesurname.setText(key);
+        value = String.valueOf(sp.getString(AppPrefs.prefKey, ""));
+        txt_namesurname.setText(value);
 
         AppPrefs.prefFileName = "Pref_VIP";
         AppPrefs.prefKey = "Pref_VIP";
