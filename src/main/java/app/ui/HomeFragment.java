@@ -157,12 +157,12 @@ public final class HomeFragment extends Fragment {
      * instead of one.
      */
     public final void addContentSection(Content content, boolean twoRows, int segmentId) {
-        // The list margins work out to 50 left and right and 20 top. The title frame gets a top
+        // The list margins are 50 left and right and 20 top. The title frame gets a top
         // margin of 100, which separates it from the previous section.
         ViewGroup.MarginLayoutParams mylayoutparams = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
-        mylayoutparams.setMargins(75 - 25, 50 - 30, 75 - 25, 0);
+        mylayoutparams.setMargins(50, 20, 50, 0);
         ViewGroup.MarginLayoutParams layoutparams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        layoutparams.setMargins(75 - 25, 50 + 50, 75 - 25, 0);
+        layoutparams.setMargins(50, 100, 50, 0);
         FrameLayout frameLayout = new FrameLayout(requireContext());
         frameLayout.setLayoutParams(layoutparams);
         Typeface font = Typeface.createFromAsset(requireContext().getAssets(), "raleway/Raleway-Bold.ttf");
@@ -170,9 +170,9 @@ public final class HomeFragment extends Fragment {
 
         title.setText(content.getTitle());
         title.setTextSize(20);
-        // 8388627 is Gravity.START | CENTER_VERTICAL. The link uses 8388629, which is END |
-        // CENTER_VERTICAL, so the title and the link sit at opposite ends of the same frame.
-        title.setGravity(8388627);
+        // The title is at the start and the link at the end, so they sit at opposite ends of the
+        // same frame.
+        title.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
         title.setTextColor(ContextCompat.getColor(requireContext(), R.color.MainPageSeeAllProductTextColor));
         title.setTypeface(font);
         if (segmentId != 0) {
@@ -180,7 +180,7 @@ public final class HomeFragment extends Fragment {
             see_all.setText("Tümünü Gör");
             see_all.setTextSize(14);
             see_all.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_keyboard_arrow_right_white_24dp, 0);
-            see_all.setGravity(8388629);
+            see_all.setGravity(Gravity.END | Gravity.CENTER_VERTICAL);
             see_all.setTextColor(ContextCompat.getColor(requireContext(), R.color.MainPageSeeAllProductTextColor));
             see_all.setTypeface(font);
             see_all.setId(R.id.home_txt_seeall);
@@ -343,7 +343,7 @@ public final class HomeFragment extends Fragment {
                         // Same margins as a section title (50, 100, 50, 0). The numbered rows are
                         // added straight to lnr after this header, not inside the frame.
                         LinearLayout.LayoutParams ll = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-                        ll.setMargins(75 - 25, 50 + 50, 75 - 25, 0);
+                        ll.setMargins(50, 100, 50, 0);
                         FrameLayout frameLayout = new FrameLayout(requireContext());
                         frameLayout.setLayoutParams(ll);
                         Typeface font = Typeface.createFromAsset(requireContext().getAssets(), "raleway/Raleway-Regular.ttf");
@@ -354,7 +354,7 @@ public final class HomeFragment extends Fragment {
                             continue;
                         header.setText(mContent.getTitle());
                         header.setTextSize(20);
-                        header.setGravity(8388627);
+                        header.setGravity(Gravity.START | Gravity.CENTER_VERTICAL);
                         header.setTextColor(ContextCompat.getColor(requireContext(), R.color.MainPageSeeAllProductTextColor));
                         header.setTypeface(font);
                         // The top list's title opens the whole recent and popular lists.
