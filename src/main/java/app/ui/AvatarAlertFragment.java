@@ -7,15 +7,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import api.ApiClient;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvilia.R;
 
-import api.ApiClient;
-import api.MangaShipApi;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AvatarAlertFragment extends androidx.fragment.app.DialogFragment {
+public final class AvatarAlertFragment extends DialogFragment {
     public Context context;
     public RecyclerView recyclerView;
     public static final int START_INDEX = 0;
@@ -26,10 +26,10 @@ public final class AvatarAlertFragment extends androidx.fragment.app.DialogFragm
         View findViewById = view.findViewById(R.id.ftAvatar_recyclerView);
         Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.ftAvatar_recyclerView)");
         recyclerView = (RecyclerView) findViewById;
-        View findViewById2 = view.findViewById(R.id.ftSignUp_btn_back);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.ftSignUp_btn_back)");
-        ((ImageView) findViewById2).setOnClickListener(new AvatarBackClickListener(this));
-        ((MangaShipApi) ApiClient.getInstance().getService()).getAvatarList("API_USER_PLACEHOLDER", "API_KEY_PLACEHOLDER").enqueue(new AvatarListCallback(this));
+        View backButton = view.findViewById(R.id.ftSignUp_btn_back);
+        Intrinsics.checkNotNullExpressionValue(backButton, "view.findViewById(R.id.ftSignUp_btn_back)");
+        ((ImageView) backButton).setOnClickListener(new AvatarBackClickListener(this));
+        ApiClient.getInstance().getService().getAvatarList("API_USER_PLACEHOLDER", "API_KEY_PLACEHOLDER").enqueue(new AvatarListCallback(this));
     }
 
     @Override
@@ -39,9 +39,9 @@ public final class AvatarAlertFragment extends androidx.fragment.app.DialogFragm
     }
 
     @Override
-    public final void onAttach(Context context2) {
-        Intrinsics.checkNotNullParameter(context2, "context");
-        super.onAttach(context2);
-        context = context2;
+    public final void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
+        this.context = context;
     }
 }

@@ -27,7 +27,7 @@ public final class CategoryMangaCallback implements Callback<MangaCategoryDetail
         Intrinsics.checkNotNullParameter(th, "t");
         Context context = host.context;
         if (context != null) {
-            Toast.makeText(context, "Beklenmeyen bir hata meydana geldi.S4", 0).show();
+            Toast.makeText(context, "Beklenmeyen bir hata meydana geldi.S4", Toast.LENGTH_SHORT).show();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("_context");
             throw null;
@@ -38,20 +38,19 @@ public final class CategoryMangaCallback implements Callback<MangaCategoryDetail
     public final void onResponse(Call<MangaCategoryDetailModel> apiCall, Response<MangaCategoryDetailModel> apiResponse) {
         Intrinsics.checkNotNullParameter(apiCall, "call");
         Intrinsics.checkNotNullParameter(apiResponse, "response");
-        Object obj = apiResponse.body();
-        if (((MangaCategoryDetailModel) obj) != null) {
+        MangaCategoryDetailModel body = apiResponse.body();
+        if (body != null) {
             CategoryMangaFragment categoryMangaFragment = this.host;
             Context context = categoryMangaFragment.context;
             if (context != null) {
-                Intrinsics.checkNotNull(obj);
-                MangaCategoryDetailModel mangaCategoryDetailModel = (MangaCategoryDetailModel) obj;
+                Intrinsics.checkNotNull(body);
                 String categoryId = categoryMangaFragment.categoryId;
                 Intrinsics.checkNotNull(categoryId);
-                CategoryDetailAdapter categoryDetailAdapter = new CategoryDetailAdapter(context, mangaCategoryDetailModel, categoryId);
-                Context context2 = categoryMangaFragment.context;
-                if (context2 != null) {
-                    LinearLayoutManager layoutManager = new LinearLayoutManager(context2);
-                    layoutManager.setOrientation(1);
+                CategoryDetailAdapter categoryDetailAdapter = new CategoryDetailAdapter(context, body, categoryId);
+                Context layoutContext = categoryMangaFragment.context;
+                if (layoutContext != null) {
+                    LinearLayoutManager layoutManager = new LinearLayoutManager(layoutContext);
+                    layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                     RecyclerView recyclerView = categoryMangaFragment.mangaRecycler;
                     if (recyclerView != null) {
                         recyclerView.setAdapter(categoryDetailAdapter);

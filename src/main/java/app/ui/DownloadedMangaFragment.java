@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Lists the manga stored in the local database in a grid, but only for a logged-in user.
  */
-public final class DownloadedMangaFragment extends androidx.fragment.app.Fragment {
+public final class DownloadedMangaFragment extends Fragment {
     public RecyclerView recyclerView;
     public DownloadedMangaAdapter adapter;
     public Context context;
@@ -52,7 +53,6 @@ public final class DownloadedMangaFragment extends androidx.fragment.app.Fragmen
             Cursor cursor = db.rawQuery(DownloadedManga.selectQuery, null);
             while (cursor.moveToNext()) {
                 DownloadedMangaPojo downloadedMangaPojo = new DownloadedMangaPojo();
-                String columnId = DownloadedManga.COLUMN_ID;
                 // The query must return a column named "ProductID". getColumnIndex gives -1 for a
                 // missing column, and reading index -1 throws.
                 downloadedMangaPojo.setProductID(cursor.getInt(cursor.getColumnIndex("ProductID")));
@@ -79,9 +79,7 @@ public final class DownloadedMangaFragment extends androidx.fragment.app.Fragmen
     @Override
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        final View view = layoutInflater.inflate(R.layout.fragment_download_manga, viewGroup, false);
-
-        return view;
+        return layoutInflater.inflate(R.layout.fragment_download_manga, viewGroup, false);
     }
 
     @Override
@@ -89,7 +87,6 @@ public final class DownloadedMangaFragment extends androidx.fragment.app.Fragmen
         Intrinsics.checkNotNullParameter(view, "view");
 
         recyclerView = view.findViewById(R.id.ftDownloadManga_recyclerView);
-        androidx.appcompat.widget.Toolbar toolbar = view.findViewById(R.id.toolbar);
 
     }
 

@@ -65,9 +65,9 @@ public final class FollowedFragment extends Fragment {
         // The first load follows the switch's current side. LEFT loads followed manga, and any
         // other side loads followed anime.
         if(sw_turn.getDirection().name().equals("LEFT")){
-            loadFollowedManga((String) kullanici.element);
+            loadFollowedManga(kullanici.element);
         }else{
-            loadFollowedAnime((String) kullanici.element);
+            loadFollowedAnime(kullanici.element);
         }
 
 
@@ -76,26 +76,25 @@ public final class FollowedFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View v = inflater.inflate(R.layout.fragment_user_followed_content, container, false);
-        return v;
+        return inflater.inflate(R.layout.fragment_user_followed_content, container, false);
     }
 
     public final void loadFollowedAnime(@NonNull String kullanici) {
-        MangaShipApi api = (MangaShipApi) ApiClient.getInstance().getService();
+        MangaShipApi api = ApiClient.getInstance().getService();
         Call<FollowedAnimePojo> call = api.getFollowedAnime("API_KEY_PLACEHOLDER", "API_SECRET_PLACEHOLDER", kullanici);
         call.enqueue(new Callback<FollowedAnimePojo>() {
 
             @Override
             public void onResponse(Call<FollowedAnimePojo> call, Response<FollowedAnimePojo> response) {
 
-                FollowedAnimePojo c = response.body();
+                FollowedAnimePojo body = response.body();
                 // Retrofit gives a null body for an unsuccessful response; it reaches onFailure,
                 // and the list keeps its content.
-                if (c == null) {
+                if (body == null) {
                     onFailure(call, new HttpException(response));
                     return;
                 }
-                ArrayList<AnimeModel> animeModels = c.getAnimeModel();
+                ArrayList<AnimeModel> animeModels = body.getAnimeModel();
                 MangaListAdapter adapter = new MangaListAdapter(getAppContext(), animeModels);
                 // Each response installs a new three-column grid and adapter, which replaces the
                 // list shown for the other side.
@@ -114,18 +113,18 @@ public final class FollowedFragment extends Fragment {
     }
 
     public final void loadFollowedManga(@NonNull String kullanici) {
-        MangaShipApi api = (MangaShipApi) ApiClient.getInstance().getService();
+        MangaShipApi api = ApiClient.getInstance().getService();
         Call<FollowedMangaPojo> call = api.getFollowedManga("API_KEY_PLACEHOLDER", "API_SECRET_PLACEHOLDER", kullanici);
         call.enqueue(new Callback<FollowedMangaPojo>() {
             @Override
             public void onResponse(Call<FollowedMangaPojo> call, Response<FollowedMangaPojo> response) {
 
-                FollowedMangaPojo c = response.body();
-                if (c == null) {
+                FollowedMangaPojo body = response.body();
+                if (body == null) {
                     onFailure(call, new HttpException(response));
                     return;
                 }
-                ArrayList<MangaModel> mangaModels = c.getMangaModel();
+                ArrayList<MangaModel> mangaModels = body.getMangaModel();
                 MangaAdapter adapter = new MangaAdapter(getAppContext(), mangaModels);
                 // Same three-column layout as the anime list, so switching sides keeps the grid
                 // shape.
@@ -143,8 +142,7 @@ public final class FollowedFragment extends Fragment {
     }
 
     public final Context getAppContext() {
-        Context context = _context;
-        return context;
+        return _context;
     }
 
 }

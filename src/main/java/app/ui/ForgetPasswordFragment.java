@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
+import androidx.fragment.app.Fragment;
 
 import com.dalvilia.Pojos.User.ResetPasswordPojo.ResetPasswordPojo;
 import com.dalvilia.R;
@@ -23,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Password-reset screen with an email field, a send button and a back button. Both buttons go
  * through onClick.
  */
-public final class ForgetPasswordFragment extends androidx.fragment.app.Fragment implements View.OnClickListener {
+public final class ForgetPasswordFragment extends Fragment implements View.OnClickListener {
     public AuthListener listener;
     public EditText edtMail;
     public ImageView btn_backButton, gif;
@@ -43,7 +44,7 @@ public final class ForgetPasswordFragment extends androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
 
-        // Needs z(...) to have stored the context, so this runs only after the fragment is
+        // Needs onAttach to have stored the context, so this runs only after the fragment is
         // attached.
         Context attachedContext = this.context;
         if (attachedContext == null) {
@@ -58,17 +59,17 @@ public final class ForgetPasswordFragment extends androidx.fragment.app.Fragment
         Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.gif2)");
         gif = (ImageView) findViewById;
 
-        View findViewById2 = view.findViewById(R.id.ftForgetPassword_btn_Back);
-        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.ftForgetPassword_btn_Back)");
-        this.btn_backButton = (ImageView) findViewById2;
+        View backView = view.findViewById(R.id.ftForgetPassword_btn_Back);
+        Intrinsics.checkNotNullExpressionValue(backView, "view.findViewById(R.id.ftForgetPassword_btn_Back)");
+        this.btn_backButton = (ImageView) backView;
 
-        View findViewById3 = view.findViewById(R.id.ftForgetPassword_edt_email);
-        Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.ftForgetPassword_edt_email)");
-        this.edtMail = (EditText) findViewById3;
+        View mailView = view.findViewById(R.id.ftForgetPassword_edt_email);
+        Intrinsics.checkNotNullExpressionValue(mailView, "view.findViewById(R.id.ftForgetPassword_edt_email)");
+        this.edtMail = (EditText) mailView;
 
-        View findViewById4 = view.findViewById(R.id.ftForgetPassword_btn_Accept);
-        Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.f…orgetPassword_btn_Accept)");
-        ((Button) findViewById4).setOnClickListener(this);
+        View acceptView = view.findViewById(R.id.ftForgetPassword_btn_Accept);
+        Intrinsics.checkNotNullExpressionValue(acceptView, "view.findViewById(R.id.f…orgetPassword_btn_Accept)");
+        ((Button) acceptView).setOnClickListener(this);
 
 
         ImageView imageView = this.btn_backButton;
@@ -106,17 +107,17 @@ public final class ForgetPasswordFragment extends androidx.fragment.app.Fragment
 
     @Override
     public void onClick(View view) {
-        Integer num;
+        Integer viewId;
         // A null view is treated as neither button.
         if (view == null) {
-            num = null;
+            viewId = null;
         } else {
-            num = view.getId();
+            viewId = view.getId();
         }
         // Only the accept button reaches the request below. The back button returns to login, and
         // any other id does nothing.
-        if (num == null || num.intValue() != R.id.ftForgetPassword_btn_Accept) {
-            if (num != null && num.intValue() == R.id.ftForgetPassword_btn_Back) {
+        if (viewId == null || viewId.intValue() != R.id.ftForgetPassword_btn_Accept) {
+            if (viewId != null && viewId.intValue() == R.id.ftForgetPassword_btn_Back) {
                 AuthListener authListener = this.listener;
                 if (authListener != null) {
                     authListener.showFragment(new LoginFragment());
@@ -135,7 +136,7 @@ public final class ForgetPasswordFragment extends androidx.fragment.app.Fragment
             // An empty field sends nothing and shows nothing. Whitespace-only text still counts as
             // non-empty.
             if (text.length() != 0) {
-                MangaShipApi api = (MangaShipApi) ApiClient.getInstance().getService();
+                MangaShipApi api = ApiClient.getInstance().getService();
                 EditText editText2 = this.edtMail;
                 if (editText2 != null) {
                     // The email is sent as typed, without trimming.

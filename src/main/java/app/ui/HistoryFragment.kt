@@ -10,8 +10,6 @@ import android.widget.Button
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import api.ApiClient
-import api.MangaShipApi
 import app.adapters.HistoryAdapter
 import app.history.ui.HistoryAnimeAdapter
 import app.html.AppPrefs
@@ -25,6 +23,8 @@ import io.ghyeok.stickyswitch.widget.StickySwitch
 import listeners.HistoryAdapterListener
 import app.dialog.ConfirmDialog
 import androidx.appcompat.app.AlertDialog
+import api.ApiClient
+import androidx.fragment.app.Fragment
 import java.util.ArrayList
 import retrofit2.Call
 import retrofit2.Callback
@@ -34,7 +34,7 @@ import retrofit2.Response
  * Lists manga or anime history depending on the sticky switch. It supports one-item delete and
  * delete-all, and each server call reports its result with a toast.
  */
-class HistoryFragment : androidx.fragment.app.Fragment(), HistoryAdapterListener, View.OnClickListener {
+class HistoryFragment : Fragment(), HistoryAdapterListener, View.OnClickListener {
 
     lateinit var stickySwitch: StickySwitch
     private lateinit var recyclerView : RecyclerView
@@ -57,23 +57,23 @@ class HistoryFragment : androidx.fragment.app.Fragment(), HistoryAdapterListener
     override fun onResume() {
         super.onResume()
 
-        val api = ApiClient.getInstance().getService() as MangaShipApi
+        val api = ApiClient.getInstance().getService()
 
         // AppPrefs holds one shared file name and key, so both must be set right before each read.
         // After this block they point at the token file.
         AppPrefs.prefFileName = "Pref_Username"
         AppPrefs.prefKey = "Pref_Username"
-        val sharedPreferences1 = requireContext().getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE)
+        val usernamePrefs = requireContext().getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE)
         // A missing key gives "", and the "" prefix turns the result into a non-null String.
-        val user_name = "" + sharedPreferences1.getString(AppPrefs.prefKey, "")
+        val username = "" + usernamePrefs.getString(AppPrefs.prefKey, "")
         AppPrefs.prefKey = "Pref_Token"
         AppPrefs.prefFileName = "Pref_Token"
-        val sharedPreferences = requireContext().getSharedPreferences(AppPrefs.prefFileName,
+        val tokenPrefs = requireContext().getSharedPreferences(AppPrefs.prefFileName,
             Context.MODE_PRIVATE
         )
-        val token = "" + sharedPreferences.getString(AppPrefs.prefKey, "")
+        val token = "" + tokenPrefs.getString(AppPrefs.prefKey, "")
 
-        api.getHistory("YOUR_API_KEY", "YOUR_API_SECRET", user_name, token).enqueue(HistoryCallback(this))
+        api.getHistory("YOUR_API_KEY", "YOUR_API_SECRET", username, token).enqueue(HistoryCallback(this))
 
     }
 
@@ -162,7 +162,7 @@ class HistoryFragment : androidx.fragment.app.Fragment(), HistoryAdapterListener
 
      fun deleteHistoryItem(gecmisID: String){
          val sessionPrefs = SessionPrefs(requireContext())
-        (ApiClient.getInstance().getService() as MangaShipApi).deleteHistory("YOUR_API_KEY",
+        ApiClient.getInstance().getService().deleteHistory("YOUR_API_KEY",
             "YOUR_API_SECRET",
             gecmisID,
             sessionPrefs.getToken(),
@@ -188,7 +188,7 @@ class HistoryFragment : androidx.fragment.app.Fragment(), HistoryAdapterListener
      */
     fun deleteHistoryByType(type: String){
         val sessionPrefs = SessionPrefs(requireContext())
-        (ApiClient.getInstance().getService() as MangaShipApi).deleteFullHistory("YOUR_API_KEY",
+        ApiClient.getInstance().getService().deleteFullHistory("YOUR_API_KEY",
             "YOUR_API_SECRET",
             sessionPrefs.getToken(),
             type,
@@ -197,7 +197,7 @@ class HistoryFragment : androidx.fragment.app.Fragment(), HistoryAdapterListener
             override fun onResponse(call: Call<RemoveAllHistoryPojo>, response: Response<RemoveAllHistoryPojo>) {
                 val message = response.body()?.message
 
-                // Runs for any reply delivered to c, whatever the message says. The list is
+                // Runs for any reply delivered to onResponse, whatever the message says. The list is
                 // detached whichever type was deleted.
                 getRecyclerView().adapter = null
 

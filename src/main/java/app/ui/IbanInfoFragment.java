@@ -60,11 +60,10 @@ public final class IbanInfoFragment extends Fragment {
         this.txtNote.setText(this.getPaymentOptions().getAciklama());
         this.spinner.setOnItemSelectedListener(new BankSelectionListener(this));
         this.btnSss.setOnClickListener(new FaqDialogListener(this));
-        this.imgCopy.setOnClickListener(new ActionClickListener(0, this));
+        this.imgCopy.setOnClickListener(new IbanCopyOrDismissClickListener(0, this));
         PaymentOptionsAdapter optionsAdapter = new PaymentOptionsAdapter(this.getPaymentOptions(), this.requireContext());
-        Context layoutContext = this.getContext();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(layoutContext);
-        layoutManager.setOrientation(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this.getContext());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         this.recyclerView.setAdapter(optionsAdapter);
         this.recyclerView.setLayoutManager(layoutManager);
     }

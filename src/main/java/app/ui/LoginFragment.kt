@@ -2,6 +2,7 @@ package app.ui
 
 import android.os.Bundle
 import android.content.Context
+import android.text.InputType
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
@@ -65,7 +66,7 @@ class LoginFragment : Fragment(), View.OnClickListener, View.OnTouchListener {
     }
 
     override fun onClick(v: View?) {
-        val fragmentTransaction: Fragment = when (v!!.id) {
+        val nextFragment: Fragment = when (v!!.id) {
             R.id.ftLogin_txt_signUp -> SignUpFragment()
             R.id.ftLogin_txt_forgetPassword -> ForgetPasswordFragment()
             R.id.ftLogin_btn_Back -> MainFragment()
@@ -76,9 +77,9 @@ class LoginFragment : Fragment(), View.OnClickListener, View.OnTouchListener {
                 if (passwordInput.getText() != null && usernameInput.getText() != null) {
                     progressBarManager.getProgressBar()!!.visibility = View.VISIBLE
 
-                    val mangaShipApiApi = ApiClient.getInstance().getService() as MangaShipApi
+                    val api = ApiClient.getInstance().getService() as MangaShipApi
                     // The result arrives in LoginCallback and not here.
-                    mangaShipApiApi.login("YOUR_API_KEY", "YOUR_API_SECRET", usernameInput.text.toString(),
+                    api.login("YOUR_API_KEY", "YOUR_API_SECRET", usernameInput.text.toString(),
                             passwordInput.text.toString()).enqueue(LoginCallback(this))
                 } else {
                     Toast.makeText(appContext, "Boş", Toast.LENGTH_SHORT).show()
@@ -90,7 +91,7 @@ class LoginFragment : Fragment(), View.OnClickListener, View.OnTouchListener {
             else -> return
         }
 
-        listener.showFragment(fragmentTransaction)
+        listener.showFragment(nextFragment)
     }
 
     // LoginCallback reads these two under these names
@@ -127,12 +128,12 @@ class LoginFragment : Fragment(), View.OnClickListener, View.OnTouchListener {
 
                 val edt = v as EditText
 
-                // Flips between the two input types; any other starting type goes to 1.
-                if (edt.inputType == 1) {
+                // Flips between the two input types; any other starting type goes to plain text.
+                if (edt.inputType == InputType.TYPE_CLASS_TEXT) {
 
-                    edt.inputType = 129
+                    edt.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 } else
-                    edt.inputType = 1
+                    edt.inputType = InputType.TYPE_CLASS_TEXT
 
 
                 return true
@@ -154,7 +155,7 @@ class LoginFragment : Fragment(), View.OnClickListener, View.OnTouchListener {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // appContext is first usable from here on; P and the click handlers read it.
+        // appContext is first usable from here on; onViewCreated and the click handlers read it.
         appContext = context
     }
 }

@@ -39,16 +39,16 @@ public final class NotificationCallback implements Callback<NotificationPojo> {
         // When response.body() is null, nothing changes, including the unread count.
         if (response.body() != null) {
             NotificationFragment notificationFragment = this.fragment;
-            NotificationPojo body = (NotificationPojo) response.body();
+            NotificationPojo body = response.body();
             Intrinsics.checkNotNull(body);
 
             // A new adapter is built on every response instead of updating the previous one.
             notificationFragment.adapter = new NotificationAdapter(body, notificationFragment.getSafeContext());
             notificationFragment.getSafeContext();
             LinearLayoutManager layoutManager = new LinearLayoutManager(notificationFragment.getSafeContext());
-            layoutManager.setOrientation(1);
+            layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             RecyclerView recyclerView = notificationFragment.recyclerView;
-            // recyclerView must already be bound in P(). A null one ends in throw null before the
+            // recyclerView must already be bound in onViewCreated. A null one ends in throw null before the
             // count is passed on.
             if (recyclerView != null) {
                 recyclerView.setAdapter(notificationFragment.adapter);
@@ -66,7 +66,7 @@ public final class NotificationCallback implements Callback<NotificationPojo> {
                 throw null;
             }
 
-            ((INotificationOpen) notificationFragment.getSafeContext()).setUnreadNotificationCount(((NotificationPojo) response.body()).getOkunmamisBildirimSayisi());
+            ((INotificationOpen) notificationFragment.getSafeContext()).setUnreadNotificationCount(response.body().getOkunmamisBildirimSayisi());
         }
     }
 }

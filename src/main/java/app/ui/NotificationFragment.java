@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.NotificationAdapter;
@@ -22,11 +23,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows notifications for the user stored in Pref_Username and offers a button that deletes them
  * all.
  */
-public final class NotificationFragment extends androidx.fragment.app.Fragment {
+public final class NotificationFragment extends Fragment {
     /**
-     * Passed as action 0 to ActionClickListener2, which selects the delete-all confirmation.
+     * Passed as action 0 to NotificationDialogClickListener, which selects the delete-all confirmation.
      */
-    public static final int ID_NONE = 0;
+    public static final int ACTION_CONFIRM_DELETE_ALL = 0;
     public RecyclerView recyclerView;
     public NotificationAdapter adapter;
     public INotificationOpen listener;
@@ -37,8 +38,7 @@ public final class NotificationFragment extends androidx.fragment.app.Fragment {
     @Override
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        final View view = layoutInflater.inflate(R.layout.fragment_notification, viewGroup, false);
-        return view;
+        return layoutInflater.inflate(R.layout.fragment_notification, viewGroup, false);
     }
 
     @Override
@@ -49,9 +49,9 @@ public final class NotificationFragment extends androidx.fragment.app.Fragment {
         // still null when the response arrives.
         recyclerView = view.findViewById(R.id.ftNotification_recyclerView);
         View deleteNotificationButton = view.findViewById(R.id.ftNotification_btn_alldeletenotification);
-        ((Button) deleteNotificationButton).setOnClickListener(new ActionClickListener2(NotificationFragment.ID_NONE, this));
+        ((Button) deleteNotificationButton).setOnClickListener(new NotificationDialogClickListener(NotificationFragment.ACTION_CONFIRM_DELETE_ALL, this));
 
-        MangaShipApi api = (MangaShipApi) ApiClient.getInstance().getService();
+        MangaShipApi api = ApiClient.getInstance().getService();
         AppPrefs.prefFileName = "Pref_Username";
         AppPrefs.prefKey = "Pref_Username";
         SharedPreferences usernamePrefs = getSafeContext().getSharedPreferences("Pref_Username", Context.MODE_PRIVATE);
@@ -61,7 +61,7 @@ public final class NotificationFragment extends androidx.fragment.app.Fragment {
     }
 
     /**
-     * Throws a NullPointerException until z() has stored a context; P() and both listeners depend
+     * Throws a NullPointerException until onAttach has stored a context; onViewCreated and both listeners depend
      * on this.
      */
     public final Context getSafeContext() {

@@ -1,6 +1,7 @@
 package app.ui
 
 import android.content.Context
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -43,7 +44,7 @@ class ProfileFragment : Fragment(), View.OnClickListener {
 
     lateinit var appContext: Context
 
-    private lateinit var listenerFragment: AuthListener
+    private lateinit var authListener: AuthListener
     private lateinit var viewPager: ViewPager2
     private var rewardPointsText: TextView? = null
     private var profileImage: ImageView? = null
@@ -129,24 +130,24 @@ class ProfileFragment : Fragment(), View.OnClickListener {
         }
         // The host activity must implement AuthListener, and the context IChangeAvatarProfile, or
         // these casts throw ClassCastException.
-        listenerFragment = requireActivity() as AuthListener
+        authListener = requireActivity() as AuthListener
         badgeImage.setOnClickListener(this)
         changePictureButton.setOnClickListener(this)
         settingsButton.setOnClickListener(this)
-        logoutButton.setOnClickListener(ClickHandler(0, this))
-        val appPrefs = SessionPrefs(appContext)
-        if (appPrefs.isLoggedIn) {
-            val reward = appPrefs.badge
+        logoutButton.setOnClickListener(LogoutOrPurchaseClickListener(0, this))
+        val sessionPrefs = SessionPrefs(appContext)
+        if (sessionPrefs.isLoggedIn) {
+            val reward = sessionPrefs.badge
             rewardPointsText?.text = reward.toString()
-            usernameText.text = appPrefs.username
+            usernameText.text = sessionPrefs.username
             val avatarListener = context as IChangeAvatarProfile
-            appPrefs.avatarId
+            sessionPrefs.avatarId
             avatarListener.onAvatarChanged()
         }
     }
 
     fun logout() {
-        val api: MangaShipApi = ApiClient.getInstance().getService() as MangaShipApi
+        val api: MangaShipApi = ApiClient.getInstance().getService()
         AppPrefs.prefFileName = "Pref_Username"
         AppPrefs.prefKey = "Pref_Username"
         val preferences = appContext.getSharedPreferences("Pref_Username", Context.MODE_PRIVATE)
@@ -177,7 +178,7 @@ class ProfileFragment : Fragment(), View.OnClickListener {
                         AppPrefs.setBlockedState(it, false)
                         AppPrefs.setUserId(it, "")
                         AppPrefs.setParentalControl(it, false)
-                        listenerFragment.showFragment(LoginFragment())
+                        authListener.showFragment(LoginFragment())
                         // Listeners are notified after the avatar id has been cleared, so they see
                         // the empty value.
                         val avatarListener = this@ProfileFragment.appContext as IChangeAvatarProfile
@@ -254,8 +255,8 @@ class ProfileFragment : Fragment(), View.OnClickListener {
                 (checkBox.element as CheckBox).isChecked = parentalControl
                 button_save.setOnClickListener(CheckboxConfirmListener(appContext, checkBox, alert))
                 button_back.setOnClickListener(ReplyCancelClickListener(1, alert))
-                // Color 0 is fully transparent, so only the inflated layout draws a background.
-                alert.element!!.window!!.setBackgroundDrawable(ColorDrawable(0))
+                // A transparent window, so only the inflated layout draws a background.
+                alert.element!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 alert.element!!.setView(alertView)
                 if (alert.element!!.window != null) alert.element!!.window!!.attributes.windowAnimations = R.style.SlidingDialogAnimation
                 alert.element!!.show()

@@ -20,7 +20,6 @@ public final class PromotionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         UserProfileFragment userProfileFragment = this.host;
-        int defaultValue = UserProfileFragment.defaultValue;
         Intrinsics.checkNotNullParameter(userProfileFragment, "this$0");
         EditText promotionCodeInput = userProfileFragment.edtPromotionCode;
         if (promotionCodeInput == null) {
@@ -30,16 +29,16 @@ public final class PromotionClickListener implements View.OnClickListener {
             View sendPromotionButton = userProfileFragment.btn_sendPromotion;
             if (sendPromotionButton != null) {
                 sendPromotionButton.setEnabled(false);
-                MangaShipApi mangaShipApi = (MangaShipApi) ApiClient.getInstance().getService();
+                MangaShipApi mangaShipApi = ApiClient.getInstance().getService();
                 Context fragmentContext = userProfileFragment.getFragmentContext();
                 AppPrefs.prefFileName = "Pref_Username";
                 AppPrefs.prefKey = "Pref_Username";
-                SharedPreferences sharedPreferences = fragmentContext.getSharedPreferences("Pref_Username", 0);
+                SharedPreferences sharedPreferences = fragmentContext.getSharedPreferences("Pref_Username", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026EY, Context.MODE_PRIVATE)");
-                String valueOf = String.valueOf(sharedPreferences.getString(AppPrefs.prefKey, ""));
+                String username = String.valueOf(sharedPreferences.getString(AppPrefs.prefKey, ""));
                 EditText promotionCodeInput2 = userProfileFragment.edtPromotionCode;
                 if (promotionCodeInput2 != null) {
-                    mangaShipApi.getPromotion("API_USER_PLACEHOLDER", "API_KEY_PLACEHOLDER", valueOf, promotionCodeInput2.getText().toString()).enqueue(new PromotionCallback(userProfileFragment));
+                    mangaShipApi.getPromotion("API_USER_PLACEHOLDER", "API_KEY_PLACEHOLDER", username, promotionCodeInput2.getText().toString()).enqueue(new PromotionCallback(userProfileFragment));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("edt_promotionCode");

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvilia.Pojos.Manga.NewRecentlyMangaPojo.NewRecentlyManga;
@@ -22,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Lists recently updated manga, or anime when animeMode is set before the view is created.
  */
-public final class RecentMangaFragment extends androidx.fragment.app.Fragment {
+public final class RecentMangaFragment extends Fragment {
     public RecyclerView recyclerView;
     public Context context;
     public boolean animeMode;
@@ -44,7 +45,7 @@ public final class RecentMangaFragment extends androidx.fragment.app.Fragment {
 
         // animeMode is read only here, so a later change needs a new view to take effect.
         if (this.animeMode) {
-            MangaShipApi api = (MangaShipApi) ApiClient.getInstance().getService();
+            MangaShipApi api = ApiClient.getInstance().getService();
 
             Context context = getAppContext() ;
             // AppPrefs fields are static and shared. This overwrites the file name and key other
@@ -52,7 +53,7 @@ public final class RecentMangaFragment extends androidx.fragment.app.Fragment {
             AppPrefs.prefFileName = "Pref_Username";
             AppPrefs.prefKey = "Pref_Username";
 
-            SharedPreferences shp = context.getSharedPreferences("Pref_Username", 0);
+            SharedPreferences shp = context.getSharedPreferences("Pref_Username", Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(shp, "context.getSharedPrefere…EY, Context.MODE_PRIVATE)");
             // When no username is stored, the request is still sent with an empty string.
             String prefString = shp.getString(AppPrefs.prefKey, "");
@@ -60,13 +61,13 @@ public final class RecentMangaFragment extends androidx.fragment.app.Fragment {
             // The callback fills recyclerView later, after this method has returned v.
             call.enqueue(new AnimeRecentCallback(this));
         } else {
-            MangaShipApi api = (MangaShipApi) ApiClient.getInstance().getService();
+            MangaShipApi api = ApiClient.getInstance().getService();
 
             Context context = getAppContext() ;
             AppPrefs.prefFileName = "Pref_Username";
             AppPrefs.prefKey = "Pref_Username";
 
-            SharedPreferences shp = context.getSharedPreferences("Pref_Username", 0);
+            SharedPreferences shp = context.getSharedPreferences("Pref_Username", Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(shp, "context.getSharedPrefere…EY, Context.MODE_PRIVATE)");
             String prefString = shp.getString(AppPrefs.prefKey, "");
             Call<NewRecentlyManga> call = api.getRecentlyManga("YOUR_API_KEY", "YOUR_API_SECRET", String.valueOf(prefString));
@@ -94,6 +95,6 @@ public final class RecentMangaFragment extends androidx.fragment.app.Fragment {
         super.onAttach(context);
         this.context = context;
         // The side of the home switch (Pref_SwitchTurn) picks the list, as in ListFragment.
-        this.animeMode = !"LEFT".equals(context.getSharedPreferences("Pref_SwitchTurn", 0).getString("Pref_SwitchTurn", "LEFT"));
+        this.animeMode = !"LEFT".equals(context.getSharedPreferences("Pref_SwitchTurn", Context.MODE_PRIVATE).getString("Pref_SwitchTurn", "LEFT"));
     }
 }

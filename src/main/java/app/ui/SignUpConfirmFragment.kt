@@ -13,16 +13,16 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.Toast
 import api.ApiClient
-import api.MangaShipApi
+import androidx.fragment.app.Fragment
 import app.image.ImageConfig
 import com.dalvilia.R
 import app.listeners.AuthListener
 
 /**
  * Sign-up form. It checks the fields locally, then sends them with name, surname, phone and
- * isAdult taken from x.
+ * isAdult taken from the arguments SignUpFragment set.
  */
-class SignUpConfirmFragment() : androidx.fragment.app.Fragment(), View.OnClickListener, View.OnTouchListener
+class SignUpConfirmFragment() : Fragment(), View.OnClickListener, View.OnTouchListener
 {
     lateinit var appContext: Context
     lateinit var emailEdit: EditText
@@ -40,7 +40,7 @@ class SignUpConfirmFragment() : androidx.fragment.app.Fragment(), View.OnClickLi
     override fun onViewCreated(v: View, savedInstanceState: Bundle?) {
 
         // The host must implement AuthListener, or the cast throws. appContext must already be set
-        // by z.
+        // by onAttach.
         authListener = getHostContext() as AuthListener
 
         gifView = v.findViewById(R.id.gif2)
@@ -126,7 +126,7 @@ class SignUpConfirmFragment() : androidx.fragment.app.Fragment(), View.OnClickLi
 
                     if(canPress){
                         //Post İşlemleri yapılacak.
-                        val api = ApiClient.getInstance().getService() as MangaShipApi
+                        val api = ApiClient.getInstance().getService()
 
                         api.signUp(
                             "YOUR_API_KEY", "YOUR_API_SECRET",

@@ -106,7 +106,7 @@ public final class SignUpFragment extends Fragment implements View.OnClickListen
     }
 
     /**
-     * Keeps the attached context for P and for the AuthListener cast there.
+     * Keeps the attached context for onViewCreated and for the AuthListener cast there.
      */
     @Override
     public final void onAttach(Context context) {
@@ -174,7 +174,7 @@ public final class SignUpFragment extends Fragment implements View.OnClickListen
 
                         bundle.putBoolean("isAdult", adultBox.isChecked());
                         // The arguments are attached before the fragment is handed to
-                        // openFragment.
+                        // showFragment.
                         fragment.setArguments(bundle);
                         AuthListener authListener = this.listener;
                         if (authListener == null) {
@@ -189,8 +189,7 @@ public final class SignUpFragment extends Fragment implements View.OnClickListen
                     }
                 }
 
-                // 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(requireContext(), "Boş Alanları Doldurunuz", 0).show();
+                Toast.makeText(requireContext(), "Boş Alanları Doldurunuz", Toast.LENGTH_SHORT).show();
                 break;
             }
             case R.id.ftSignUpDetail_btn_back: {

@@ -11,11 +11,12 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.fragment.app.Fragment;
 import app.html.AppPrefs;
 import com.dalvilia.R;
 
 /** Shows the user's profile information and VIP status. */
-public final class UserProfileFragment extends androidx.fragment.app.Fragment {
+public final class UserProfileFragment extends Fragment {
 
     public static final int defaultValue = 0;
 
@@ -44,7 +45,7 @@ public final class UserProfileFragment extends androidx.fragment.app.Fragment {
     public Context _context;
 
     /**
-     * The views are null until P has run, so each block is skipped before that. This reads the VIP
+     * The views are null until onViewCreated has run, so each block is skipped before that. This reads the VIP
      * date and status again every time it runs.
      */
     @Override
@@ -60,8 +61,8 @@ public final class UserProfileFragment extends androidx.fragment.app.Fragment {
             // the key have the same name.
             SharedPreferences sp = context.getSharedPreferences(AppPrefs.prefKey, Context.MODE_PRIVATE);
             // A missing key yields "", so the view shows empty text.
-            String key = String.valueOf(sp.getString(AppPrefs.prefKey, ""));
-            txt_premiumDate.setText(key);
+            String value = String.valueOf(sp.getString(AppPrefs.prefKey, ""));
+            txt_premiumDate.setText(value);
         }
         if (btnVip != null) {
             Context context = getFragmentContext();
@@ -96,28 +97,28 @@ public final class UserProfileFragment extends androidx.fragment.app.Fragment {
         btn_sendPromotion = view.findViewById(R.id.ftUserProfile_btn_sendPromotion);
         Context context = getFragmentContext();
 
-        String key;
+        String value;
         SharedPreferences sp;
 
-        // As in I, both static fields are set before each of the four reads, since every read
+        // As in onResume, both static fields are set before each of the four reads, since every read
         // overwrites them.
         AppPrefs.prefKey = "Pref_Email";
         AppPrefs.prefFileName = "Pref_Email";
         sp = context.getSharedPreferences(AppPrefs.prefKey, Context.MODE_PRIVATE);
-        key = String.valueOf(sp.getString(AppPrefs.prefKey, ""));
-        txt_email.setText(key);
+        value = String.valueOf(sp.getString(AppPrefs.prefKey, ""));
+        txt_email.setText(value);
 
         AppPrefs.prefKey = "Pref_VipDate";
         AppPrefs.prefFileName = "Pref_VipDate";
         sp = context.getSharedPreferences(AppPrefs.prefKey, Context.MODE_PRIVATE);
-        key = String.valueOf(sp.getString(AppPrefs.prefKey, ""));
-        txt_premiumDate.setText(key);
+        value = String.valueOf(sp.getString(AppPrefs.prefKey, ""));
+        txt_premiumDate.setText(value);
 
         AppPrefs.prefKey = "Pref_Name";
         AppPrefs.prefFileName = "Pref_Name";
         sp = context.getSharedPreferences(AppPrefs.prefKey, Context.MODE_PRIVATE);
-        key = String.valueOf(sp.getString(AppPrefs.prefKey, ""));
-        txt_namesurname.setText(key);
+        value = String.valueOf(sp.getString(AppPrefs.prefKey, ""));
+        txt_namesurname.setText(value);
 
         AppPrefs.prefFileName = "Pref_VIP";
         AppPrefs.prefKey = "Pref_VIP";

@@ -13,7 +13,8 @@ import com.dalvilia.Pojos.Manga.SearchPojo.catProModel
 import com.dalvilia.Pojos.Manga.SearchPojo.mobildeOlsunmu
 import com.dalvilia.Pojos.Manga.SearchPojo.productID
 
-class ActionClickListener3(val kind: Int, val payload: Any) : View.OnClickListener {
+/** Closes the search filter dialog (kind 0), or opens the profile of a search result (any other kind). */
+class SearchClickListener(val kind: Int, val payload: Any) : View.OnClickListener {
 
     override fun onClick(v: View) {
         // kind decides the payload type: 0 expects a FilterFragment, anything else a catProModel,
@@ -39,13 +40,13 @@ class ActionClickListener3(val kind: Int, val payload: Any) : View.OnClickListen
                 // the same item.
                 val activityOptions = ActivityOptionsCompat.makeSceneTransitionAnimation(v.context as AppCompatActivity)
                 if (needsLogin) {
-                    val intent = android.content.Intent(v.context, LoginActivity::class.java)
+                    val intent = Intent(v.context, LoginActivity::class.java)
                     intent.putExtra("productid", model.productID)
                     ContextCompat.startActivity(v.context, intent, activityOptions.toBundle())
                 } else {
-                    val intent2 = android.content.Intent(v.context, MangaProfileActivity::class.java)
-                    intent2.putExtra("productid", model.productID)
-                    ContextCompat.startActivity(v.context, intent2, activityOptions.toBundle())
+                    val intent = Intent(v.context, MangaProfileActivity::class.java)
+                    intent.putExtra("productid", model.productID)
+                    ContextCompat.startActivity(v.context, intent, activityOptions.toBundle())
                 }
             }
         }

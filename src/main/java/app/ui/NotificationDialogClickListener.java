@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Ref;
  * A single click handler with two uses, chosen by action. 0 opens the delete-all confirmation for
  * the NotificationFragment in param; any other value dismisses the dialog held in param.
  */
-public final class ActionClickListener2 implements View.OnClickListener {
+public final class NotificationDialogClickListener implements View.OnClickListener {
     public final int action;
     public final Object param;
 
-    public ActionClickListener2(int action, Object param) {
+    public NotificationDialogClickListener(int action, Object param) {
         this.action = action;
         this.param = param;
     }
@@ -26,7 +26,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 NotificationFragment fragment = (NotificationFragment) this.param;
-                int idNone = NotificationFragment.ID_NONE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Ref.ObjectRef alert = new Ref.ObjectRef();
                 AllDeleteClickListener allDeleteListener = new AllDeleteClickListener(fragment, alert);
@@ -38,7 +37,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             }
             default: {
-                // param must be an Ref.ObjectRef whose r holds the dialog, otherwise a cast throws
+                // param must be an Ref.ObjectRef whose element holds the dialog, otherwise a cast throws
                 // ClassCastException.
                 Ref.ObjectRef alert = (Ref.ObjectRef) this.param;
                 Intrinsics.checkNotNullParameter(alert, "$alert");
