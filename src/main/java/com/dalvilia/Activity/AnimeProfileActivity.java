@@ -152,7 +152,7 @@ public final class AnimeProfileActivity extends AppCompatActivity implements Ges
                 // bindProfile last set.
                 if (isFollowing) {
                     int productid = productId;
-                    MangaShipApi api = (MangaShipApi) ApiClient.getInstance().getService();
+                    MangaShipApi api = ApiClient.getInstance().getService();
                     AppPrefs.prefFileName = "Pref_Username";
                     AppPrefs.prefKey = "Pref_Username";
                     SharedPreferences userprefs = this.getSharedPreferences("Pref_Username", MODE_PRIVATE);
@@ -165,7 +165,7 @@ public final class AnimeProfileActivity extends AppCompatActivity implements Ges
                             .enqueue(new AnimeUnfollowCallback(this));
                 } else {
                     int productid = productId;
-                    MangaShipApi api = (MangaShipApi) ApiClient.getInstance().getService();
+                    MangaShipApi api = ApiClient.getInstance().getService();
                     AppPrefs.prefFileName = "Pref_Username";
                     AppPrefs.prefKey = "Pref_Username";
                     SharedPreferences userprefs = this.getSharedPreferences("Pref_Username", MODE_PRIVATE);
@@ -248,7 +248,7 @@ public final class AnimeProfileActivity extends AppCompatActivity implements Ges
 
 
         int productidk = getIntent().getIntExtra("productid", 0);
-        MangaShipApi api = (MangaShipApi) ApiClient.getInstance().getService();
+        MangaShipApi api = ApiClient.getInstance().getService();
         AppPrefs.prefFileName = "Pref_Username";
         AppPrefs.prefKey = "Pref_Username";
         SharedPreferences userprefs = getSharedPreferences("Pref_Username", MODE_PRIVATE);

@@ -110,7 +110,7 @@ public final class AnimeWatchingActivity extends AppCompatActivity implements An
             listAdapter.notifyDataSetChanged();
         }
 
-        ((MangaShipApi) ApiClient.getInstance().getService()).deleteAnimeComment("API_KEY_PLACEHOLDER", "API_SECRET_PLACEHOLDER", commentId).enqueue(new Callback<DeleteAnimeCommentPojo>() {
+        ApiClient.getInstance().getService().deleteAnimeComment("API_KEY_PLACEHOLDER", "API_SECRET_PLACEHOLDER", commentId).enqueue(new Callback<DeleteAnimeCommentPojo>() {
             @Override
             public void onResponse(Call<DeleteAnimeCommentPojo> call, Response<DeleteAnimeCommentPojo> response) {
             }
@@ -164,7 +164,7 @@ public final class AnimeWatchingActivity extends AppCompatActivity implements An
         try {
             this.getNextChapterButton().setEnabled(false);
             this.getPreviousChapterButton().setEnabled(false);
-            MangaShipApi api = (MangaShipApi) ApiClient.getInstance().getService();
+            MangaShipApi api = ApiClient.getInstance().getService();
             AppPrefs.prefFileName = "Pref_Username";
             AppPrefs.prefKey = "Pref_Username";
             SharedPreferences usernamePrefs = getSharedPreferences("Pref_Username", 0);
@@ -332,7 +332,7 @@ public final class AnimeWatchingActivity extends AppCompatActivity implements An
                         // posts only once.
                         this.getSendButton().setEnabled(false);
                         new SendButtonTimer(this).start();
-                        MangaShipApi api = (MangaShipApi) ApiClient.getInstance().getService();
+                        MangaShipApi api = ApiClient.getInstance().getService();
                         AppPrefs.prefFileName = "Pref_Username";
                         AppPrefs.prefKey = "Pref_Username";
                         SharedPreferences usernamePrefs = getSharedPreferences("Pref_Username", 0);

@@ -76,7 +76,7 @@ public final class BlogDetailActivity extends AppCompatActivity implements Html.
             // true when the blog is not yet in the local table
             boolean isFirst = !isInDatabase;
 
-            MangaShipApi temp = (MangaShipApi) ApiClient.getInstance().getService();
+            MangaShipApi temp = ApiClient.getInstance().getService();
             // AppPrefs.prefFileName and prefKey are static and BlogDetailCallback sets them to
             // "Pref_Login", so the key read below is whatever was assigned last.
             AppPrefs.prefFileName = "Pref_Username";

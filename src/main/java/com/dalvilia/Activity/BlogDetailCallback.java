@@ -43,13 +43,13 @@ public final class BlogDetailCallback implements Callback<BlogDetail> {
 
     @Override
     public final void onResponse(Call<BlogDetail> call, Response<BlogDetail> response) {
-        Object body = response.body();
+        BlogDetail body = response.body();
         // A server error reaches onFailure, before any row is inserted or any view is set.
         if (body == null) {
             onFailure(call, new HttpException(response));
             return;
         }
-        BlogDetail bd = (BlogDetail) body;
+        BlogDetail bd = body;
         BlogDetail item = bd;
 
         int blogId = detailActivity.blogId;
@@ -77,7 +77,7 @@ public final class BlogDetailCallback implements Callback<BlogDetail> {
 
 
         String imageUrl = "";
-        Context context = (Context) (detailActivity);
+        Context context = detailActivity;
         AppPrefs.prefFileName = "Pref_Login";
         AppPrefs.prefKey = "Pref_Login";
         SharedPreferences prefs = context.getSharedPreferences("Pref_Login", Context.MODE_PRIVATE);

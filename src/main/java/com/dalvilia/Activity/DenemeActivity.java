@@ -52,8 +52,8 @@ public final class DenemeActivity extends AppCompatActivity {
                     ByteArrayOutputStream stream = new ByteArrayOutputStream();
                     String fullUrl = ImageConfig.baseUrl + url;
                     try {
-                        Object bitmap = Glide.with(activity).asBitmap().load(fullUrl).submit().get();
-                        ((Bitmap) bitmap).compress(Bitmap.CompressFormat.JPEG, 90, stream);
+                        Bitmap bitmap = Glide.with(activity).asBitmap().load(fullUrl).submit().get();
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream);
                     } catch (Exception e) {
                         Log.d("TAG", "\u00f6rnek->: " + e.getLocalizedMessage());
                     }

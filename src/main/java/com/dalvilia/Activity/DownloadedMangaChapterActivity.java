@@ -1,6 +1,5 @@
 package com.dalvilia.Activity;
 
-import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
@@ -113,9 +112,9 @@ public final class DownloadedMangaChapterActivity extends AppCompatActivity impl
 
     public final void deleteChapter(int chapterId,int position) {
         //TOAST MSG
-        int duration = (int)Toast.LENGTH_SHORT;
+        int duration = Toast.LENGTH_SHORT;
         CharSequence text = "Siliniyor,Biraz Bekleyin...";
-        Toast.makeText((Context)this, text, duration).show();//Silme mesajı göster
+        Toast.makeText(this, text, duration).show();//Silme mesajı göster
         // The product id is read from the adapter entry before removing it at this position.
         // Swapping the two lines would read the next row or go out of range.
         this.db.deleteDownloadedChapter(chapterId,adapter.chapters.get(position).getProductID());//Yerel veriden memberi sil.

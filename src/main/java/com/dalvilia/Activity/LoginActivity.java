@@ -82,7 +82,7 @@ public final class LoginActivity extends AppCompatActivity implements AuthListen
     }
 
     private static MangaShipApi api() {
-        return (MangaShipApi) androidx.appcompat.widget.ApiClient.getInstance().getService();
+        return androidx.appcompat.widget.ApiClient.getInstance().getService();
     }
 
     private NotificationAdapter notifications() {

@@ -109,7 +109,7 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
             View inflate = LayoutInflater.from(this).inflate(R.layout.custom_alert_wish, null);
             Intrinsics.checkNotNullExpressionValue(inflate, "from(this).inflate(R.lay\u2026.custom_alert_wish, null)");
             ObjectRef objectRef = new ObjectRef();
-            objectRef.element = new androidx.appcompat.app.AlertDialog.Builder((Context)this).create();
+            objectRef.element = new androidx.appcompat.app.AlertDialog.Builder(this).create();
             ObjectRef objectRef2 = new ObjectRef();
             View findViewById = inflate.findViewById(R.id.ftAlert_btn_send);
             Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.ftAlert_btn_send)");
@@ -172,8 +172,8 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
                 }
             });
             imageView.setVisibility(View.GONE);
-            imageView.setOnClickListener((View.OnClickListener)new NoOpClickListener());
-            ((Button)objectRef2.element).setOnClickListener((View.OnClickListener)new SendFeedbackClickListener((ObjectRef)objectRef3, (ObjectRef)objectRef4, (ObjectRef)objectRef2, this, objectRef));
+            imageView.setOnClickListener(new NoOpClickListener());
+            ((Button)objectRef2.element).setOnClickListener(new SendFeedbackClickListener(objectRef3, objectRef4, objectRef2, this, objectRef));
             ((androidx.appcompat.app.AlertDialog)objectRef.element).setCancelable(true);
             ((androidx.appcompat.app.AlertDialog)objectRef.element).setView(inflate);
             AppPrefs.prefFileName = "Pref_Login";
@@ -182,7 +182,7 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
                 ((androidx.appcompat.app.AlertDialog)objectRef.element).show();
             }
             else {
-                Toast.makeText((Context)this, (CharSequence)"Talep G\u00f6ndermek \u0130\u00e7in Giri\u015f Yapmal\u0131s\u0131n\u0131z !", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, "Talep G\u00f6ndermek \u0130\u00e7in Giri\u015f Yapmal\u0131s\u0131n\u0131z !", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -207,7 +207,7 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
         Intrinsics.checkNotNullExpressionValue(viewById5, "findViewById(R.id.main_frm)");
         this.viewPager = (ViewPager2)viewById5;
         OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
-        OneSignal.initWithContext((Context)this);
+        OneSignal.initWithContext(this);
         OneSignal.setNotificationOpenedHandler(this);
         OneSignal.setAppId("YOUR_ONESIGNAL_APP_ID");
         final Button btn_check = this.btn_check;
@@ -215,8 +215,8 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
             btn_check.setOnClickListener(this);
             final Button btn_Para = this.btn_Para;
             if (btn_Para != null) {
-                btn_Para.setOnClickListener((View.OnClickListener)this);
-                this.getFab_wish().setOnClickListener((View.OnClickListener)this);
+                btn_Para.setOnClickListener(this);
+                this.getFab_wish().setOnClickListener(this);
                 AppPrefs.prefFileName = "Pref_wishButton";
                 AppPrefs.prefKey = "Pref_wishButton";
                 if (this.getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE).getBoolean(AppPrefs.prefKey, true)) {
@@ -321,7 +321,7 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
                         });
                         for (int i = 0; i < this.getTabLayout().getTabCount(); ++i) {
                             final TabLayout.Tab tab = this.getTabLayout().getTabAt(i);
-                            final View tabView = LayoutInflater.from((Context)this).inflate(R.layout.custom_tab_item, null);
+                            final View tabView = LayoutInflater.from(this).inflate(R.layout.custom_tab_item, null);
                             Intrinsics.checkNotNullExpressionValue(tabView, "from(this).inflate(R.layout.custom_tab_item, null)");
                             final View viewById6 = tabView.findViewById(R.id.custom_tab_icon);
                             Intrinsics.checkNotNullExpressionValue(viewById6, "view.findViewById(R.id.custom_tab_icon)");
@@ -339,7 +339,7 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
                                     ImageConfig.ImageHelpersKt.loadAvatar(this, imageView, String.valueOf(this.getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE).getString(AppPrefs.prefKey, "")));
                                 }
                                 else {
-                                    imageView.setImageResource((int)array[i]);
+                                    imageView.setImageResource(array[i]);
                                 }
                                 AppPrefs.prefFileName = "Pref_unreadmessage";
                                 AppPrefs.prefKey = "Pref_unreadmessage";
@@ -351,7 +351,7 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
                                 }
                             }
                             else {
-                                imageView.setImageResource((int)array[i]);
+                                imageView.setImageResource(array[i]);
                             }
                             Intrinsics.checkNotNull(tab);
                             final Drawable icon = tab.getIcon();
@@ -444,7 +444,7 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
         final Fragment currentFragment = this.currentFragment;
         if (currentFragment != null) {
             final ProfileFragment profileFragment = (ProfileFragment)((SignRootFragment)this.getLstFragment().get(2)).getCurrentFragment();
-            final MangaShipApi mangaShipApi = (MangaShipApi)androidx.appcompat.widget.ApiClient.getInstance().getService();
+            final MangaShipApi mangaShipApi = androidx.appcompat.widget.ApiClient.getInstance().getService();
             final Context appContext = profileFragment.getAppContext();
             AppPrefs.prefFileName = "Pref_Username";
             AppPrefs.prefKey = "Pref_Username";
@@ -492,7 +492,7 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
 
     @Override
     public void openContent(final int contentId, final String type, final int notificationId) {
-        final MangaShipApi mangaShipApi = (MangaShipApi)androidx.appcompat.widget.ApiClient.getInstance().getService();
+        final MangaShipApi mangaShipApi = androidx.appcompat.widget.ApiClient.getInstance().getService();
         AppPrefs.prefFileName = "Pref_Username";
         AppPrefs.prefKey = "Pref_Username";
         mangaShipApi.openNotification("YOUR_API_KEY", "YOUR_API_SECRET", notificationId, String.valueOf(this.getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE).getString(AppPrefs.prefKey, ""))).enqueue(new MangaNotificationCallback(this, type, contentId));
@@ -500,8 +500,8 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
     
     @Override
     public void deleteAllNotifications() {
-        final MangaShipApi mangaShipApi = (MangaShipApi)androidx.appcompat.widget.ApiClient.getInstance().getService();
-        final Context context = (Context)this;
+        final MangaShipApi mangaShipApi = androidx.appcompat.widget.ApiClient.getInstance().getService();
+        final Context context = this;
         AppPrefs.prefFileName = "Pref_Username";
         AppPrefs.prefKey = "Pref_Username";
         mangaShipApi.deleteAllNotifications("YOUR_API_KEY", "YOUR_API_SECRET", String.valueOf(context.getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE).getString(AppPrefs.prefKey, ""))).enqueue(new Callback<NotificationDeleteAll>() {
@@ -515,7 +515,7 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
             public void onResponse(final Call<NotificationDeleteAll> apiCall, final Response<NotificationDeleteAll> apiResponse) {
                 Intrinsics.checkNotNullParameter(apiCall, "call");
                 Intrinsics.checkNotNullParameter(apiResponse, "response");
-                final Context context = (Context)MainActivity.this;
+                final Context context = MainActivity.this;
                 Intrinsics.checkNotNullParameter(context, "context");
                 AppPrefs.prefKey = "Pref_unreadmessage";
                 AppPrefs.prefFileName = "Pref_unreadmessage";
@@ -556,8 +556,8 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
 
     @Override
     public void markAsRead(final int notificationId, final int position) {
-        final MangaShipApi mangaShipApi = (MangaShipApi)androidx.appcompat.widget.ApiClient.getInstance().getService();
-        final Context context = (Context)this;
+        final MangaShipApi mangaShipApi = androidx.appcompat.widget.ApiClient.getInstance().getService();
+        final Context context = this;
         AppPrefs.prefFileName = "Pref_Username";
         AppPrefs.prefKey = "Pref_Username";
         mangaShipApi.deleteNotification("YOUR_API_KEY", "YOUR_API_SECRET", notificationId, String.valueOf(context.getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE).getString(AppPrefs.prefKey, ""))).enqueue(new Callback<NotificationDeletePojo>() {
@@ -565,17 +565,17 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
             public void onFailure(final Call<NotificationDeletePojo> apiCall, final Throwable t) {
                 Intrinsics.checkNotNullParameter(apiCall, "call");
                 Intrinsics.checkNotNullParameter(t, "t");
-                final Context context = (Context)MainActivity.this;
+                final Context context = MainActivity.this;
                 // A failure without a message of its own shows what kind of failure it is.
                 final String message = t.getMessage() != null ? t.getMessage() : t.toString();
-                Toast.makeText(context, (CharSequence)message, Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
             }
             
             @Override
             public void onResponse(final Call<NotificationDeletePojo> apiCall, final Response<NotificationDeletePojo> apiResponse) {
                 Intrinsics.checkNotNullParameter(apiCall, "call");
                 Intrinsics.checkNotNullParameter(apiResponse, "response");
-                final Object body = apiResponse.body();
+                final NotificationDeletePojo body = apiResponse.body();
                 // A server error reaches onFailure; a message that is no count is the server's own
                 // explanation, and is shown. The notification stays in both cases.
                 if (body == null) {
@@ -584,13 +584,13 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
                 }
                 final int unreadCount;
                 try {
-                    unreadCount = Integer.parseInt(((NotificationDeletePojo)body).getMessage());
+                    unreadCount = Integer.parseInt(body.getMessage());
                 }
                 catch (NumberFormatException e) {
-                    Toast.makeText((Context)MainActivity.this, (CharSequence)((NotificationDeletePojo)body).getMessage(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(MainActivity.this, body.getMessage(), Toast.LENGTH_SHORT).show();
                     return;
                 }
-                final Context context = (Context)MainActivity.this;
+                final Context context = MainActivity.this;
                 Intrinsics.checkNotNullParameter(context, "context");
                 AppPrefs.prefKey = "Pref_unreadmessage";
                 AppPrefs.prefFileName = "Pref_unreadmessage";
@@ -655,12 +655,12 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
         final RadioGroup radioGroup = (RadioGroup)viewById7;
         final BooleanRef booleanRef = new BooleanRef();
         booleanRef.element = true;
-        radioGroup.setOnCheckedChangeListener((RadioGroup.OnCheckedChangeListener)new ModeratorRadioListener(objectRef4, booleanRef));
-        button.setOnClickListener((View.OnClickListener)new SubmitReportListener(appContext, booleanRef, messages, objectRef3, objectRef4, objectRef));
-        button2.setOnClickListener((View.OnClickListener)new ActionClickListener(1, objectRef));
+        radioGroup.setOnCheckedChangeListener(new ModeratorRadioListener(objectRef4, booleanRef));
+        button.setOnClickListener(new SubmitReportListener(appContext, booleanRef, messages, objectRef3, objectRef4, objectRef));
+        button2.setOnClickListener(new ActionClickListener(1, objectRef));
         final Window window = ((androidx.appcompat.app.AlertDialog)objectRef.element).getWindow();
         Intrinsics.checkNotNull(window);
-        window.setBackgroundDrawable((Drawable)new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(0));
         if (((androidx.appcompat.app.AlertDialog)objectRef.element).getWindow() != null) {
             final Window window2 = ((androidx.appcompat.app.AlertDialog)objectRef.element).getWindow();
             Intrinsics.checkNotNull(window2);
@@ -675,7 +675,7 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
     public void onReportSelected(final Messages messages, final String cause) {
         Intrinsics.checkNotNullParameter(cause, "cause");
         final ChatFragment chatFragment = (ChatFragment)this.getCurrentFragment();
-        final MangaShipApi mangaShipApi = (MangaShipApi)androidx.appcompat.widget.ApiClient.getInstance().getService();
+        final MangaShipApi mangaShipApi = androidx.appcompat.widget.ApiClient.getInstance().getService();
         final Users users = messages.getUsers();
         Intrinsics.checkNotNull(users);
         final String userName = users.getUserName();
@@ -699,7 +699,7 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
             AppPrefs.prefFileName = "Pref_Login";
             AppPrefs.prefKey = "Pref_Login";
             if (!this.getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE).getBoolean(AppPrefs.prefKey, false)) {
-                Toast.makeText((Context)this, (CharSequence)"Giri\u015f Yapman\u0131z Gerekiyor!", Toast.LENGTH_LONG).show();
+                Toast.makeText(this, "Giri\u015f Yapman\u0131z Gerekiyor!", Toast.LENGTH_LONG).show();
                 return;
             }
             // The chat is a tab of its own: selecting it makes it the current fragment.
@@ -762,7 +762,7 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
             super.onBackPressed();
         }
         else {
-            Toast.makeText((Context)this, (CharSequence)"\u00c7\u0131kmak \u0130\u00e7in Bir Daha Bas\u0131n", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "\u00c7\u0131kmak \u0130\u00e7in Bir Daha Bas\u0131n", Toast.LENGTH_SHORT).show();
         }
         this.backPressedOnce = true;
     }

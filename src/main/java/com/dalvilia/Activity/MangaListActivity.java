@@ -55,7 +55,7 @@ public final class MangaListActivity extends AppCompatActivity {
         // segmentID defaults to 0 when the intent does not carry it.
         segmentId = getIntent().getIntExtra("segmentID", 0);
         contentType = getIntent().getStringExtra("contentType");
-        MangaShipApi getManga = (MangaShipApi) androidx.appcompat.widget.ApiClient.getInstance().getService();
+        MangaShipApi getManga = androidx.appcompat.widget.ApiClient.getInstance().getService();
         MangaListActivity mangaListActivity = this;
         // contentType is null if the extra is absent. The header request below is only made with a
         // value.

@@ -119,7 +119,7 @@ public final class MangaProfileActivity extends AppCompatActivity implements Dow
         // The detail response goes to ProductProfileCallback, which gets this activity. The
         // product and chapter views stay empty until then.
         SessionPrefs sp = new SessionPrefs(this);
-        ((MangaShipApi) ApiClient.getInstance().getService()).getMangaDetail("YOUR_API_USER", "YOUR_API_KEY", productId, sp.getToken(), sp.getUsername()).enqueue(new ProductProfileCallback(this));
+        ApiClient.getInstance().getService().getMangaDetail("YOUR_API_USER", "YOUR_API_KEY", productId, sp.getToken(), sp.getUsername()).enqueue(new ProductProfileCallback(this));
     }
 
     // Returns whether the alert had already been shown before this call
@@ -253,9 +253,9 @@ public final class MangaProfileActivity extends AppCompatActivity implements Dow
         // Each name gets a leading comma and the first one is cut off. For example, "A", "B"
         // becomes ",A,B" and then "A,B". No categories gives "".
         if(categories.size() > 0) {
-            Iterator iterator = categories.iterator();
+            Iterator<CatModel> iterator = categories.iterator();
             while (iterator.hasNext()) {
-                CatModel item = (CatModel) iterator.next();
+                CatModel item = iterator.next();
                 catString += "," + item.getCategoryName();
             }
             catString = catString.substring(1, catString.length());
@@ -280,7 +280,7 @@ public final class MangaProfileActivity extends AppCompatActivity implements Dow
                 // separate "Pref_Username" file and is "" if it was never stored.
                 if(following) {
                     int mangaId = productId;
-                    MangaShipApi api = (MangaShipApi) ApiClient.getInstance().getService();
+                    MangaShipApi api = ApiClient.getInstance().getService();
                     prefName = "Pref_Username";
                     AppPrefs.prefFileName = prefName;
                     prefKey = "Pref_Username";
@@ -291,7 +291,7 @@ public final class MangaProfileActivity extends AppCompatActivity implements Dow
                 }
                 else {
                     int mangaId = productId;
-                    MangaShipApi api = (MangaShipApi) ApiClient.getInstance().getService();
+                    MangaShipApi api = ApiClient.getInstance().getService();
                     prefName = "Pref_Username";
                     AppPrefs.prefFileName = prefName;
                     prefKey = "Pref_Username";
@@ -397,7 +397,7 @@ public final class MangaProfileActivity extends AppCompatActivity implements Dow
         Log.i("event", String.valueOf(e2.getAction()));
         // Upward drags move the panel only while it sits more than 100 px down. Downward drags
         // move it only when item 0 is fully visible. Otherwise the list scrolls its own content.
-        if(getRecyclerView().getTranslationY()>(float)100 && dy<0)// moving up
+        if(getRecyclerView().getTranslationY()>100f && dy<0)// moving up
         {
             getRecyclerView().setTranslationY(getRecyclerView().getTranslationY()+dy);
             toolbarExpanded = true;

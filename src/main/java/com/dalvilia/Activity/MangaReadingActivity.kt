@@ -277,7 +277,7 @@ class MangaReadingActivity : AppCompatActivity(),AnimeWatchingView,View.OnClickL
                 if(sendButton.isEnabled && commentEditText.text.toString().isNotEmpty())
                 {
                     sendButton.isEnabled = false
-                    var sharePrefs = ApiClient.getInstance().getService() as MangaShipApi
+                    var sharePrefs = ApiClient.getInstance().getService()
                     AppPrefs.prefFileName = "Pref_Username"
                     AppPrefs.prefKey = "Pref_Username"
                     var sharedPreferences: SharedPreferences = getSharedPreferences(AppPrefs.prefFileName,MODE_PRIVATE)
@@ -347,7 +347,7 @@ class MangaReadingActivity : AppCompatActivity(),AnimeWatchingView,View.OnClickL
                 selectedOwnIds.clear()
                 selectedMineIds.clear()
                 subMenuLayout.visibility = View.GONE
-                (ApiClient.getInstance().getService() as MangaShipApi).deleteComment("API_KEY_PLACEHOLDER","API_SECRET_PLACEHOLDER","",list1,list2,"","","").enqueue(CommentDeleteCallback(this))
+                ApiClient.getInstance().getService().deleteComment("API_KEY_PLACEHOLDER","API_SECRET_PLACEHOLDER","",list1,list2,"","","").enqueue(CommentDeleteCallback(this))
             }
             reportCommentImage.id->{
                 val alertDialog = LayoutInflater.from(this).inflate(R.layout.custom_alert_commentreport, null)
@@ -408,7 +408,7 @@ class MangaReadingActivity : AppCompatActivity(),AnimeWatchingView,View.OnClickL
             nextButton.isEnabled = false
             previousButton.isEnabled = false
 
-            val service: MangaShipApi = ApiClient.getInstance().getService() as MangaShipApi
+            val service: MangaShipApi = ApiClient.getInstance().getService()
             AppPrefs.prefFileName = "Pref_Username"
             AppPrefs.prefKey = "Pref_Username"
             var sharedPreferencesUsername: SharedPreferences = getSharedPreferences(AppPrefs.prefFileName,MODE_PRIVATE)
@@ -642,7 +642,7 @@ class MangaReadingActivity : AppCompatActivity(),AnimeWatchingView,View.OnClickL
         } else if(selectedOthersIds.size>0) {
             otherId = selectedOthersIds[0]
         }
-        var service =  ApiClient.getInstance().getService() as MangaShipApi
+        var service =  ApiClient.getInstance().getService()
         AppPrefs.prefFileName = "Pref_Username"
         AppPrefs.prefKey = "Pref_Username"
         var sharedPreferences = getSharedPreferences(AppPrefs.prefFileName, MODE_PRIVATE)

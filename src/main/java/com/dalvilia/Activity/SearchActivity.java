@@ -5,8 +5,6 @@ import app.handlers.SearchEditorActionListener;
 import app.html.AppPrefs;
 import app.ui.FilterFragment;
 
-import api.MangaShipApi;
-
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -15,7 +13,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.Spinner;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.ApiClient;
@@ -73,7 +70,7 @@ public final class SearchActivity extends AppCompatActivity implements AdapterVi
         SharedPreferences sharedPreferences = getSharedPreferences("Pref_Username", 0);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere…EY, Context.MODE_PRIVATE)");
 
-        Call<SearchAnimePojo> mangaResults = ((MangaShipApi) ApiClient.getInstance().getService())
+        Call<SearchAnimePojo> mangaResults = ApiClient.getInstance().getService()
                 .searchAnime(
                         "YOUR_API_KEY",
                         "YOUR_API_SECRET",
@@ -139,7 +136,7 @@ public final class SearchActivity extends AppCompatActivity implements AdapterVi
         SharedPreferences sharedPreferences = getSharedPreferences("Pref_Username", 0);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere…EY, Context.MODE_PRIVATE)");
 
-        Call<SearchProductPojo> mangaResults = ((MangaShipApi) ApiClient.getInstance().getService())
+        Call<SearchProductPojo> mangaResults = ApiClient.getInstance().getService()
                 .searchManga(
                         "YOUR_API_KEY",
                         "YOUR_API_SECRET",
@@ -239,8 +236,8 @@ public final class SearchActivity extends AppCompatActivity implements AdapterVi
         this.btnFilter = (Button)view;
 
         /*ARAMA BUTONU İÇİN TIKLAMA EVENTİ EKLEDİK*/
-         this.searchButton.setOnClickListener((View.OnClickListener)this);
-        this.btnFilter.setOnClickListener((View.OnClickListener)this);
+         this.searchButton.setOnClickListener(this);
+        this.btnFilter.setOnClickListener(this);
 
         AppPrefs.prefFileName = "Pref_SwitchTurn";
         AppPrefs.prefKey = "Pref_SwitchTurn";
@@ -260,7 +257,7 @@ public final class SearchActivity extends AppCompatActivity implements AdapterVi
 
         }
 
-        this.getSearchEditText().setOnEditorActionListener((TextView.OnEditorActionListener) (new SearchEditorActionListener(this)));
+        this.getSearchEditText().setOnEditorActionListener(new SearchEditorActionListener(this));
     }
 
     @Override

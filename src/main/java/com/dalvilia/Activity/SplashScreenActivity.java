@@ -205,9 +205,9 @@ public final class SplashScreenActivity extends AppCompatActivity implements Vie
 
 
             /*BUTON EKLEME ALANI*/
-            this.btnUpdate.setOnClickListener((View.OnClickListener)this);
-            this.btnConnect.setOnClickListener((View.OnClickListener)this);
-            this.btnKeepOffline.setOnClickListener((View.OnClickListener)this);
+            this.btnUpdate.setOnClickListener(this);
+            this.btnConnect.setOnClickListener(this);
+            this.btnKeepOffline.setOnClickListener(this);
 
             ImageView imgServerError = findViewById(R.id.ActSplash_img_servererror);
 
@@ -229,7 +229,7 @@ public final class SplashScreenActivity extends AppCompatActivity implements Vie
 
 
         } catch (Exception e) {
-            Toast.makeText((Context)this, (CharSequence)"Create -> sorun 3", 0).show();
+            Toast.makeText(this, "Create -> sorun 3", 0).show();
         }
     }
 

@@ -15,8 +15,6 @@ import androidx.appcompat.widget.ApiClient;
 import androidx.core.text.HtmlCompat;
 import androidx.cardview.widget.CardView;
 
-import api.MangaShipApi;
-
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.dalvilia.Pojos.TranslationGroup.TranslationGroupInformationPojo.TranslationGroupInformationPojo;
@@ -90,7 +88,7 @@ public final class TranslationGroupProfileActivity extends AppCompatActivity
 
         backButton.setOnClickListener(new ActionClickListener(DEFAULT_VALUE, this));
 
-        Call<TranslationGroupInformationPojo> call = ((MangaShipApi) ApiClient.getInstance().getService())
+        Call<TranslationGroupInformationPojo> call = ApiClient.getInstance().getService()
                 .getTranslationGroupProfile("API_USER_PLACEHOLDER", "API_KEY_PLACEHOLDER", translationGroupName);
 
         // A null body and a failed call each end in a short toast only. Every view then keeps its
