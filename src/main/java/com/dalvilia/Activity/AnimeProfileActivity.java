@@ -38,6 +38,7 @@ import com.dalvilia.Pojos.news.AnimeProductProfilePojo.AnimeKategori;
 import com.dalvilia.Pojos.news.AnimeProductProfilePojo.AnimeProductProfilePojo;
 import com.dalvilia.Pojos.news.AnimeProductProfilePojo.BolumModel;
 import com.dalvilia.Pojos.news.AnimeProductProfilePojo.GecmisModel;
+import com.dalvilia.R;
 
 import java.util.ArrayList;
 
@@ -108,7 +109,7 @@ public final class AnimeProfileActivity extends AppCompatActivity implements Ges
         ImageConfig.ImageHelpersKt.loadProtectedPicture(
                 this,
                 imgContent,
-                getString(com.dalvilia.R.string.path_animeprofilepicture) +
+                getString(R.string.path_animeprofilepicture) +
                         animeProductProfile.getAnimeDetayModel().getKapakResmi());
         // The label follows the server's follow state, and onClick chooses follow or unfollow from
         // the same flag.
@@ -202,43 +203,43 @@ public final class AnimeProfileActivity extends AppCompatActivity implements Ges
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.dalvilia.R.layout.activity_anime_profile);
+        setContentView(R.layout.activity_anime_profile);
         // A missing extra gives product id 0.
         productId = getIntent().getIntExtra("productid", 0);
-        View findViewById = findViewById(com.dalvilia.R.id.actAnimeProfile_img_profilePicture);
+        View findViewById = findViewById(R.id.actAnimeProfile_img_profilePicture);
         imgContent = (ImageView) findViewById;
-        findViewById = findViewById(com.dalvilia.R.id.actAnimeProfile_txt_contentName);
+        findViewById = findViewById(R.id.actAnimeProfile_txt_contentName);
 
         txtContentName = (TextView) findViewById;
-        View findViewById2 = findViewById(com.dalvilia.R.id.actAnimeProfile_txt_contentDescription);
+        View findViewById2 = findViewById(R.id.actAnimeProfile_txt_contentDescription);
 
         txtContentDescription = (TextView) findViewById2;
-        findViewById2 = findViewById(com.dalvilia.R.id.actAnimeProfile_txt_categoryName);
+        findViewById2 = findViewById(R.id.actAnimeProfile_txt_categoryName);
 
         txtCategoryName = (TextView) findViewById2;
-        findViewById2 = findViewById(com.dalvilia.R.id.actAnimeProfile_btn_follow);
+        findViewById2 = findViewById(R.id.actAnimeProfile_btn_follow);
 
         btnFollow = (Button) findViewById2;
-        findViewById2 = findViewById(com.dalvilia.R.id.actAnimeProfile_btn_firstChapter);
+        findViewById2 = findViewById(R.id.actAnimeProfile_btn_firstChapter);
 
         btnFirstChapter = (Button) findViewById2;
-        findViewById2 = findViewById(com.dalvilia.R.id.actAnimeProfile_img_back);
+        findViewById2 = findViewById(R.id.actAnimeProfile_img_back);
 
         imgBack = (ImageView) findViewById2;
-        findViewById2 = findViewById(com.dalvilia.R.id.actAnimeProfile_img_share);
+        findViewById2 = findViewById(R.id.actAnimeProfile_img_share);
 
         imgShare = (ImageView) findViewById2;
-        findViewById2 = findViewById(com.dalvilia.R.id.actAnimeProfile_frm_toolbar);
+        findViewById2 = findViewById(R.id.actAnimeProfile_frm_toolbar);
 
         toolbar = (FrameLayout) findViewById2;
-        findViewById2 = findViewById(com.dalvilia.R.id.ftProfile_recyclerView);
+        findViewById2 = findViewById(R.id.ftProfile_recyclerView);
 
         recyclerView = (RecyclerView) findViewById2;
         gestureDetector = new GestureDetectorCompat(this, this);
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
         screenHeight = (float) metrics.heightPixels;
-        revealHeight = (float) (getResources().getDimensionPixelSize(com.dalvilia.R.dimen.shr_product_grid_reveal_height));
+        revealHeight = (float) (getResources().getDimensionPixelSize(R.dimen.shr_product_grid_reveal_height));
         // The chapter list starts a full screen height down, off screen, until a drag pulls it up.
         getRecyclerView().setTranslationY(screenHeight);
         (btnFirstChapter).setOnClickListener(this);

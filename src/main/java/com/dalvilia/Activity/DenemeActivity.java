@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.dalvilia.Pojos.Actions.DownloadedMangaPojo;
+import com.dalvilia.R;
 
 import com.bumptech.glide.Glide;
 
@@ -36,7 +37,7 @@ public final class DenemeActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.dalvilia.R.layout.activity_deneme);
+        setContentView(R.layout.activity_deneme);
 
         // Coroutine body: downloads a sample cover image and saves it as a downloaded chapter.
         final class SaveSampleChapter extends SuspendLambda implements Function2<Object, Object, Object> {

@@ -15,6 +15,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import androidx.appcompat.widget.ApiClient;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -82,7 +83,7 @@ public final class LoginActivity extends AppCompatActivity implements AuthListen
     }
 
     private static MangaShipApi api() {
-        return androidx.appcompat.widget.ApiClient.getInstance().getService();
+        return ApiClient.getInstance().getService();
     }
 
     private NotificationAdapter notifications() {

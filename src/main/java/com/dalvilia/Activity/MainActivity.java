@@ -22,6 +22,8 @@ import android.widget.RadioGroup;
 import android.widget.Spinner;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.ApiClient;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
@@ -109,7 +111,7 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
             View inflate = LayoutInflater.from(this).inflate(R.layout.custom_alert_wish, null);
             Intrinsics.checkNotNullExpressionValue(inflate, "from(this).inflate(R.lay\u2026.custom_alert_wish, null)");
             ObjectRef objectRef = new ObjectRef();
-            objectRef.element = new androidx.appcompat.app.AlertDialog.Builder(this).create();
+            objectRef.element = new AlertDialog.Builder(this).create();
             ObjectRef objectRef2 = new ObjectRef();
             View findViewById = inflate.findViewById(R.id.ftAlert_btn_send);
             Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.ftAlert_btn_send)");
@@ -174,12 +176,12 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
             imageView.setVisibility(View.GONE);
             imageView.setOnClickListener(new NoOpClickListener());
             ((Button)objectRef2.element).setOnClickListener(new SendFeedbackClickListener(objectRef3, objectRef4, objectRef2, this, objectRef));
-            ((androidx.appcompat.app.AlertDialog)objectRef.element).setCancelable(true);
-            ((androidx.appcompat.app.AlertDialog)objectRef.element).setView(inflate);
+            ((AlertDialog)objectRef.element).setCancelable(true);
+            ((AlertDialog)objectRef.element).setView(inflate);
             AppPrefs.prefFileName = "Pref_Login";
             AppPrefs.prefKey = "Pref_Login";
             if (this.getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE).getBoolean(AppPrefs.prefKey, false)) {
-                ((androidx.appcompat.app.AlertDialog)objectRef.element).show();
+                ((AlertDialog)objectRef.element).show();
             }
             else {
                 Toast.makeText(this, "Talep G\u00f6ndermek \u0130\u00e7in Giri\u015f Yapmal\u0131s\u0131n\u0131z !", Toast.LENGTH_SHORT).show();
@@ -444,7 +446,7 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
         final Fragment currentFragment = this.currentFragment;
         if (currentFragment != null) {
             final ProfileFragment profileFragment = (ProfileFragment)((SignRootFragment)this.getLstFragment().get(2)).getCurrentFragment();
-            final MangaShipApi mangaShipApi = androidx.appcompat.widget.ApiClient.getInstance().getService();
+            final MangaShipApi mangaShipApi = ApiClient.getInstance().getService();
             final Context appContext = profileFragment.getAppContext();
             AppPrefs.prefFileName = "Pref_Username";
             AppPrefs.prefKey = "Pref_Username";
@@ -492,7 +494,7 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
 
     @Override
     public void openContent(final int contentId, final String type, final int notificationId) {
-        final MangaShipApi mangaShipApi = androidx.appcompat.widget.ApiClient.getInstance().getService();
+        final MangaShipApi mangaShipApi = ApiClient.getInstance().getService();
         AppPrefs.prefFileName = "Pref_Username";
         AppPrefs.prefKey = "Pref_Username";
         mangaShipApi.openNotification("YOUR_API_KEY", "YOUR_API_SECRET", notificationId, String.valueOf(this.getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE).getString(AppPrefs.prefKey, ""))).enqueue(new MangaNotificationCallback(this, type, contentId));
@@ -500,7 +502,7 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
     
     @Override
     public void deleteAllNotifications() {
-        final MangaShipApi mangaShipApi = androidx.appcompat.widget.ApiClient.getInstance().getService();
+        final MangaShipApi mangaShipApi = ApiClient.getInstance().getService();
         final Context context = this;
         AppPrefs.prefFileName = "Pref_Username";
         AppPrefs.prefKey = "Pref_Username";
@@ -556,7 +558,7 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
 
     @Override
     public void markAsRead(final int notificationId, final int position) {
-        final MangaShipApi mangaShipApi = androidx.appcompat.widget.ApiClient.getInstance().getService();
+        final MangaShipApi mangaShipApi = ApiClient.getInstance().getService();
         final Context context = this;
         AppPrefs.prefFileName = "Pref_Username";
         AppPrefs.prefKey = "Pref_Username";
@@ -629,7 +631,7 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
         final View inflate = LayoutInflater.from(appContext).inflate(R.layout.custom_alert_moderatorscreen, null);
         Intrinsics.checkNotNullExpressionValue(inflate, "from(_context).inflate(R\u2026rt_moderatorscreen, null)");
         final ObjectRef objectRef = new ObjectRef();
-        objectRef.element = new androidx.appcompat.app.AlertDialog.Builder(appContext).create();
+        objectRef.element = new AlertDialog.Builder(appContext).create();
         final View viewById = inflate.findViewById(R.id.alert_btn_goahead);
         Intrinsics.checkNotNullExpressionValue(viewById, "view.findViewById(R.id.alert_btn_goahead)");
         final Button button = (Button)viewById;
@@ -658,24 +660,24 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
         radioGroup.setOnCheckedChangeListener(new ModeratorRadioListener(objectRef4, booleanRef));
         button.setOnClickListener(new SubmitReportListener(appContext, booleanRef, messages, objectRef3, objectRef4, objectRef));
         button2.setOnClickListener(new ActionClickListener(1, objectRef));
-        final Window window = ((androidx.appcompat.app.AlertDialog)objectRef.element).getWindow();
+        final Window window = ((AlertDialog)objectRef.element).getWindow();
         Intrinsics.checkNotNull(window);
         window.setBackgroundDrawable(new ColorDrawable(0));
-        if (((androidx.appcompat.app.AlertDialog)objectRef.element).getWindow() != null) {
-            final Window window2 = ((androidx.appcompat.app.AlertDialog)objectRef.element).getWindow();
+        if (((AlertDialog)objectRef.element).getWindow() != null) {
+            final Window window2 = ((AlertDialog)objectRef.element).getWindow();
             Intrinsics.checkNotNull(window2);
             window2.getAttributes().windowAnimations = R.style.SlidingDialogAnimation;
         }
-        ((androidx.appcompat.app.AlertDialog)objectRef.element).setView(inflate);
-        ((androidx.appcompat.app.AlertDialog)objectRef.element).show();
-        final androidx.appcompat.app.AlertDialog alertDialog = (androidx.appcompat.app.AlertDialog)objectRef.element;
+        ((AlertDialog)objectRef.element).setView(inflate);
+        ((AlertDialog)objectRef.element).show();
+        final AlertDialog alertDialog = (AlertDialog)objectRef.element;
     }
     
     @Override
     public void onReportSelected(final Messages messages, final String cause) {
         Intrinsics.checkNotNullParameter(cause, "cause");
         final ChatFragment chatFragment = (ChatFragment)this.getCurrentFragment();
-        final MangaShipApi mangaShipApi = androidx.appcompat.widget.ApiClient.getInstance().getService();
+        final MangaShipApi mangaShipApi = ApiClient.getInstance().getService();
         final Users users = messages.getUsers();
         Intrinsics.checkNotNull(users);
         final String userName = users.getUserName();

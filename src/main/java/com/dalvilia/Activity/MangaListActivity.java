@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.widget.ApiClient;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
@@ -55,7 +56,7 @@ public final class MangaListActivity extends AppCompatActivity {
         // segmentID defaults to 0 when the intent does not carry it.
         segmentId = getIntent().getIntExtra("segmentID", 0);
         contentType = getIntent().getStringExtra("contentType");
-        MangaShipApi getManga = androidx.appcompat.widget.ApiClient.getInstance().getService();
+        MangaShipApi getManga = ApiClient.getInstance().getService();
         MangaListActivity mangaListActivity = this;
         // contentType is null if the extra is absent. The header request below is only made with a
         // value.

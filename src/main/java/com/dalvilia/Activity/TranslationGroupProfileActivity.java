@@ -56,7 +56,7 @@ public final class TranslationGroupProfileActivity extends AppCompatActivity
     public final void onCreate(final Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        setContentView(com.dalvilia.R.layout.activity_translation_group_profile);
+        setContentView(R.layout.activity_translation_group_profile);
 
         View ActTranslationGroupProfile_crd_description = findViewById(R.id.ActTranslationGroupProfile_crd_description);
         descriptionCard = (CardView) ActTranslationGroupProfile_crd_description;
