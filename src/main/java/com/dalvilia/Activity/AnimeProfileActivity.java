@@ -76,7 +76,7 @@ public final class AnimeProfileActivity extends AppCompatActivity implements Ges
         super.dispatchTouchEvent(event);
 
         // On finger up, snap the chapter list either back down or to the reveal height
-        if (event.getAction() == 1) {
+        if (event.getAction() == MotionEvent.ACTION_UP) {
             // A hidden list slides off to screenHeight. A revealed one settles at revealHeight
             // with a half-transparent toolbar. onScroll sets the flag during the drag.
             if (!toolbarVisible) {
@@ -383,7 +383,7 @@ public final class AnimeProfileActivity extends AppCompatActivity implements Ges
             lastChapterId = chapters.get(chapters.size() - 1).getFilmChapterID();
             ChapterListAdapter adapter = new ChapterListAdapter(this, chapters, history);
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-            layoutManager.setOrientation(1);
+            layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
             RecyclerView chapterList = getRecyclerView();
             chapterList.setLayoutManager(layoutManager);

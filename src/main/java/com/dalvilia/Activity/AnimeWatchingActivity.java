@@ -3,6 +3,7 @@ package com.dalvilia.Activity;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
@@ -117,15 +118,15 @@ public final class AnimeWatchingActivity extends AppCompatActivity implements An
 
             @Override
             public void onFailure(Call<DeleteAnimeCommentPojo> call, Throwable t) {
-                Toast.makeText(AnimeWatchingActivity.this, t.getLocalizedMessage(), 0).show();
+                Toast.makeText(AnimeWatchingActivity.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
             }
         });
     }
 
     @Override
     public final void showButtons() {
-        // The view is made VISIBLE (0) before the 500 ms fade to alpha 1, so the fade can be seen.
-        this.buttonsFrame.setVisibility(0);
+        // The view is made VISIBLE before the 500 ms fade to alpha 1, so the fade can be seen.
+        this.buttonsFrame.setVisibility(View.VISIBLE);
         this.buttonsFrame.animate().alpha(1.0F).setDuration(500L);
     }
 
@@ -152,7 +153,7 @@ public final class AnimeWatchingActivity extends AppCompatActivity implements An
     @Override
     public final void hideButtons() {
         this.buttonsFrame.animate().alpha(0.0F).setDuration(500L);
-        this.buttonsFrame.setVisibility(8);
+        this.buttonsFrame.setVisibility(View.GONE);
     }
 
     /**
@@ -167,11 +168,11 @@ public final class AnimeWatchingActivity extends AppCompatActivity implements An
             MangaShipApi api = ApiClient.getInstance().getService();
             AppPrefs.prefFileName = "Pref_Username";
             AppPrefs.prefKey = "Pref_Username";
-            SharedPreferences usernamePrefs = getSharedPreferences("Pref_Username", 0);
+            SharedPreferences usernamePrefs = getSharedPreferences("Pref_Username", MODE_PRIVATE);
             String username = String.valueOf(usernamePrefs.getString(AppPrefs.prefKey, ""));
             AppPrefs.prefKey = "Pref_Token";
             AppPrefs.prefFileName = "Pref_Token";
-            SharedPreferences tokenPrefs = getSharedPreferences("Pref_Token", 0);
+            SharedPreferences tokenPrefs = getSharedPreferences("Pref_Token", MODE_PRIVATE);
             String token = String.valueOf(tokenPrefs.getString(AppPrefs.prefKey, ""));
             api.getAnimeChapterDetail("API_KEY_PLACEHOLDER", "API_SECRET_PLACEHOLDER", chapterId, username, false, token).enqueue(new Callback<AnimeWatchingPojo>() {
                 @Override
@@ -222,43 +223,42 @@ public final class AnimeWatchingActivity extends AppCompatActivity implements An
                         activity.commentButtonFrame.setOnClickListener(activity);
                         activity.commentAdapter = new CommentListAdapter(yorumModel, activity);
                         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
-                        // 1 is LinearLayoutManager.VERTICAL.
-                        layoutManager.setOrientation(1);
+                        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                         activity.commentList.setAdapter(activity.commentAdapter);
                         activity.commentList.setLayoutManager(layoutManager);
                         activity.nextChapterIdValue = buttons.getIleri();
                         activity.previousChapterIdValue = buttons.getGeri();
                         ImageView previousButton = activity.getPreviousChapterButton();
                         if (activity.previousChapterIdValue == 0) {
-                            // INVISIBLE (4) rather than GONE keeps the button's space, so the rest
+                            // INVISIBLE rather than GONE keeps the button's space, so the rest
                             // of the row does not shift.
-                            previousButton.setVisibility(4);
+                            previousButton.setVisibility(View.INVISIBLE);
                         } else {
-                            previousButton.setVisibility(0);
+                            previousButton.setVisibility(View.VISIBLE);
                         }
 
                         ImageView nextButton = activity.getNextChapterButton();
                         if (activity.nextChapterIdValue == 0) {
-                            nextButton.setVisibility(4);
+                            nextButton.setVisibility(View.INVISIBLE);
                         } else {
-                            nextButton.setVisibility(0);
+                            nextButton.setVisibility(View.VISIBLE);
                         }
 
                         TextView linkText = (TextView) activity.findViewById(R.id.ActAnimeWatching_txt_link);
                         linkText.setOnClickListener(new EmptyClickListener());
-                        // With no sources, the WebView is GONE (8) and the link text is shown
+                        // With no sources, the WebView is GONE and the link text is shown
                         // instead. With sources, the spinner reports its initial selection, so the
                         // first source loads without a tap.
                         if (videos.size() > 0) {
-                            activity.getWebView().setVisibility(0);
-                            linkText.setVisibility(8);
+                            activity.getWebView().setVisibility(View.VISIBLE);
+                            linkText.setVisibility(View.GONE);
                             AnimeVideoSpinnerAdapter adapter = new AnimeVideoSpinnerAdapter(activity, videos);
                             String coverImageUrl = activity.getString(R.string.path_animeprofilepicture) + kapakResmi;
                             activity.videoPlayerSpinner.setAdapter(adapter);
                             activity.videoPlayerSpinner.setOnItemSelectedListener(new VideoSelectionListener(videoRef, activity));
                         } else {
-                            activity.getWebView().setVisibility(8);
-                            linkText.setVisibility(0);
+                            activity.getWebView().setVisibility(View.GONE);
+                            linkText.setVisibility(View.VISIBLE);
                             linkText.setText(imageBaseUrl + buttons.getFilmLink() + "/" + buttons.getChapterLink());
                         }
 
@@ -288,32 +288,32 @@ public final class AnimeWatchingActivity extends AppCompatActivity implements An
 
                         // The toast appears for every error message, including after the account
                         // is cleared above.
-                        Toast.makeText(AnimeWatchingActivity.this, hataMesajı, 0).show();
+                        Toast.makeText(AnimeWatchingActivity.this, hataMesajı, Toast.LENGTH_SHORT).show();
                     }
                 }
 
                 @Override
                 public void onFailure(Call<AnimeWatchingPojo> call, Throwable t) {
-                    Toast.makeText(AnimeWatchingActivity.this, t.getLocalizedMessage(), 0).show();
+                    Toast.makeText(AnimeWatchingActivity.this, t.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
                     AnimeWatchingActivity.this.getNextChapterButton().setEnabled(true);
                     AnimeWatchingActivity.this.getPreviousChapterButton().setEnabled(true);
                 }
             });
         } catch (Exception e) {
             // Only failures while preparing the request land here.
-            Toast.makeText(this, "Bir Sorun Oluştu. \n" + e.getLocalizedMessage(), 0).show();
+            Toast.makeText(this, "Bir Sorun Oluştu. \n" + e.getLocalizedMessage(), Toast.LENGTH_SHORT).show();
         }
     }
 
     /**
-     * With the sheet expanded (3), back collapses it (4) and stays on the screen. Otherwise back
+     * With the sheet expanded, back collapses it and stays on the screen. Otherwise back
      * behaves normally.
      */
     @Override
     public final void onBackPressed() {
         BottomSheetBehavior<FrameLayout> behavior = this.bottomSheetBehavior;
-        if (behavior != null && behavior.getState() == 3) {
-            behavior.setState(4);
+        if (behavior != null && behavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            behavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         } else {
             super.onBackPressed();
         }
@@ -326,7 +326,7 @@ public final class AnimeWatchingActivity extends AppCompatActivity implements An
                 // Empty text is ignored; a send while the timer holds the button disabled asks to wait.
                 if (!this.commentInput.getText().toString().equals("")) {
                     if (!this.getSendButton().isEnabled()) {
-                        Toast.makeText(this, "Biraz Bekleyin!", 0).show();
+                        Toast.makeText(this, "Biraz Bekleyin!", Toast.LENGTH_SHORT).show();
                     } else {
                         // Disabling the button before the request goes out means a double tap
                         // posts only once.
@@ -335,7 +335,7 @@ public final class AnimeWatchingActivity extends AppCompatActivity implements An
                         MangaShipApi api = ApiClient.getInstance().getService();
                         AppPrefs.prefFileName = "Pref_Username";
                         AppPrefs.prefKey = "Pref_Username";
-                        SharedPreferences usernamePrefs = getSharedPreferences("Pref_Username", 0);
+                        SharedPreferences usernamePrefs = getSharedPreferences("Pref_Username", MODE_PRIVATE);
                         String username = String.valueOf(usernamePrefs.getString(AppPrefs.prefKey, ""));
                         // The comment goes to the chapter in chapterId. The chapter buttons change
                         // that value before their load answers.
@@ -347,12 +347,11 @@ public final class AnimeWatchingActivity extends AppCompatActivity implements An
             case R.id.ActMangaReading_frm_comments:
                 BottomSheetBehavior<FrameLayout> behavior = this.bottomSheetBehavior;
                 if (behavior != null) {
-                    // 3 is BottomSheetBehavior.STATE_EXPANDED.
-                    behavior.setState(3);
+                    behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
                 break;
             case R.id.ActMangaReading_img_like:
-                Toast.makeText(this, "Yakında!", 0).show();
+                Toast.makeText(this, "Yakında!", Toast.LENGTH_SHORT).show();
                 break;
             case R.id.ActMangaReading_img_nextChapter:
                 // chapterId changes at once, even if the load that follows fails.
@@ -373,11 +372,11 @@ public final class AnimeWatchingActivity extends AppCompatActivity implements An
         super.onCreate(savedInstanceState);
         AppPrefs.prefFileName = "Pref_Username";
         AppPrefs.prefKey = "Pref_Username";
-        SharedPreferences usernamePrefs = getSharedPreferences("Pref_Username", 0);
+        SharedPreferences usernamePrefs = getSharedPreferences("Pref_Username", MODE_PRIVATE);
         usernamePrefs.getString(AppPrefs.prefKey, "");
         AppPrefs.prefFileName = "Pref_Username";
         AppPrefs.prefKey = "Pref_Username";
-        SharedPreferences firstCheckPrefs = getSharedPreferences("Pref_Username", 0);
+        SharedPreferences firstCheckPrefs = getSharedPreferences("Pref_Username", MODE_PRIVATE);
         // The comparison is on the lowercased name, so letter case does not matter. With no stored
         // user the name is "", so the window is still secured.
         String username = String.valueOf(firstCheckPrefs.getString(AppPrefs.prefKey, "")).toLowerCase();
@@ -385,17 +384,16 @@ public final class AnimeWatchingActivity extends AppCompatActivity implements An
         if (!username.equals("admin")) {
             AppPrefs.prefFileName = "Pref_Username";
             AppPrefs.prefKey = "Pref_Username";
-            SharedPreferences secondCheckPrefs = getSharedPreferences("Pref_Username", 0);
+            SharedPreferences secondCheckPrefs = getSharedPreferences("Pref_Username", MODE_PRIVATE);
             String secondUsername = String.valueOf(secondCheckPrefs.getString(AppPrefs.prefKey, "")).toLowerCase();
             if (!secondUsername.equals("jdoe")) {
                 AppPrefs.prefFileName = "Pref_Username";
                 AppPrefs.prefKey = "Pref_Username";
-                SharedPreferences thirdCheckPrefs = getSharedPreferences("Pref_Username", 0);
+                SharedPreferences thirdCheckPrefs = getSharedPreferences("Pref_Username", MODE_PRIVATE);
                 String thirdUsername = String.valueOf(thirdCheckPrefs.getString(AppPrefs.prefKey, "")).toLowerCase();
                 if (!thirdUsername.equals("asmith")) {
-                    // 8192 is WindowManager.LayoutParams.FLAG_SECURE. It is set before
-                    // setContentView, on the whole window.
-                    this.getWindow().setFlags(8192, 8192);
+                    // FLAG_SECURE is set before setContentView, on the whole window.
+                    this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE);
                 }
             }
         }
@@ -424,7 +422,7 @@ public final class AnimeWatchingActivity extends AppCompatActivity implements An
         this.getSendButton().setOnClickListener(this);
         this.likeButton.setOnClickListener(this);
         // Download starts hidden (INVISIBLE) and nothing shown here reveals it.
-        this.downloadButton.setVisibility(4);
+        this.downloadButton.setVisibility(View.INVISIBLE);
         AppPrefs.prefFileName = "Pref_VIP";
         AppPrefs.prefKey = "Pref_VIP";
         SharedPreferences vipPrefs = getSharedPreferences("Pref_VIP", 0);

@@ -89,7 +89,7 @@ public final class DownloadedMangaReadingActivity extends AppCompatActivity {
         // Each field was assigned just above, so every check below passes. The throw paths run
         // only if a field is null.
         if (linearLayoutManager != null) {
-            linearLayoutManager.setOrientation(1);
+            linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             RecyclerView recyclerView = this.recyclerView;
             if (recyclerView != null) {
                 DownloadedMangaPojo downloadedMangaPojo = this.items;

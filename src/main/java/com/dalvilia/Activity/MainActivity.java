@@ -662,7 +662,7 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
         button2.setOnClickListener(new ActionClickListener(1, objectRef));
         final Window window = ((AlertDialog)objectRef.element).getWindow();
         Intrinsics.checkNotNull(window);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         if (((AlertDialog)objectRef.element).getWindow() != null) {
             final Window window2 = ((AlertDialog)objectRef.element).getWindow();
             Intrinsics.checkNotNull(window2);

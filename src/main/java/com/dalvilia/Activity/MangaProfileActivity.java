@@ -4,6 +4,7 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -134,9 +135,9 @@ public final class MangaProfileActivity extends AppCompatActivity implements Dow
             Button btnGoAhead = view.findViewById(R.id.alert_btn_goahead);
             btnGoAhead.setOnClickListener(new DismissDialogListener(dialog));
             Window window = dialog.element.getWindow();
-            // Colour 0 is fully transparent, so only the custom layout is drawn, with no default
+            // A transparent background means only the custom layout is drawn, with no default
             // dialog frame behind it.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.element.setView(view);
             if (dialog.element.getWindow() != null) {
                 Window animatedWindow = dialog.element.getWindow();
@@ -240,7 +241,7 @@ public final class MangaProfileActivity extends AppCompatActivity implements Dow
         // any markup and links are lost.
         if (!StringsKt.equals(aciklama, "", false) && aciklama != null) {
             CharSequence body;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 body = Html.fromHtml(aciklama, Html.FROM_HTML_MODE_LEGACY);
             } else {
                 body = Html.fromHtml(aciklama);
@@ -435,11 +436,11 @@ public final class MangaProfileActivity extends AppCompatActivity implements Dow
         // the gesture detector.
         super.dispatchTouchEvent(event);
         switch (event.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 break;
             // On ACTION_UP the panel snaps: an expanded list settles at revealHeight with a
             // half-visible toolbar, and any other state slides fully down.
-            case 1:
+            case MotionEvent.ACTION_UP:
                 if(toolbarExpanded)
                 {
                     AnimatorSet animatorSet = new AnimatorSet();

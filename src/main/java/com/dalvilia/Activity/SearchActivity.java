@@ -67,7 +67,7 @@ public final class SearchActivity extends AppCompatActivity implements AdapterVi
 
         AppPrefs.prefFileName = "Pref_Username";
         AppPrefs.prefKey = "Pref_Username";
-        SharedPreferences sharedPreferences = getSharedPreferences("Pref_Username", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("Pref_Username", MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere…EY, Context.MODE_PRIVATE)");
 
         Call<SearchAnimePojo> mangaResults = ApiClient.getInstance().getService()
@@ -133,7 +133,7 @@ public final class SearchActivity extends AppCompatActivity implements AdapterVi
 
         AppPrefs.prefFileName = "Pref_Username";
         AppPrefs.prefKey = "Pref_Username";
-        SharedPreferences sharedPreferences = getSharedPreferences("Pref_Username", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("Pref_Username", MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere…EY, Context.MODE_PRIVATE)");
 
         Call<SearchProductPojo> mangaResults = ApiClient.getInstance().getService()
@@ -241,9 +241,8 @@ public final class SearchActivity extends AppCompatActivity implements AdapterVi
 
         AppPrefs.prefFileName = "Pref_SwitchTurn";
         AppPrefs.prefKey = "Pref_SwitchTurn";
-        int mode_constant_value = 0;
         SharedPreferences mSharedPreference;
-        mSharedPreference = this.getSharedPreferences("Pref_SwitchTurn", mode_constant_value);
+        mSharedPreference = this.getSharedPreferences("Pref_SwitchTurn", MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(mSharedPreference, "context.getSharedPrefere…EY, Context.MODE_PRIVATE)");
         if(String.valueOf(mSharedPreference.getString(AppPrefs.prefKey, "LEFT")).equals("LEFT"))
         {

@@ -215,8 +215,7 @@ public final class SplashScreenActivity extends AppCompatActivity implements Vie
             AppPrefs.prefFileName = "Pref_wishButton";
             SharedPreferences sharedPreferences1;
             SharedPreferences.Editor editor;
-            int mode_constant_value = 0;
-            sharedPreferences1 = this.getSharedPreferences("Pref_wishButton", mode_constant_value);
+            sharedPreferences1 = this.getSharedPreferences("Pref_wishButton", MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences1, "context.getSharedPrefere…EY, Context.MODE_PRIVATE)");
             editor = sharedPreferences1.edit();
 
@@ -229,7 +228,7 @@ public final class SplashScreenActivity extends AppCompatActivity implements Vie
 
 
         } catch (Exception e) {
-            Toast.makeText(this, "Create -> sorun 3", 0).show();
+            Toast.makeText(this, "Create -> sorun 3", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -73,18 +73,16 @@ public final class CustomRecyclerView extends RecyclerView
         super(context, attrs);
         if (attrs != null)
         {
-            // Attribute indices are 0 default, 1 max, 2 min and 3 duration. They must match the
-            // Styleable.ZoomRecyclerView order. Defaults are 1.0, 2.0, 0.5 and 300 ms.
             TypedArray zoomRecyclerView = getContext().obtainStyledAttributes(attrs, R.styleable.ZoomRecyclerView, INITIAL_ZERO, INITIAL_ZERO);
 
-            minScaleFactor = zoomRecyclerView.getFloat(2, 0.5f);
-            maxScaleFactor = zoomRecyclerView.getFloat(1, 2.0f);
+            minScaleFactor = zoomRecyclerView.getFloat(R.styleable.ZoomRecyclerView_zrv_minScale, 0.5f);
+            maxScaleFactor = zoomRecyclerView.getFloat(R.styleable.ZoomRecyclerView_zrv_maxScale, 2.0f);
 
-            defaultScaleFactor = zoomRecyclerView.getFloat(INITIAL_ZERO, 1.0f);
+            defaultScaleFactor = zoomRecyclerView.getFloat(R.styleable.ZoomRecyclerView_zrv_defaultScale, 1.0f);
             scaleFactor = defaultScaleFactor;
 
 
-            scaleDuration = zoomRecyclerView.getInteger(3, 300);
+            scaleDuration = zoomRecyclerView.getInteger(R.styleable.ZoomRecyclerView_zrv_scaleDuration, 300);
 
             zoomRecyclerView.recycle();
         } else
