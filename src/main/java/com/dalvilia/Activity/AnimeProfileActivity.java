@@ -93,10 +93,9 @@ public final class AnimeProfileActivity extends AppCompatActivity implements Ges
             }
         }
 
-        GestureDetectorCompat gestureHelper = gestureDetector;
         // Every event, the finger-up included, also goes to the gesture detector, and that is what
         // calls onScroll.
-        return gestureHelper.onTouchEvent(event);
+        return gestureDetector.onTouchEvent(event);
     }
 
     public final void bindProfile(
@@ -114,14 +113,12 @@ public final class AnimeProfileActivity extends AppCompatActivity implements Ges
         // The label follows the server's follow state, and onClick chooses follow or unfollow from
         // the same flag.
         isFollowing = animeProductProfile.getTakipDurumu();
-        (isFollowing ? getBtnFollow() : getBtnFollow()).setText(isFollowing ? "TAKİPTEN ÇIKAR" : "TAKİP ET");
-        TextView txtAnimeName = txtContentName;
-        txtAnimeName.setText(animeProductProfile.getAnimeDetayModel().getProductName());
-        TextView textContentDesc = txtContentDescription;
+        getBtnFollow().setText(isFollowing ? "TAKİPTEN ÇIKAR" : "TAKİP ET");
+        txtContentName.setText(animeProductProfile.getAnimeDetayModel().getProductName());
         String desc = animeProductProfile.getAnimeDetayModel().getAciklama();
         // A null or empty description shows nothing. Otherwise the HTML is parsed and flattened to
         // plain text, and any styling is dropped.
-        textContentDesc.setText(!StringsKt.equals(desc, "", false) && desc != null ?
+        txtContentDescription.setText(!StringsKt.equals(desc, "", false) && desc != null ?
                 (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ?
                         Html.fromHtml(desc, Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml(desc)).toString() : "");
         String category = "";
@@ -135,7 +132,6 @@ public final class AnimeProfileActivity extends AppCompatActivity implements Ges
         if (category.length() > 0) {
             category = category.substring(1, category.length());
         }
-        TextView txtCategoryName = this.txtCategoryName;
         txtCategoryName.setText(category);
     }
 
@@ -206,35 +202,16 @@ public final class AnimeProfileActivity extends AppCompatActivity implements Ges
         setContentView(R.layout.activity_anime_profile);
         // A missing extra gives product id 0.
         productId = getIntent().getIntExtra("productid", 0);
-        View findViewById = findViewById(R.id.actAnimeProfile_img_profilePicture);
-        imgContent = (ImageView) findViewById;
-        findViewById = findViewById(R.id.actAnimeProfile_txt_contentName);
-
-        txtContentName = (TextView) findViewById;
-        View findViewById2 = findViewById(R.id.actAnimeProfile_txt_contentDescription);
-
-        txtContentDescription = (TextView) findViewById2;
-        findViewById2 = findViewById(R.id.actAnimeProfile_txt_categoryName);
-
-        txtCategoryName = (TextView) findViewById2;
-        findViewById2 = findViewById(R.id.actAnimeProfile_btn_follow);
-
-        btnFollow = (Button) findViewById2;
-        findViewById2 = findViewById(R.id.actAnimeProfile_btn_firstChapter);
-
-        btnFirstChapter = (Button) findViewById2;
-        findViewById2 = findViewById(R.id.actAnimeProfile_img_back);
-
-        imgBack = (ImageView) findViewById2;
-        findViewById2 = findViewById(R.id.actAnimeProfile_img_share);
-
-        imgShare = (ImageView) findViewById2;
-        findViewById2 = findViewById(R.id.actAnimeProfile_frm_toolbar);
-
-        toolbar = (FrameLayout) findViewById2;
-        findViewById2 = findViewById(R.id.ftProfile_recyclerView);
-
-        recyclerView = (RecyclerView) findViewById2;
+        imgContent = (ImageView) findViewById(R.id.actAnimeProfile_img_profilePicture);
+        txtContentName = (TextView) findViewById(R.id.actAnimeProfile_txt_contentName);
+        txtContentDescription = (TextView) findViewById(R.id.actAnimeProfile_txt_contentDescription);
+        txtCategoryName = (TextView) findViewById(R.id.actAnimeProfile_txt_categoryName);
+        btnFollow = (Button) findViewById(R.id.actAnimeProfile_btn_follow);
+        btnFirstChapter = (Button) findViewById(R.id.actAnimeProfile_btn_firstChapter);
+        imgBack = (ImageView) findViewById(R.id.actAnimeProfile_img_back);
+        imgShare = (ImageView) findViewById(R.id.actAnimeProfile_img_share);
+        toolbar = (FrameLayout) findViewById(R.id.actAnimeProfile_frm_toolbar);
+        recyclerView = (RecyclerView) findViewById(R.id.ftProfile_recyclerView);
         gestureDetector = new GestureDetectorCompat(this, this);
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
@@ -242,10 +219,10 @@ public final class AnimeProfileActivity extends AppCompatActivity implements Ges
         revealHeight = (float) (getResources().getDimensionPixelSize(R.dimen.shr_product_grid_reveal_height));
         // The chapter list starts a full screen height down, off screen, until a drag pulls it up.
         getRecyclerView().setTranslationY(screenHeight);
-        (btnFirstChapter).setOnClickListener(this);
-        (getBtnFollow()).setOnClickListener(this);
-        (imgBack).setOnClickListener(this);
-        (imgShare).setOnClickListener(this);
+        btnFirstChapter.setOnClickListener(this);
+        getBtnFollow().setOnClickListener(this);
+        imgBack.setOnClickListener(this);
+        imgShare.setOnClickListener(this);
 
 
         int productidk = getIntent().getIntExtra("productid", 0);

@@ -91,10 +91,6 @@ public final class AnimeWatchingActivity extends AppCompatActivity implements An
     public LinearLayout peekHeightView;
     public LinearLayout buttonsFrame;
 
-    public AnimeWatchingActivity() {
-        new ArrayList<>();
-    }
-
     /**
      * The row leaves the active adapter before the server answers. A failed delete only shows a
      * toast. A successful load nulls commentHolder, so the list adapter normally wins. The
@@ -206,9 +202,6 @@ public final class AnimeWatchingActivity extends AppCompatActivity implements An
                         ProductModel product = response.body().getProductModel();
                         ArrayList<VideoModel> videos = response.body().getVideoModel();
                         String imageBaseUrl = ImageConfig.baseUrl;
-                        buttons.getFilmChapterID();
-                        buttons.getFilmLink();
-                        buttons.getChapterLink();
                         String kapakResmi = response.body().getProductModel().getKapakResmi();
                         // The spinner listener reads the chosen video from this holder by
                         // position.

@@ -50,8 +50,7 @@ public final class BlogDetailActivity extends AppCompatActivity implements Html.
         // A missing "blogid" extra gives 0, and 0 skips the local lookup and the network request.
         blogId = getIntent().getIntExtra("blogid", 0);
 
-        View v = findViewById(R.id.toolbar);
-        Toolbar mToolBarTextView = (Toolbar) v;
+        Toolbar mToolBarTextView = (Toolbar) findViewById(R.id.toolbar);
 
         txt_blogText = (TextView) findViewById(R.id.ActBlogDetail_txt_blogtext);
         txt_blogName = (TextView) findViewById(R.id.ActBlogDetail_txt_blogname);
@@ -100,8 +99,7 @@ public final class BlogDetailActivity extends AppCompatActivity implements Html.
     @Override
     public final Drawable getDrawable(String source) {
         // Returns an empty LevelListDrawable for every source.
-        LevelListDrawable d = new LevelListDrawable();
-        return d;
+        return new LevelListDrawable();
     }
 
 }

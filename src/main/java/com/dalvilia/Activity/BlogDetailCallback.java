@@ -43,15 +43,12 @@ public final class BlogDetailCallback implements Callback<BlogDetail> {
 
     @Override
     public final void onResponse(Call<BlogDetail> call, Response<BlogDetail> response) {
-        BlogDetail body = response.body();
+        BlogDetail item = response.body();
         // A server error reaches onFailure, before any row is inserted or any view is set.
-        if (body == null) {
+        if (item == null) {
             onFailure(call, new HttpException(response));
             return;
         }
-        BlogDetail bd = body;
-        BlogDetail item = bd;
-
         int blogId = detailActivity.blogId;
         SQLiteDatabase writableDatabase = helper.getWritableDatabase();
         try {

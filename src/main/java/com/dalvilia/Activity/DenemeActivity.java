@@ -49,19 +49,17 @@ public final class DenemeActivity extends AppCompatActivity {
                 urls.add("https://www.comicreader.example/Content/Upload/Urunler/boruto-naruto-next-generations/boruto-naruto-next-generations.jpg");
                 ArrayList<byte[]> images = new ArrayList<>();
                 for (String url : urls) {
-                    DenemeActivity activity = DenemeActivity.this;
                     ByteArrayOutputStream stream = new ByteArrayOutputStream();
                     String fullUrl = ImageConfig.baseUrl + url;
                     try {
-                        Bitmap bitmap = Glide.with(activity).asBitmap().load(fullUrl).submit().get();
+                        Bitmap bitmap = Glide.with(DenemeActivity.this).asBitmap().load(fullUrl).submit().get();
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream);
                     } catch (Exception e) {
                         Log.d("TAG", "\u00f6rnek->: " + e.getLocalizedMessage());
                     }
                     // On failure the stream is empty or partial, and its bytes are still added.
                     // This keeps one entry per URL, so images.get(0) below always exists.
-                    byte[] bytes = stream.toByteArray();
-                    images.add(bytes);
+                    images.add(stream.toByteArray());
                 }
                 AppHelper db = new AppHelper(DenemeActivity.this);
                 DownloadedMangaPojo pojo = new DownloadedMangaPojo();

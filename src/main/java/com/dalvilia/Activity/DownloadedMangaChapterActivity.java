@@ -2,7 +2,6 @@ package com.dalvilia.Activity;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -47,8 +46,7 @@ public final class DownloadedMangaChapterActivity extends AppCompatActivity impl
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_downloaded_manga_chapter);
 
-        View v = findViewById(R.id.toolbar_DeleteAllHistory);
-        txt_deleteAllChapter = (TextView) v;
+        txt_deleteAllChapter = (TextView) findViewById(R.id.toolbar_DeleteAllHistory);
 
         // A missing "productid" extra gives 0, and the query still runs with it.
         productId = getIntent().getIntExtra("productid", 0);
@@ -89,7 +87,7 @@ public final class DownloadedMangaChapterActivity extends AppCompatActivity impl
         // list.
         db.close();
 
-        adapter = new DownloadedChapterAdapter(DownloadedMangaChapterActivity.this,(temp5));
+        adapter = new DownloadedChapterAdapter(this, temp5);
         // The grid has three columns.
         layoutManager = new GridLayoutManager(this, 3);
 
@@ -112,9 +110,7 @@ public final class DownloadedMangaChapterActivity extends AppCompatActivity impl
 
     public final void deleteChapter(int chapterId,int position) {
         //TOAST MSG
-        int duration = Toast.LENGTH_SHORT;
-        CharSequence text = "Siliniyor,Biraz Bekleyin...";
-        Toast.makeText(this, text, duration).show();//Silme mesajı göster
+        Toast.makeText(this, "Siliniyor,Biraz Bekleyin...", Toast.LENGTH_SHORT).show();//Silme mesajı göster
         // The product id is read from the adapter entry before removing it at this position.
         // Swapping the two lines would read the next row or go out of range.
         this.db.deleteDownloadedChapter(chapterId,adapter.chapters.get(position).getProductID());//Yerel veriden memberi sil.
@@ -130,10 +126,8 @@ public final class DownloadedMangaChapterActivity extends AppCompatActivity impl
         dialogRef[0] = ConfirmDialog.showDeleteConfirm(this, new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                SQLiteOpenHelper helper = db;
-
                 int productID = productId;
-                SQLiteDatabase it = helper.getWritableDatabase();
+                SQLiteDatabase it = db.getWritableDatabase();
 
                 // Removes this product's rows from all three tables, not only its chapters, then
                 // empties the shown list.

@@ -69,12 +69,11 @@ public final class DownloadedMangaReadingActivity extends AppCompatActivity {
         // The id is appended directly to selectQuery, so that string must end where an integer can
         // follow.
         Cursor cursor = readableDatabase.rawQuery(DownloadedMangaQueries.selectQuery + this.chapterId, null);
-        ArrayList images = new ArrayList<>();
+        ArrayList<byte[]> images = new ArrayList<>();
         DownloadedMangaPojo pojo = new DownloadedMangaPojo();
         // Each row adds one page blob, in cursor order. ProductName is set again on every row, so
         // the last row's value wins. An empty result gives an empty page list and no product name.
         while (cursor.moveToNext()) {
-            String tableName = DownloadedMangaQueries.tableName;
             pojo.setProductName(cursor.getString(cursor.getColumnIndex("ProductName")));
             images.add(cursor.getBlob(cursor.getColumnIndex("Image")));
         }

@@ -68,12 +68,11 @@ public final class LoginActivity extends AppCompatActivity implements AuthListen
             return;
         }
         ProfileFragment profileImage = (ProfileFragment) shown;
-        Context context = this;
         // This overwrites the shared AppPrefs fields with the avatar preference name and key. A
         // missing avatar id is passed on as "".
         AppPrefs.prefKey = "Pref_avatarid";
         AppPrefs.prefFileName = "Pref_avatarid";
-        SharedPreferences sharedPreferences = context.getSharedPreferences("Pref_avatarid", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = getSharedPreferences("Pref_avatarid", Context.MODE_PRIVATE);
         String getAvatarId = String.valueOf(sharedPreferences.getString(AppPrefs.prefKey, ""));
         profileImage.loadProfileImage(getAvatarId);
     }

@@ -335,7 +335,6 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
                                 AppPrefs.prefFileName = "Pref_Login";
                                 AppPrefs.prefKey = "Pref_Login";
                                 if (this.getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE).getBoolean(AppPrefs.prefKey, false)) {
-                                    final String baseUrl = ImageConfig.baseUrl;
                                     AppPrefs.prefKey = "Pref_avatarid";
                                     AppPrefs.prefFileName = "Pref_avatarid";
                                     ImageConfig.ImageHelpersKt.loadAvatar(this, imageView, String.valueOf(this.getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE).getString(AppPrefs.prefKey, "")));
@@ -503,10 +502,9 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
     @Override
     public void deleteAllNotifications() {
         final MangaShipApi mangaShipApi = ApiClient.getInstance().getService();
-        final Context context = this;
         AppPrefs.prefFileName = "Pref_Username";
         AppPrefs.prefKey = "Pref_Username";
-        mangaShipApi.deleteAllNotifications("YOUR_API_KEY", "YOUR_API_SECRET", String.valueOf(context.getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE).getString(AppPrefs.prefKey, ""))).enqueue(new Callback<NotificationDeleteAll>() {
+        mangaShipApi.deleteAllNotifications("YOUR_API_KEY", "YOUR_API_SECRET", String.valueOf(this.getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE).getString(AppPrefs.prefKey, ""))).enqueue(new Callback<NotificationDeleteAll>() {
             @Override
             public void onFailure(final Call<NotificationDeleteAll> apiCall, final Throwable t) {
                 Intrinsics.checkNotNullParameter(apiCall, "call");
@@ -559,18 +557,16 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
     @Override
     public void markAsRead(final int notificationId, final int position) {
         final MangaShipApi mangaShipApi = ApiClient.getInstance().getService();
-        final Context context = this;
         AppPrefs.prefFileName = "Pref_Username";
         AppPrefs.prefKey = "Pref_Username";
-        mangaShipApi.deleteNotification("YOUR_API_KEY", "YOUR_API_SECRET", notificationId, String.valueOf(context.getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE).getString(AppPrefs.prefKey, ""))).enqueue(new Callback<NotificationDeletePojo>() {
+        mangaShipApi.deleteNotification("YOUR_API_KEY", "YOUR_API_SECRET", notificationId, String.valueOf(this.getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE).getString(AppPrefs.prefKey, ""))).enqueue(new Callback<NotificationDeletePojo>() {
             @Override
             public void onFailure(final Call<NotificationDeletePojo> apiCall, final Throwable t) {
                 Intrinsics.checkNotNullParameter(apiCall, "call");
                 Intrinsics.checkNotNullParameter(t, "t");
-                final Context context = MainActivity.this;
                 // A failure without a message of its own shows what kind of failure it is.
                 final String message = t.getMessage() != null ? t.getMessage() : t.toString();
-                Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+                Toast.makeText(MainActivity.this, message, Toast.LENGTH_SHORT).show();
             }
             
             @Override
@@ -670,7 +666,6 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
         }
         ((AlertDialog)objectRef.element).setView(inflate);
         ((AlertDialog)objectRef.element).show();
-        final AlertDialog alertDialog = (AlertDialog)objectRef.element;
     }
     
     @Override
@@ -729,7 +724,6 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
         AppPrefs.prefFileName = "Pref_Login";
         AppPrefs.prefKey = "Pref_Login";
         if (this.getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE).getBoolean(AppPrefs.prefKey, false)) {
-            final String baseUrl = ImageConfig.baseUrl;
             AppPrefs.prefKey = "Pref_avatarid";
             AppPrefs.prefFileName = "Pref_avatarid";
             ImageConfig.ImageHelpersKt.loadAvatar(this, imageView, String.valueOf(this.getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE).getString(AppPrefs.prefKey, "")));

@@ -57,14 +57,12 @@ public final class MangaListActivity extends AppCompatActivity {
         segmentId = getIntent().getIntExtra("segmentID", 0);
         contentType = getIntent().getStringExtra("contentType");
         MangaShipApi getManga = ApiClient.getInstance().getService();
-        MangaListActivity mangaListActivity = this;
         // contentType is null if the extra is absent. The header request below is only made with a
         // value.
-        String str = contentType;
-        Intrinsics.checkNotNull(str);
+        Intrinsics.checkNotNull(contentType);
         // The response goes to CategoryCallback, which holds a reference to this activity.
-        getManga.getMangaListHeader("YOUR_API_USER", "YOUR_API_KEY", str)
-                .enqueue(new CategoryCallback(mangaListActivity));
+        getManga.getMangaListHeader("YOUR_API_USER", "YOUR_API_KEY", contentType)
+                .enqueue(new CategoryCallback(this));
     }
 
     /**

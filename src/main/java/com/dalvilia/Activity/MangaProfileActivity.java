@@ -220,7 +220,6 @@ public final class MangaProfileActivity extends AppCompatActivity implements Dow
         SharedPreferences pref = getSharedPreferences(prefName, MODE_PRIVATE);
         boolean isLoggedIn = pref.getBoolean(AppPrefs.prefKey, false);
         if(isLoggedIn){
-            String baseUrl = ImageConfig.baseUrl;
             String path = getString(R.string.path_profilepic);
             String url = path + product.getProModel().getKapakResmi();
             // The cover image loads only for logged-in users. Otherwise imgContent keeps its
@@ -410,12 +409,10 @@ public final class MangaProfileActivity extends AppCompatActivity implements Dow
         }
         // The toolbar fades in as the list rises. For example, with revealHeight 300, a
         // translation of 600 gives alpha 0.25, and a translation of 150 gives 1.0.
-        float alphaValue = revealHeight/getRecyclerView().getTranslationY()/2;
-        toolbar.setAlpha(alphaValue);
+        toolbar.setAlpha(revealHeight/getRecyclerView().getTranslationY()/2);
         Log.i("rec", String.valueOf(getRecyclerView().getScrollState()));
         Log.i("rec2", String.valueOf(getRecyclerView().getScrollY()));
-        RecyclerView.LayoutManager currentManager = getRecyclerView().getLayoutManager();
-        Log.i("rec3", String.valueOf(((LinearLayoutManager)currentManager).findFirstVisibleItemPosition()));
+        Log.i("rec3", String.valueOf(((LinearLayoutManager)getRecyclerView().getLayoutManager()).findFirstVisibleItemPosition()));
         return true;
     }
 

@@ -200,9 +200,8 @@ class MangaReadingActivity : AppCompatActivity(),AnimeWatchingView,View.OnClickL
             // moment.
             InterstitialAd.load(this,"ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", AdRequest.Builder().build(),object: InterstitialAdLoadCallback(){
                 override fun onAdLoaded(interstitialAd: InterstitialAd) {
-                    val ad = interstitialAd
                     Log.d("reklam loaded", "Ad was loaded.")
-                    ad.show(this@MangaReadingActivity)
+                    interstitialAd.show(this@MangaReadingActivity)
                 }
                 override fun onAdFailedToLoad(adError: LoadAdError) {
                     Log.d("reklam failed", adError.toString())
@@ -284,7 +283,7 @@ class MangaReadingActivity : AppCompatActivity(),AnimeWatchingView,View.OnClickL
                     var prefCred: String = sharedPreferences.getString(AppPrefs.prefKey,"").toString()
                     // mentionName and replyCommentId go with every comment, so a plain comment
                     // carries an empty name and 0.
-                    sharePrefs.postMangaChapterComment("API_KEY_PLACEHOLDER","API_SECRET_PLACEHOLDER","$prefCred", chapterId,commentEditText.text.toString(),mentionName,replyCommentId).enqueue(CommentLoadCallback(this))
+                    sharePrefs.postMangaChapterComment("API_KEY_PLACEHOLDER","API_SECRET_PLACEHOLDER",prefCred, chapterId,commentEditText.text.toString(),mentionName,replyCommentId).enqueue(CommentLoadCallback(this))
                 }
                 return
             }
@@ -386,7 +385,7 @@ class MangaReadingActivity : AppCompatActivity(),AnimeWatchingView,View.OnClickL
      * started.
      */
     override fun setReplyTarget(commentId:Int, commentName:String) {
-        mentionText.text = "Yanıt veriliyor -> @" + "$commentName"
+        mentionText.text = "Yanıt veriliyor -> @$commentName"
         commentEditText.requestFocus()
         val imm : InputMethodManager = this.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.showSoftInput(commentEditText, InputMethodManager.SHOW_IMPLICIT)
@@ -517,7 +516,6 @@ class MangaReadingActivity : AppCompatActivity(),AnimeWatchingView,View.OnClickL
                         previousChapterImage.setOnClickListener(this@MangaReadingActivity)
                         nextChapterImage.setOnClickListener(this@MangaReadingActivity)
                         var commentList = response.body()!!.yorumModel
-                        var totalComment = response.body()!!.totalComment
                         commentButtonFrame.setOnClickListener(this@MangaReadingActivity)
                         var linearLayoutManager = LinearLayoutManager(this@MangaReadingActivity)
                         linearLayoutManager.orientation = LinearLayoutManager.VERTICAL
@@ -635,8 +633,8 @@ class MangaReadingActivity : AppCompatActivity(),AnimeWatchingView,View.OnClickL
      * report can be tried again.
      */
     override fun submitCause(_cause:String) {
-        var peerId = null as? String
-        var otherId = null as? String
+        var peerId: String? = null
+        var otherId: String? = null
         if(selectedPeerIds.size>0) {
             peerId = selectedPeerIds[0]
         } else if(selectedOthersIds.size>0) {

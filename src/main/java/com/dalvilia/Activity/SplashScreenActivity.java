@@ -138,11 +138,7 @@ public final class SplashScreenActivity extends AppCompatActivity implements Vie
                 this.checkForceUpdate();
                 break;
             case R.id.ActSplash_btn_offlinekeep:
-                Intent mainIntent;
-
-                mainIntent = new Intent(activityInstance, MainActivity.class);
-
-                activityInstance.startActivity(mainIntent);
+                activityInstance.startActivity(new Intent(activityInstance, MainActivity.class));
                 activityInstance.finish();
                 Toast.makeText(activityInstance, "İnternete Bağlanılamadı, Çevrimdışı Aktif !", Toast.LENGTH_SHORT).show();
                 break;
@@ -219,9 +215,7 @@ public final class SplashScreenActivity extends AppCompatActivity implements Vie
             Intrinsics.checkNotNullExpressionValue(sharedPreferences1, "context.getSharedPrefere…EY, Context.MODE_PRIVATE)");
             editor = sharedPreferences1.edit();
 
-            boolean sessionActive = true;
-
-            editor.putBoolean(AppPrefs.prefKey, sessionActive);
+            editor.putBoolean(AppPrefs.prefKey, true);
             editor.commit();
    this.checkForceUpdate();
             FirebaseDatabaseProvider.DatabaseInitializer.initialize();

@@ -1,6 +1,5 @@
 package com.dalvilia.Activity;
 
-import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.PersistableBundle;
@@ -58,32 +57,19 @@ public final class TranslationGroupProfileActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_translation_group_profile);
 
-        View ActTranslationGroupProfile_crd_description = findViewById(R.id.ActTranslationGroupProfile_crd_description);
-        descriptionCard = (CardView) ActTranslationGroupProfile_crd_description;
-        View ActTranslationGroupProfile_lnr_discord = findViewById(R.id.ActTranslationGroupProfile_lnr_discord);
-        discordLayout = (LinearLayout) ActTranslationGroupProfile_lnr_discord;
-
-        View ActTranslationGroupProfile_txt_username = findViewById(R.id.ActTranslationGroupProfile_txt_username);
-        groupNameView = (TextView) ActTranslationGroupProfile_txt_username;
-
-        View ActTranslationGroupProfile_img_groupProfilePicture = findViewById(R.id.ActTranslationGroupProfile_img_groupProfilePicture);
-        groupPictureView = (ImageView) ActTranslationGroupProfile_img_groupProfilePicture;
-
-        View ActTranslationGroupProfile_img_back = findViewById(R.id.ActTranslationGroupProfile_img_back);
-        backButton = (ImageView) ActTranslationGroupProfile_img_back;
-
-        View ActTranslationGroupProfile_img_discord = findViewById(R.id.ActTranslationGroupProfile_img_discord);
-        discordButton = (ImageView) ActTranslationGroupProfile_img_discord;
-
-        View ActTranslationGroupProfile_txt_description = findViewById(R.id.ActTranslationGroupProfile_txt_description);
-        descriptionText = (TextView) ActTranslationGroupProfile_txt_description;
+        descriptionCard = (CardView) findViewById(R.id.ActTranslationGroupProfile_crd_description);
+        discordLayout = (LinearLayout) findViewById(R.id.ActTranslationGroupProfile_lnr_discord);
+        groupNameView = (TextView) findViewById(R.id.ActTranslationGroupProfile_txt_username);
+        groupPictureView = (ImageView) findViewById(R.id.ActTranslationGroupProfile_img_groupProfilePicture);
+        backButton = (ImageView) findViewById(R.id.ActTranslationGroupProfile_img_back);
+        discordButton = (ImageView) findViewById(R.id.ActTranslationGroupProfile_img_discord);
+        descriptionText = (TextView) findViewById(R.id.ActTranslationGroupProfile_txt_description);
 
 
         // The intent name is shown at once so the header is filled while the request runs.
         // getStringExtra returns null if the extra is absent, and that null is then sent as the
         // lookup name.
-        Intent intent = getIntent();
-        String translationGroupName = intent.getStringExtra("translationGroupName");
+        String translationGroupName = getIntent().getStringExtra("translationGroupName");
         groupNameView.setText(translationGroupName);
 
         backButton.setOnClickListener(new ActionClickListener(DEFAULT_VALUE, this));
@@ -128,15 +114,13 @@ public final class TranslationGroupProfileActivity extends AppCompatActivity
                                         : (Html.fromHtml(groupInformationPojo.getDescription()).toString());
                         // Newlines are stripped after parsing, so breaks produced by tags such as
                         // <br> are removed too and the text runs together.
-                        descriptionText.setText(StringsKt.replace(basicDetailsTxt.toString(), "\n", "", false));
+                        descriptionText.setText(StringsKt.replace(basicDetailsTxt, "\n", "", false));
                     }
 
                     // The server's username replaces the intent name set earlier.
                     groupNameView.setText(groupInformationPojo.getUsername());
 
-                    String profileImage = groupInformationPojo.getProfileImage();
-
-                    ImageConfig.ImageHelpersKt.loadThumbnail(TranslationGroupProfileActivity.this, groupPictureView, profileImage);
+                    ImageConfig.ImageHelpersKt.loadThumbnail(TranslationGroupProfileActivity.this, groupPictureView, groupInformationPojo.getProfileImage());
 
                 }
             }

@@ -1,7 +1,6 @@
 package com.dalvilia.Activity;
 
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
@@ -21,9 +20,6 @@ public final class VideoActivity extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video);
 
-        View coordi = findViewById(R.id.coordi);
-
-        CoordinatorLayout coordinatorLayout
-                = (CoordinatorLayout) coordi;
+        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordi);
     }
 }

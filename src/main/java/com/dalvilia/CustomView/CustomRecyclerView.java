@@ -105,13 +105,11 @@ public final class CustomRecyclerView extends RecyclerView
             return super.onTouchEvent(ev);
         } else
         {
-            final ScaleGestureDetector scaleGestureDetector = scaleDetector;
             // Both detectors see each event before the pan logic below, so the scaling flag
             // reflects this event.
-            boolean scaleDetectorAction = scaleGestureDetector.onTouchEvent(ev);
+            boolean scaleDetectorAction = scaleDetector.onTouchEvent(ev);
 
-            GestureDetectorCompat gestureHelper = gestureDetector;
-            boolean doubleTapHandled = gestureHelper.onTouchEvent(ev);
+            boolean doubleTapHandled = gestureDetector.onTouchEvent(ev);
 
             boolean consumed = doubleTapHandled || scaleDetectorAction;
 
@@ -166,11 +164,8 @@ public final class CustomRecyclerView extends RecyclerView
                             tranX = tranX + dx;
                             tranY = tranY + dy;
                             float[] clamped = clampTranslation(tranX, tranY);
-                            float x2 = clamped[0];
-                            float y2 = clamped[1];
-
-                            tranX = x2;
-                            tranY = y2;
+                            tranX = clamped[0];
+                            tranY = clamped[1];
                         }
 
                         invalidate();
@@ -194,11 +189,8 @@ public final class CustomRecyclerView extends RecyclerView
                             tranX = tranX + dx;
                             tranY = tranY + dy;
                             float[] clamped = clampTranslation(tranX, tranY);
-                            float x2 = clamped[0];
-                            float y2 = clamped[1];
-
-                            tranX = x2;
-                            tranY = y2;
+                            tranX = clamped[0];
+                            tranY = clamped[1];
                         }
 
                         invalidate();
