@@ -81,7 +81,7 @@ public final class AnimeProfileActivity extends AppCompatActivity implements Ges
             // with a half-transparent toolbar. onScroll sets the flag during the drag.
             if (!toolbarVisible) {
                 hideToolbar();
-            } else if (toolbarVisible) {
+            } else {
                 AnimatorSet animatorSet = new AnimatorSet();
                 ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(getRecyclerView(), "translationY", new float[]{revealHeight});
                 objectAnimator.setDuration(200L);
@@ -215,8 +215,8 @@ public final class AnimeProfileActivity extends AppCompatActivity implements Ges
         gestureDetector = new GestureDetectorCompat(this, this);
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        screenHeight = (float) metrics.heightPixels;
-        revealHeight = (float) (getResources().getDimensionPixelSize(R.dimen.shr_product_grid_reveal_height));
+        screenHeight = metrics.heightPixels;
+        revealHeight = getResources().getDimensionPixelSize(R.dimen.shr_product_grid_reveal_height);
         // The chapter list starts a full screen height down, off screen, until a drag pulls it up.
         getRecyclerView().setTranslationY(screenHeight);
         btnFirstChapter.setOnClickListener(this);

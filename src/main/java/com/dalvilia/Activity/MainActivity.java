@@ -239,9 +239,9 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
                 this.getLstFragment().add(new DownloadedMangaFragment());
                 this.getLstFragment().add(new SignRootFragment());
                 this.getLstFragment().add(new ChatFragment());
-                final Object value = this.getLstFragment().get(0);
+                final Fragment value = this.getLstFragment().get(0);
                 Intrinsics.checkNotNullExpressionValue(value, "lstFragment.get(0)");
-                this.currentFragment = (Fragment)value;
+                this.currentFragment = value;
                 final Integer[] array = { R.drawable.ic_home_white_24dp, R.drawable.ic_file_download_white_24dp, R.drawable.ic_account_circle_black_24dp, R.drawable.ic_chat_white_24dp };
                 final FragmentManager supportFragmentManager = this.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
@@ -279,11 +279,11 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
                                     position = tab.getPosition();
                                 }
                                 Intrinsics.checkNotNull(position);
-                                final Object value = fragments.get(position);
+                                final Fragment value = fragments.get(position);
                                 Intrinsics.checkNotNullExpressionValue(value, "lstFragment.get(tab?.position!!)");
-                                activity.currentFragment = (Fragment)value;
-                                if (value instanceof ChatFragment && ((Fragment)value).getView() != null) {
-                                    ((Fragment)value).onViewCreated(((Fragment)value).requireView(), null);
+                                activity.currentFragment = value;
+                                if (value instanceof ChatFragment && value.getView() != null) {
+                                    value.onViewCreated(value.requireView(), null);
                                 }
                                 Integer selectedPosition;
                                 if (tab == null) {
