@@ -225,7 +225,7 @@ public final class AnimeProfileActivity extends AppCompatActivity implements Ges
         imgShare.setOnClickListener(this);
 
 
-        int productidk = getIntent().getIntExtra("productid", 0);
+        int productIdExtra = getIntent().getIntExtra("productid", 0);
         MangaShipApi api = ApiClient.getInstance().getService();
         AppPrefs.prefFileName = "Pref_Username";
         AppPrefs.prefKey = "Pref_Username";
@@ -234,7 +234,7 @@ public final class AnimeProfileActivity extends AppCompatActivity implements Ges
         // AnimeProfileCallback handles the response and receives this activity.
         api.getAnimeDetail("API_APP_KEY",
                 "API_CODE",
-                productidk,
+                productIdExtra,
                 username)
                 .enqueue(new AnimeProfileCallback(this));
     }

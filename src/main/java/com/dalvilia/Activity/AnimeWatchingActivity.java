@@ -465,7 +465,7 @@ public final class AnimeWatchingActivity extends AppCompatActivity implements An
     public final void onTagClicked(int tagId, String tagName) {
     }
 
-    public final void onFatalError(String _cause) {
+    public final void onFatalError(String cause) {
         throw new NotImplementedError();
     }
 }

@@ -50,7 +50,7 @@ public final class BlogDetailActivity extends AppCompatActivity implements Html.
         // A missing "blogid" extra gives 0, and 0 skips the local lookup and the network request.
         blogId = getIntent().getIntExtra("blogid", 0);
 
-        Toolbar mToolBarTextView = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
 
         txt_blogText = (TextView) findViewById(R.id.ActBlogDetail_txt_blogtext);
         txt_blogName = (TextView) findViewById(R.id.ActBlogDetail_txt_blogname);
@@ -75,18 +75,18 @@ public final class BlogDetailActivity extends AppCompatActivity implements Html.
             // true when the blog is not yet in the local table
             boolean isFirst = !isInDatabase;
 
-            MangaShipApi temp = ApiClient.getInstance().getService();
+            MangaShipApi api = ApiClient.getInstance().getService();
             // AppPrefs.prefFileName and prefKey are static and BlogDetailCallback sets them to
             // "Pref_Login", so the key read below is whatever was assigned last.
             AppPrefs.prefFileName = "Pref_Username";
             AppPrefs.prefKey = "Pref_Username";
             SharedPreferences prefs = getSharedPreferences("Pref_Username", MODE_PRIVATE);
             // A missing username is sent as an empty string.
-            Call<BlogDetail> call2 = temp.getBlogDetail("API_USER_PLACEHOLDER", "API_KEY_PLACEHOLDER", blogId, String.valueOf(prefs.getString(AppPrefs.prefKey, "")), isFirst);
+            Call<BlogDetail> call = api.getBlogDetail("API_USER_PLACEHOLDER", "API_KEY_PLACEHOLDER", blogId, String.valueOf(prefs.getString(AppPrefs.prefKey, "")), isFirst);
 
             // The callback writes into the views found above, so they must be looked up before
             // this call.
-            call2.enqueue(new BlogDetailCallback(helper, this));
+            call.enqueue(new BlogDetailCallback(helper, this));
         }
     }
 

@@ -80,8 +80,8 @@ public final class BlogDetailCallback implements Callback<BlogDetail> {
         SharedPreferences prefs = context.getSharedPreferences("Pref_Login", Context.MODE_PRIVATE);
         // The blog image URL is built only when the "Pref_Login" flag is true. Otherwise an empty
         // string is passed to loadProtectedPicture.
-        Boolean restoredText = prefs.getBoolean(AppPrefs.prefKey, false);
-        if (restoredText) {
+        Boolean loggedIn = prefs.getBoolean(AppPrefs.prefKey, false);
+        if (loggedIn) {
             imageUrl = detailActivity.getString(R.string.path_blogimg) + item.getResim1();
         }
         ImageConfig.ImageHelpersKt.loadProtectedPicture(detailActivity, detailActivity.img_blogImage, imageUrl);

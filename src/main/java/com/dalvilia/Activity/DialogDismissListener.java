@@ -15,7 +15,7 @@ public final class DialogDismissListener implements View.OnClickListener {
   }
 
   @Override
-  public final void onClick(View it) {
+  public final void onClick(View view) {
     AlertDialog dialog = this.dialogRef[0];
     dialog.hide();
   }

@@ -58,14 +58,14 @@ public final class DownloadedMangaChapterActivity extends AppCompatActivity impl
         db = helper;
 
 
-        SQLiteDatabase db = helper.getReadableDatabase();
+        SQLiteDatabase readableDatabase = helper.getReadableDatabase();
 
         // The id is appended to the SQL. Rows are sorted by BolumSirasi so the grid shows chapters
         // in their stored order.
-        Cursor cursor = db.rawQuery(DownloadedMangaChapterTable.SELECT_BY_PRODUCT_ID + productId + " ORDER BY BolumSirasi", null);
+        Cursor cursor = readableDatabase.rawQuery(DownloadedMangaChapterTable.SELECT_BY_PRODUCT_ID + productId + " ORDER BY BolumSirasi", null);
 
 
-        ArrayList<DownloadedMangaPojo> temp5 = new ArrayList<>();
+        ArrayList<DownloadedMangaPojo> chapters = new ArrayList<>();
         while (cursor.moveToNext()) {
             DownloadedMangaPojo mangaPojo = new DownloadedMangaPojo();
 
@@ -79,15 +79,15 @@ public final class DownloadedMangaChapterActivity extends AppCompatActivity impl
             mangaPojo.setSiraNo(cursor.getInt(cursor.getColumnIndex("BolumSirasi")));
             mangaPojo.setBolumAdi(cursor.getString(cursor.getColumnIndex("BolumAdi")));
             mangaPojo.setTarih(cursor.getString(cursor.getColumnIndex("Tarih")));
-            temp5.add(mangaPojo);
+            chapters.add(mangaPojo);
         }
         cursor.close();
 
-        // All rows have been copied into temp5 by this point, and the adapter works only from that
-        // list.
-        db.close();
+        // All rows have been copied into chapters by this point, and the adapter works only from
+        // that list.
+        readableDatabase.close();
 
-        adapter = new DownloadedChapterAdapter(this, temp5);
+        adapter = new DownloadedChapterAdapter(this, chapters);
         // The grid has three columns.
         layoutManager = new GridLayoutManager(this, 3);
 
@@ -127,14 +127,14 @@ public final class DownloadedMangaChapterActivity extends AppCompatActivity impl
             @Override
             public final void onClick(View v) {
                 int productID = productId;
-                SQLiteDatabase it = db.getWritableDatabase();
+                SQLiteDatabase writableDatabase = db.getWritableDatabase();
 
                 // Removes this product's rows from all three tables, not only its chapters, then
                 // empties the shown list.
-                it.delete("DownloadedDetayManga", "ProductID=?", new String[]{String.valueOf(productID)});
-                it.delete("DownloadedMangaChapter", "ProductID=?", new String[]{String.valueOf(productID)});
-                it.delete("DownloadedManga", "ProductID=?", new String[]{String.valueOf(productID)});
-                it.close();
+                writableDatabase.delete("DownloadedDetayManga", "ProductID=?", new String[]{String.valueOf(productID)});
+                writableDatabase.delete("DownloadedMangaChapter", "ProductID=?", new String[]{String.valueOf(productID)});
+                writableDatabase.delete("DownloadedManga", "ProductID=?", new String[]{String.valueOf(productID)});
+                writableDatabase.close();
                 DownloadedChapterAdapter chapterAdapter = adapter;
 
                 chapterAdapter.chapters.clear();

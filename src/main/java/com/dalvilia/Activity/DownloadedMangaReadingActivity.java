@@ -46,14 +46,14 @@ public final class DownloadedMangaReadingActivity extends AppCompatActivity {
         AppPrefs.prefFileName = "Pref_Username";
         AppPrefs.prefKey = "Pref_Username";
         SharedPreferences prefs = getSharedPreferences("Pref_Username", Context.MODE_PRIVATE);
-        String getUsername = String.valueOf(prefs.getString(AppPrefs.prefKey, ""));
+        String username = String.valueOf(prefs.getString(AppPrefs.prefKey, ""));
         // Locale.ROOT keeps the lowercase comparison independent of the device language; under a
         // Turkish locale, for example, "I" would not lowercase to "i". A missing username reads as
         // "", which matches no listed account.
-        getUsername = getUsername.toLowerCase(Locale.ROOT);
+        username = username.toLowerCase(Locale.ROOT);
 
         // Screenshots stay allowed only for these accounts
-        if (getUsername.equals("admin") || getUsername.equals("developer1") || getUsername.equals("developer2") || getUsername.equals("deneme3")) {
+        if (username.equals("admin") || username.equals("developer1") || username.equals("developer2") || username.equals("deneme3")) {
 
         } else {
             // Every account not listed above gets a secure window, which blocks screenshots and

@@ -67,14 +67,14 @@ public final class LoginActivity extends AppCompatActivity implements AuthListen
         if (!(shown instanceof ProfileFragment)) {
             return;
         }
-        ProfileFragment profileImage = (ProfileFragment) shown;
+        ProfileFragment profile = (ProfileFragment) shown;
         // This overwrites the shared AppPrefs fields with the avatar preference name and key. A
         // missing avatar id is passed on as "".
         AppPrefs.prefKey = "Pref_avatarid";
         AppPrefs.prefFileName = "Pref_avatarid";
         SharedPreferences sharedPreferences = getSharedPreferences("Pref_avatarid", Context.MODE_PRIVATE);
-        String getAvatarId = String.valueOf(sharedPreferences.getString(AppPrefs.prefKey, ""));
-        profileImage.loadProfileImage(getAvatarId);
+        String avatarId = String.valueOf(sharedPreferences.getString(AppPrefs.prefKey, ""));
+        profile.loadProfileImage(avatarId);
     }
 
     private ProfileFragment profile() {

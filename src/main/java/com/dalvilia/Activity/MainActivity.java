@@ -108,32 +108,32 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
     public void onClick(View view) {
         Intrinsics.checkNotNull(view);
         if (view.getId() == R.id.ActMain_fab_wish) {
-            View inflate = LayoutInflater.from(this).inflate(R.layout.custom_alert_wish, null);
-            Intrinsics.checkNotNullExpressionValue(inflate, "from(this).inflate(R.lay\u2026.custom_alert_wish, null)");
-            ObjectRef objectRef = new ObjectRef();
-            objectRef.element = new AlertDialog.Builder(this).create();
-            ObjectRef objectRef2 = new ObjectRef();
-            View findViewById = inflate.findViewById(R.id.ftAlert_btn_send);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.ftAlert_btn_send)");
-            objectRef2.element = findViewById;
-            ObjectRef objectRef3 = new ObjectRef();
-            View findViewById2 = inflate.findViewById(R.id.ftAlert_edt_wishSubject);
-            Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.ftAlert_edt_wishSubject)");
-            objectRef3.element = findViewById2;
-            ObjectRef objectRef4 = new ObjectRef();
-            View findViewById3 = inflate.findViewById(R.id.ftAlert_edt_wishMessage);
-            Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.ftAlert_edt_wishMessage)");
-            objectRef4.element = findViewById3;
-            View findViewById4 = inflate.findViewById(R.id.ftAlert_img_discord);
-            Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.ftAlert_img_discord)");
-            ImageView imageView = (ImageView)findViewById4;
-            View findViewById5 = inflate.findViewById(R.id.wish_lnr_team);
-            Intrinsics.checkNotNullExpressionValue(findViewById5, "view.findViewById(R.id.wish_lnr_team)");
-            this.lnr_wish_team = (LinearLayout)findViewById5;
-            View findViewById6 = inflate.findViewById(R.id.wish_lnr_request);
-            Intrinsics.checkNotNullExpressionValue(findViewById6, "view.findViewById(R.id.wish_lnr_request)");
-            this.lnr_wish_request = (LinearLayout)findViewById6;
-            ((Spinner)objectRef3.element).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            View dialogView = LayoutInflater.from(this).inflate(R.layout.custom_alert_wish, null);
+            Intrinsics.checkNotNullExpressionValue(dialogView, "from(this).inflate(R.lay\u2026.custom_alert_wish, null)");
+            ObjectRef dialogRef = new ObjectRef();
+            dialogRef.element = new AlertDialog.Builder(this).create();
+            ObjectRef sendButtonRef = new ObjectRef();
+            View sendButtonView = dialogView.findViewById(R.id.ftAlert_btn_send);
+            Intrinsics.checkNotNullExpressionValue(sendButtonView, "view.findViewById(R.id.ftAlert_btn_send)");
+            sendButtonRef.element = sendButtonView;
+            ObjectRef subjectRef = new ObjectRef();
+            View subjectView = dialogView.findViewById(R.id.ftAlert_edt_wishSubject);
+            Intrinsics.checkNotNullExpressionValue(subjectView, "view.findViewById(R.id.ftAlert_edt_wishSubject)");
+            subjectRef.element = subjectView;
+            ObjectRef messageRef = new ObjectRef();
+            View messageView = dialogView.findViewById(R.id.ftAlert_edt_wishMessage);
+            Intrinsics.checkNotNullExpressionValue(messageView, "view.findViewById(R.id.ftAlert_edt_wishMessage)");
+            messageRef.element = messageView;
+            View discordView = dialogView.findViewById(R.id.ftAlert_img_discord);
+            Intrinsics.checkNotNullExpressionValue(discordView, "view.findViewById(R.id.ftAlert_img_discord)");
+            ImageView discordImage = (ImageView)discordView;
+            View teamView = dialogView.findViewById(R.id.wish_lnr_team);
+            Intrinsics.checkNotNullExpressionValue(teamView, "view.findViewById(R.id.wish_lnr_team)");
+            this.lnr_wish_team = (LinearLayout)teamView;
+            View requestView = dialogView.findViewById(R.id.wish_lnr_request);
+            Intrinsics.checkNotNullExpressionValue(requestView, "view.findViewById(R.id.wish_lnr_request)");
+            this.lnr_wish_request = (LinearLayout)requestView;
+            ((Spinner)subjectRef.element).setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(final AdapterView<?> adapterView, final View view, final int position, final long id) {
                     if (position != 0) {
@@ -173,15 +173,15 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
                 public void onNothingSelected(final AdapterView<?> adapterView) {
                 }
             });
-            imageView.setVisibility(View.GONE);
-            imageView.setOnClickListener(new NoOpClickListener());
-            ((Button)objectRef2.element).setOnClickListener(new SendFeedbackClickListener(objectRef3, objectRef4, objectRef2, this, objectRef));
-            ((AlertDialog)objectRef.element).setCancelable(true);
-            ((AlertDialog)objectRef.element).setView(inflate);
+            discordImage.setVisibility(View.GONE);
+            discordImage.setOnClickListener(new NoOpClickListener());
+            ((Button)sendButtonRef.element).setOnClickListener(new SendFeedbackClickListener(subjectRef, messageRef, sendButtonRef, this, dialogRef));
+            ((AlertDialog)dialogRef.element).setCancelable(true);
+            ((AlertDialog)dialogRef.element).setView(dialogView);
             AppPrefs.prefFileName = "Pref_Login";
             AppPrefs.prefKey = "Pref_Login";
             if (this.getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE).getBoolean(AppPrefs.prefKey, false)) {
-                ((AlertDialog)objectRef.element).show();
+                ((AlertDialog)dialogRef.element).show();
             }
             else {
                 Toast.makeText(this, "Talep G\u00f6ndermek \u0130\u00e7in Giri\u015f Yapmal\u0131s\u0131n\u0131z !", Toast.LENGTH_SHORT).show();
@@ -193,21 +193,21 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_main);
-        final View viewById = this.findViewById(R.id.actMain_tabLayoutMenu);
-        Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(R.id.actMain_tabLayoutMenu)");
-        this.tabLayout = (TabLayout)viewById;
-        final View viewById2 = this.findViewById(R.id.actMain_btn_billing);
-        Intrinsics.checkNotNullExpressionValue(viewById2, "findViewById(R.id.actMain_btn_billing)");
-        this.btn_Para = (Button)viewById2;
-        final View viewById3 = this.findViewById(R.id.actMain_btn_check);
-        Intrinsics.checkNotNullExpressionValue(viewById3, "findViewById(R.id.actMain_btn_check)");
-        this.btn_check = (Button)viewById3;
-        final View viewById4 = this.findViewById(R.id.ActMain_fab_wish);
-        Intrinsics.checkNotNullExpressionValue(viewById4, "findViewById(R.id.ActMain_fab_wish)");
-        this.fab_wish = (FloatingActionButton)viewById4;
-        final View viewById5 = this.findViewById(R.id.main_frm);
-        Intrinsics.checkNotNullExpressionValue(viewById5, "findViewById(R.id.main_frm)");
-        this.viewPager = (ViewPager2)viewById5;
+        final View tabLayoutView = this.findViewById(R.id.actMain_tabLayoutMenu);
+        Intrinsics.checkNotNullExpressionValue(tabLayoutView, "findViewById(R.id.actMain_tabLayoutMenu)");
+        this.tabLayout = (TabLayout)tabLayoutView;
+        final View billingButtonView = this.findViewById(R.id.actMain_btn_billing);
+        Intrinsics.checkNotNullExpressionValue(billingButtonView, "findViewById(R.id.actMain_btn_billing)");
+        this.btn_Para = (Button)billingButtonView;
+        final View checkButtonView = this.findViewById(R.id.actMain_btn_check);
+        Intrinsics.checkNotNullExpressionValue(checkButtonView, "findViewById(R.id.actMain_btn_check)");
+        this.btn_check = (Button)checkButtonView;
+        final View wishButtonView = this.findViewById(R.id.ActMain_fab_wish);
+        Intrinsics.checkNotNullExpressionValue(wishButtonView, "findViewById(R.id.ActMain_fab_wish)");
+        this.fab_wish = (FloatingActionButton)wishButtonView;
+        final View pagerView = this.findViewById(R.id.main_frm);
+        Intrinsics.checkNotNullExpressionValue(pagerView, "findViewById(R.id.main_frm)");
+        this.viewPager = (ViewPager2)pagerView;
         OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
         OneSignal.initWithContext(this);
         OneSignal.setNotificationOpenedHandler(this);
@@ -239,10 +239,10 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
                 this.getLstFragment().add(new DownloadedMangaFragment());
                 this.getLstFragment().add(new SignRootFragment());
                 this.getLstFragment().add(new ChatFragment());
-                final Fragment value = this.getLstFragment().get(0);
-                Intrinsics.checkNotNullExpressionValue(value, "lstFragment.get(0)");
-                this.currentFragment = value;
-                final Integer[] array = { R.drawable.ic_home_white_24dp, R.drawable.ic_file_download_white_24dp, R.drawable.ic_account_circle_black_24dp, R.drawable.ic_chat_white_24dp };
+                final Fragment firstFragment = this.getLstFragment().get(0);
+                Intrinsics.checkNotNullExpressionValue(firstFragment, "lstFragment.get(0)");
+                this.currentFragment = firstFragment;
+                final Integer[] tabIcons = { R.drawable.ic_home_white_24dp, R.drawable.ic_file_download_white_24dp, R.drawable.ic_account_circle_black_24dp, R.drawable.ic_chat_white_24dp };
                 final FragmentManager supportFragmentManager = this.getSupportFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                 final ArrayList<Fragment> lstFragment = this.getLstFragment();
@@ -279,11 +279,11 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
                                     position = tab.getPosition();
                                 }
                                 Intrinsics.checkNotNull(position);
-                                final Fragment value = fragments.get(position);
-                                Intrinsics.checkNotNullExpressionValue(value, "lstFragment.get(tab?.position!!)");
-                                activity.currentFragment = value;
-                                if (value instanceof ChatFragment && value.getView() != null) {
-                                    value.onViewCreated(value.requireView(), null);
+                                final Fragment selectedFragment = fragments.get(position);
+                                Intrinsics.checkNotNullExpressionValue(selectedFragment, "lstFragment.get(tab?.position!!)");
+                                activity.currentFragment = selectedFragment;
+                                if (selectedFragment instanceof ChatFragment && selectedFragment.getView() != null) {
+                                    selectedFragment.onViewCreated(selectedFragment.requireView(), null);
                                 }
                                 Integer selectedPosition;
                                 if (tab == null) {
@@ -325,34 +325,34 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
                             final TabLayout.Tab tab = this.getTabLayout().getTabAt(i);
                             final View tabView = LayoutInflater.from(this).inflate(R.layout.custom_tab_item, null);
                             Intrinsics.checkNotNullExpressionValue(tabView, "from(this).inflate(R.layout.custom_tab_item, null)");
-                            final View viewById6 = tabView.findViewById(R.id.custom_tab_icon);
-                            Intrinsics.checkNotNullExpressionValue(viewById6, "view.findViewById(R.id.custom_tab_icon)");
-                            final ImageView imageView = (ImageView)viewById6;
-                            final View viewById7 = tabView.findViewById(R.id.custom_tab_point);
-                            Intrinsics.checkNotNullExpressionValue(viewById7, "view.findViewById(R.id.custom_tab_point)");
-                            final ImageView imageView2 = (ImageView)viewById7;
+                            final View iconView = tabView.findViewById(R.id.custom_tab_icon);
+                            Intrinsics.checkNotNullExpressionValue(iconView, "view.findViewById(R.id.custom_tab_icon)");
+                            final ImageView tabIcon = (ImageView)iconView;
+                            final View pointView = tabView.findViewById(R.id.custom_tab_point);
+                            Intrinsics.checkNotNullExpressionValue(pointView, "view.findViewById(R.id.custom_tab_point)");
+                            final ImageView unreadPoint = (ImageView)pointView;
                             if (i == 2) {
                                 AppPrefs.prefFileName = "Pref_Login";
                                 AppPrefs.prefKey = "Pref_Login";
                                 if (this.getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE).getBoolean(AppPrefs.prefKey, false)) {
                                     AppPrefs.prefKey = "Pref_avatarid";
                                     AppPrefs.prefFileName = "Pref_avatarid";
-                                    ImageConfig.ImageHelpersKt.loadAvatar(this, imageView, String.valueOf(this.getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE).getString(AppPrefs.prefKey, "")));
+                                    ImageConfig.ImageHelpersKt.loadAvatar(this, tabIcon, String.valueOf(this.getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE).getString(AppPrefs.prefKey, "")));
                                 }
                                 else {
-                                    imageView.setImageResource(array[i]);
+                                    tabIcon.setImageResource(tabIcons[i]);
                                 }
                                 AppPrefs.prefFileName = "Pref_unreadmessage";
                                 AppPrefs.prefKey = "Pref_unreadmessage";
                                 if (this.getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE).getInt(AppPrefs.prefKey, 0) <= 0) {
-                                    imageView2.setVisibility(View.INVISIBLE);
+                                    unreadPoint.setVisibility(View.INVISIBLE);
                                 }
                                 else {
-                                    imageView2.setVisibility(View.VISIBLE);
+                                    unreadPoint.setVisibility(View.VISIBLE);
                                 }
                             }
                             else {
-                                imageView.setImageResource(array[i]);
+                                tabIcon.setImageResource(tabIcons[i]);
                             }
                             Intrinsics.checkNotNull(tab);
                             final Drawable icon = tab.getIcon();
@@ -471,17 +471,17 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
         final JSONObject jsonObject = notification.getAdditionalData();
         Log.i("OSNotificationPayload", Intrinsics.stringPlus("result.notification.payload.toJSONObject().toString(): ", notification.toJSONObject()));
         if(jsonObject != null){
-            final Integer product_id = jsonObject.optInt("product_id", 0);
-            final Integer chapter_id = jsonObject.optInt("chapter_id", 0);
-            if (product_id.intValue() != 0) {
+            final int productId = jsonObject.optInt("product_id", 0);
+            final int chapterId = jsonObject.optInt("chapter_id", 0);
+            if (productId != 0) {
                 final Intent intent = new Intent(this, MangaProfileActivity.class);
-                intent.putExtra("productid", product_id.intValue());
+                intent.putExtra("productid", productId);
                 this.startActivity(intent);
             }
-            else if (chapter_id.intValue() != 0) {
-                final Intent intent2 = new Intent(this, MangaReadingActivity.class);
-                intent2.putExtra("chapterid", chapter_id.intValue());
-                this.startActivity(intent2);
+            else if (chapterId != 0) {
+                final Intent intent = new Intent(this, MangaReadingActivity.class);
+                intent.putExtra("chapterid", chapterId);
+                this.startActivity(intent);
             }
         }
     }
@@ -624,48 +624,48 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
     @Override
     public void onChatMessageSelected(final Messages messages) {
         final Context appContext = ((ChatFragment)this.getCurrentFragment()).getAppContext();
-        final View inflate = LayoutInflater.from(appContext).inflate(R.layout.custom_alert_moderatorscreen, null);
-        Intrinsics.checkNotNullExpressionValue(inflate, "from(_context).inflate(R\u2026rt_moderatorscreen, null)");
-        final ObjectRef objectRef = new ObjectRef();
-        objectRef.element = new AlertDialog.Builder(appContext).create();
-        final View viewById = inflate.findViewById(R.id.alert_btn_goahead);
-        Intrinsics.checkNotNullExpressionValue(viewById, "view.findViewById(R.id.alert_btn_goahead)");
-        final Button button = (Button)viewById;
-        final View viewById2 = inflate.findViewById(R.id.alert_btn_back);
-        Intrinsics.checkNotNullExpressionValue(viewById2, "view.findViewById(R.id.alert_btn_back)");
-        final Button button2 = (Button)viewById2;
-        final View viewById3 = inflate.findViewById(R.id.custom_alert_moderator_rd_blockUser);
-        Intrinsics.checkNotNullExpressionValue(viewById3, "view.findViewById(R.id.c\u2026t_moderator_rd_blockUser)");
-        final RadioButton radioButton = (RadioButton)viewById3;
-        final View viewById4 = inflate.findViewById(R.id.custom_alert_moderator_rd_deleteMessage);
-        Intrinsics.checkNotNullExpressionValue(viewById4, "view.findViewById(R.id.c\u2026derator_rd_deleteMessage)");
-        final RadioButton radioButton2 = (RadioButton)viewById4;
-        final ObjectRef objectRef3 = new ObjectRef();
-        final View viewById5 = inflate.findViewById(R.id.custom_alert_moderator_edt_cause);
-        Intrinsics.checkNotNullExpressionValue(viewById5, "view.findViewById(R.id.c\u2026lert_moderator_edt_cause)");
-        objectRef3.element = viewById5;
-        final ObjectRef objectRef4 = new ObjectRef();
-        final View viewById6 = inflate.findViewById(R.id.custom_alert_moderator_txtlayout_cause);
-        Intrinsics.checkNotNullExpressionValue(viewById6, "view.findViewById(R.id.c\u2026oderator_txtlayout_cause)");
-        objectRef4.element = viewById6;
-        final View viewById7 = inflate.findViewById(R.id.custom_alert_moderator_rdGroup);
-        Intrinsics.checkNotNullExpressionValue(viewById7, "view.findViewById(R.id.c\u2026_alert_moderator_rdGroup)");
-        final RadioGroup radioGroup = (RadioGroup)viewById7;
-        final BooleanRef booleanRef = new BooleanRef();
-        booleanRef.element = true;
-        radioGroup.setOnCheckedChangeListener(new ModeratorRadioListener(objectRef4, booleanRef));
-        button.setOnClickListener(new SubmitReportListener(appContext, booleanRef, messages, objectRef3, objectRef4, objectRef));
-        button2.setOnClickListener(new ActionClickListener(1, objectRef));
-        final Window window = ((AlertDialog)objectRef.element).getWindow();
+        final View dialogView = LayoutInflater.from(appContext).inflate(R.layout.custom_alert_moderatorscreen, null);
+        Intrinsics.checkNotNullExpressionValue(dialogView, "from(_context).inflate(R\u2026rt_moderatorscreen, null)");
+        final ObjectRef dialogRef = new ObjectRef();
+        dialogRef.element = new AlertDialog.Builder(appContext).create();
+        final View goAheadView = dialogView.findViewById(R.id.alert_btn_goahead);
+        Intrinsics.checkNotNullExpressionValue(goAheadView, "view.findViewById(R.id.alert_btn_goahead)");
+        final Button goAheadButton = (Button)goAheadView;
+        final View backView = dialogView.findViewById(R.id.alert_btn_back);
+        Intrinsics.checkNotNullExpressionValue(backView, "view.findViewById(R.id.alert_btn_back)");
+        final Button backButton = (Button)backView;
+        final View blockUserView = dialogView.findViewById(R.id.custom_alert_moderator_rd_blockUser);
+        Intrinsics.checkNotNullExpressionValue(blockUserView, "view.findViewById(R.id.c\u2026t_moderator_rd_blockUser)");
+        final RadioButton blockUserButton = (RadioButton)blockUserView;
+        final View deleteMessageView = dialogView.findViewById(R.id.custom_alert_moderator_rd_deleteMessage);
+        Intrinsics.checkNotNullExpressionValue(deleteMessageView, "view.findViewById(R.id.c\u2026derator_rd_deleteMessage)");
+        final RadioButton deleteMessageButton = (RadioButton)deleteMessageView;
+        final ObjectRef causeRef = new ObjectRef();
+        final View causeView = dialogView.findViewById(R.id.custom_alert_moderator_edt_cause);
+        Intrinsics.checkNotNullExpressionValue(causeView, "view.findViewById(R.id.c\u2026lert_moderator_edt_cause)");
+        causeRef.element = causeView;
+        final ObjectRef causeLayoutRef = new ObjectRef();
+        final View causeLayoutView = dialogView.findViewById(R.id.custom_alert_moderator_txtlayout_cause);
+        Intrinsics.checkNotNullExpressionValue(causeLayoutView, "view.findViewById(R.id.c\u2026oderator_txtlayout_cause)");
+        causeLayoutRef.element = causeLayoutView;
+        final View radioGroupView = dialogView.findViewById(R.id.custom_alert_moderator_rdGroup);
+        Intrinsics.checkNotNullExpressionValue(radioGroupView, "view.findViewById(R.id.c\u2026_alert_moderator_rdGroup)");
+        final RadioGroup radioGroup = (RadioGroup)radioGroupView;
+        final BooleanRef choiceRef = new BooleanRef();
+        choiceRef.element = true;
+        radioGroup.setOnCheckedChangeListener(new ModeratorRadioListener(causeLayoutRef, choiceRef));
+        goAheadButton.setOnClickListener(new SubmitReportListener(appContext, choiceRef, messages, causeRef, causeLayoutRef, dialogRef));
+        backButton.setOnClickListener(new ActionClickListener(1, dialogRef));
+        final Window window = ((AlertDialog)dialogRef.element).getWindow();
         Intrinsics.checkNotNull(window);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        if (((AlertDialog)objectRef.element).getWindow() != null) {
-            final Window window2 = ((AlertDialog)objectRef.element).getWindow();
+        if (((AlertDialog)dialogRef.element).getWindow() != null) {
+            final Window window2 = ((AlertDialog)dialogRef.element).getWindow();
             Intrinsics.checkNotNull(window2);
             window2.getAttributes().windowAnimations = R.style.SlidingDialogAnimation;
         }
-        ((AlertDialog)objectRef.element).setView(inflate);
-        ((AlertDialog)objectRef.element).show();
+        ((AlertDialog)dialogRef.element).setView(dialogView);
+        ((AlertDialog)dialogRef.element).show();
     }
     
     @Override
@@ -683,11 +683,11 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
         sb.append(message);
         sb.append("----");
         sb.append(cause);
-        final String string = sb.toString();
+        final String report = sb.toString();
         final Context appContext = chatFragment.getAppContext();
         AppPrefs.prefFileName = "Pref_Username";
         AppPrefs.prefKey = "Pref_Username";
-        mangaShipApi.blockLiveChatUser("YOUR_API_KEY", "YOUR_API_SECRET", userName, string, String.valueOf(appContext.getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE).getString(AppPrefs.prefKey, ""))).enqueue(new BlockUserCallback(messages, chatFragment));
+        mangaShipApi.blockLiveChatUser("YOUR_API_KEY", "YOUR_API_SECRET", userName, report, String.valueOf(appContext.getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE).getString(AppPrefs.prefKey, ""))).enqueue(new BlockUserCallback(messages, chatFragment));
     }
     
     @Override
@@ -715,29 +715,29 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
         Intrinsics.checkNotNull(tab);
         final View tabView = tab.view;
         Intrinsics.checkNotNullExpressionValue(tabView, "tabLayout.getTabAt(2)!!.view");
-        final View viewById = tabView.findViewById(R.id.custom_tab_icon);
-        Intrinsics.checkNotNullExpressionValue(viewById, "view.findViewById(R.id.custom_tab_icon)");
-        final ImageView imageView = (ImageView)viewById;
-        final View viewById2 = tabView.findViewById(R.id.custom_tab_point);
-        Intrinsics.checkNotNullExpressionValue(viewById2, "view.findViewById(R.id.custom_tab_point)");
-        final ImageView imageView2 = (ImageView)viewById2;
+        final View iconView = tabView.findViewById(R.id.custom_tab_icon);
+        Intrinsics.checkNotNullExpressionValue(iconView, "view.findViewById(R.id.custom_tab_icon)");
+        final ImageView tabIcon = (ImageView)iconView;
+        final View pointView = tabView.findViewById(R.id.custom_tab_point);
+        Intrinsics.checkNotNullExpressionValue(pointView, "view.findViewById(R.id.custom_tab_point)");
+        final ImageView unreadPoint = (ImageView)pointView;
         AppPrefs.prefFileName = "Pref_Login";
         AppPrefs.prefKey = "Pref_Login";
         if (this.getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE).getBoolean(AppPrefs.prefKey, false)) {
             AppPrefs.prefKey = "Pref_avatarid";
             AppPrefs.prefFileName = "Pref_avatarid";
-            ImageConfig.ImageHelpersKt.loadAvatar(this, imageView, String.valueOf(this.getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE).getString(AppPrefs.prefKey, "")));
+            ImageConfig.ImageHelpersKt.loadAvatar(this, tabIcon, String.valueOf(this.getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE).getString(AppPrefs.prefKey, "")));
         }
         else {
-            imageView.setImageResource(R.drawable.ic_account_circle_black_24dp);
+            tabIcon.setImageResource(R.drawable.ic_account_circle_black_24dp);
         }
         AppPrefs.prefFileName = "Pref_unreadmessage";
         AppPrefs.prefKey = "Pref_unreadmessage";
         if (this.getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE).getInt(AppPrefs.prefKey, 0) == 0) {
-            imageView2.setVisibility(View.INVISIBLE);
+            unreadPoint.setVisibility(View.INVISIBLE);
         }
         else {
-            imageView2.setVisibility(View.VISIBLE);
+            unreadPoint.setVisibility(View.VISIBLE);
         }
     }
 

@@ -37,18 +37,18 @@ public final class MangaListActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         
         setContentView(R.layout.activity_manga_list);
-        View TabLayoutFindViewById = findViewById(R.id.ActMangaList_tabLayout);
-        Intrinsics.checkNotNullExpressionValue(TabLayoutFindViewById, "findViewById(R.id.ActMangaList_tabLayout)");
-        tabLayout = (TabLayout)TabLayoutFindViewById;
-        View ViewPagerFindViewById = findViewById(R.id.ActMangaList_viewPager);
-        Intrinsics.checkNotNullExpressionValue(ViewPagerFindViewById, "findViewById(R.id.ActMangaList_viewPager)");
-        viewPager = (ViewPager)ViewPagerFindViewById;
-        View ToolbarFindViewById = findViewById(R.id.toolbar);
-        Intrinsics.checkNotNullExpressionValue(ToolbarFindViewById, "findViewById(R.id.toolbar)");
-        Toolbar toolbar = (Toolbar)ToolbarFindViewById;
-        View ImgSearchFindViewById = findViewById(R.id.toolbar_img_search);
-        Intrinsics.checkNotNullExpressionValue(ImgSearchFindViewById, "findViewById(R.id.toolbar_img_search)");
-        imgSearch = (ImageView)ImgSearchFindViewById;
+        View tabLayoutView = findViewById(R.id.ActMangaList_tabLayout);
+        Intrinsics.checkNotNullExpressionValue(tabLayoutView, "findViewById(R.id.ActMangaList_tabLayout)");
+        tabLayout = (TabLayout)tabLayoutView;
+        View viewPagerView = findViewById(R.id.ActMangaList_viewPager);
+        Intrinsics.checkNotNullExpressionValue(viewPagerView, "findViewById(R.id.ActMangaList_viewPager)");
+        viewPager = (ViewPager)viewPagerView;
+        View toolbarView = findViewById(R.id.toolbar);
+        Intrinsics.checkNotNullExpressionValue(toolbarView, "findViewById(R.id.toolbar)");
+        Toolbar toolbar = (Toolbar)toolbarView;
+        View imgSearchView = findViewById(R.id.toolbar_img_search);
+        Intrinsics.checkNotNullExpressionValue(imgSearchView, "findViewById(R.id.toolbar_img_search)");
+        imgSearch = (ImageView)imgSearchView;
         imgSearch.setVisibility(View.VISIBLE);
         // The search icon is made visible on this screen. Clicks go to ForwardClickListener with
         // 0.
@@ -56,12 +56,12 @@ public final class MangaListActivity extends AppCompatActivity {
         // segmentID defaults to 0 when the intent does not carry it.
         segmentId = getIntent().getIntExtra("segmentID", 0);
         contentType = getIntent().getStringExtra("contentType");
-        MangaShipApi getManga = ApiClient.getInstance().getService();
+        MangaShipApi api = ApiClient.getInstance().getService();
         // contentType is null if the extra is absent. The header request below is only made with a
         // value.
         Intrinsics.checkNotNull(contentType);
         // The response goes to CategoryCallback, which holds a reference to this activity.
-        getManga.getMangaListHeader("YOUR_API_USER", "YOUR_API_KEY", contentType)
+        api.getMangaListHeader("YOUR_API_USER", "YOUR_API_KEY", contentType)
                 .enqueue(new CategoryCallback(this));
     }
 

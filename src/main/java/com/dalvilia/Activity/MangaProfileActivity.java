@@ -177,12 +177,12 @@ public final class MangaProfileActivity extends AppCompatActivity implements Dow
         return false;
     }
 
-    public final void onProgress(int chapterContentID, int _progress) {
+    public final void onProgress(int chapterContentID, int progress) {
         // Shows the progress on the chapter's row when the row is on screen.
         for (int i = 0; i < getRecyclerView().getChildCount(); i++) {
             MangaChapterViewHolder2 row = (MangaChapterViewHolder2) getRecyclerView().getChildViewHolder(getRecyclerView().getChildAt(i));
             if (row.chapterId == chapterContentID) {
-                row.progressBar.setProgress(_progress);
+                row.progressBar.setProgress(progress);
             }
         }
     }
@@ -316,10 +316,10 @@ public final class MangaProfileActivity extends AppCompatActivity implements Dow
         else if(id == imgShare.getId())
         {
             // The share text always ends with shareLink, which is "" until bindProduct has run.
-            String stringBuilder = "Dostum bunu kesinlikle okumalısın! " + shareLink;
+            String shareText = "Dostum bunu kesinlikle okumalısın! " + shareLink;
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_SEND);
-            intent.putExtra(Intent.EXTRA_TEXT, stringBuilder);
+            intent.putExtra(Intent.EXTRA_TEXT, shareText);
             intent.setType("text/plain");
             startActivity(intent);
         }
@@ -360,25 +360,25 @@ public final class MangaProfileActivity extends AppCompatActivity implements Dow
     }
 
     @Override
-    public final boolean onDown(MotionEvent p0) {
+    public final boolean onDown(MotionEvent e) {
         Log.i("TAG", "onDown");
         return true;
     }
 
     @Override
-    public final boolean onFling(MotionEvent e1, MotionEvent e2, float p2, float p3) {
+    public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
         Log.e("OnFling", "e1.y" + e1.getY());
         Log.e("OnFling", "e2.y" + e2.getY());
         return true;
     }
 
     @Override
-    public final void onLongPress(MotionEvent p0) {
+    public final void onLongPress(MotionEvent e) {
         Log.i("TAG", "onLongPress");
     }
 
     @Override
-    public final boolean onScroll(MotionEvent e1, MotionEvent e2, float p2, float dy) {
+    public final boolean onScroll(MotionEvent e1, MotionEvent e2, float dx, float dy) {
         if (getRecyclerView().getLayoutManager() == null) return false;
         // GestureDetector reports distanceY as previous Y minus current Y. After the sign flip, dy
         // < 0 means the finger moved up.
@@ -417,12 +417,12 @@ public final class MangaProfileActivity extends AppCompatActivity implements Dow
     }
 
     @Override
-    public final void onShowPress(MotionEvent p0) {
+    public final void onShowPress(MotionEvent e) {
         Log.i("TAG", "onShowPress");
     }
 
     @Override
-    public final boolean onSingleTapUp(MotionEvent p0) {
+    public final boolean onSingleTapUp(MotionEvent e) {
         Log.i("TAG", "onSingleTapUp");
         return true;
     }

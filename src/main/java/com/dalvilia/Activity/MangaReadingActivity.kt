@@ -145,9 +145,9 @@ class MangaReadingActivity : AppCompatActivity(),AnimeWatchingView,View.OnClickL
         AppPrefs.prefKey = "Pref_Username"
         var sharedPreferences: SharedPreferences = getSharedPreferences(AppPrefs.prefFileName, Context.MODE_PRIVATE)
         // Lower-cased so the account check below ignores letter case.
-        var prefCred: String = sharedPreferences.getString(AppPrefs.prefKey,"").toString().lowercase()
+        var username: String = sharedPreferences.getString(AppPrefs.prefKey,"").toString().lowercase()
         // Screenshots are blocked for everyone except these accounts
-        if(prefCred != "admin" && prefCred !="staffuser1" && prefCred !="staffuser2" && prefCred !="deneme3") {
+        if(username != "admin" && username !="staffuser1" && username !="staffuser2" && username !="deneme3") {
             window.setFlags(
                 WindowManager.LayoutParams.FLAG_SECURE,
                 WindowManager.LayoutParams.FLAG_SECURE
@@ -193,9 +193,9 @@ class MangaReadingActivity : AppCompatActivity(),AnimeWatchingView,View.OnClickL
         commentRecyclerView.setHasFixedSize(true)
         AppPrefs.prefFileName = "Pref_VIP"
         AppPrefs.prefKey = "Pref_VIP"
-        var sharedPreferences2: SharedPreferences = getSharedPreferences(AppPrefs.prefFileName,MODE_PRIVATE)
+        var vipPreferences: SharedPreferences = getSharedPreferences(AppPrefs.prefFileName,MODE_PRIVATE)
         // Non-VIP users get an interstitial ad
-        if(!sharedPreferences2.getBoolean(AppPrefs.prefKey,false)) {
+        if(!vipPreferences.getBoolean(AppPrefs.prefKey,false)) {
             // The ad is shown as soon as it loads, over whatever the reader is displaying at that
             // moment.
             InterstitialAd.load(this,"ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", AdRequest.Builder().build(),object: InterstitialAdLoadCallback(){
@@ -276,14 +276,14 @@ class MangaReadingActivity : AppCompatActivity(),AnimeWatchingView,View.OnClickL
                 if(sendButton.isEnabled && commentEditText.text.toString().isNotEmpty())
                 {
                     sendButton.isEnabled = false
-                    var sharePrefs = ApiClient.getInstance().getService()
+                    var api = ApiClient.getInstance().getService()
                     AppPrefs.prefFileName = "Pref_Username"
                     AppPrefs.prefKey = "Pref_Username"
                     var sharedPreferences: SharedPreferences = getSharedPreferences(AppPrefs.prefFileName,MODE_PRIVATE)
-                    var prefCred: String = sharedPreferences.getString(AppPrefs.prefKey,"").toString()
+                    var username: String = sharedPreferences.getString(AppPrefs.prefKey,"").toString()
                     // mentionName and replyCommentId go with every comment, so a plain comment
                     // carries an empty name and 0.
-                    sharePrefs.postMangaChapterComment("API_KEY_PLACEHOLDER","API_SECRET_PLACEHOLDER",prefCred, chapterId,commentEditText.text.toString(),mentionName,replyCommentId).enqueue(CommentLoadCallback(this))
+                    api.postMangaChapterComment("API_KEY_PLACEHOLDER","API_SECRET_PLACEHOLDER",username, chapterId,commentEditText.text.toString(),mentionName,replyCommentId).enqueue(CommentLoadCallback(this))
                 }
                 return
             }
@@ -324,8 +324,8 @@ class MangaReadingActivity : AppCompatActivity(),AnimeWatchingView,View.OnClickL
                 if(sharedPreferences.getBoolean(AppPrefs.prefKey,false)){
                     AppPrefs.prefFileName = "Pref_VIP"
                     AppPrefs.prefKey = "Pref_VIP"
-                    var sharedPreferences2: SharedPreferences = getSharedPreferences(AppPrefs.prefFileName,MODE_PRIVATE)
-                    if(sharedPreferences2.getBoolean(AppPrefs.prefKey,false)){
+                    var vipPreferences: SharedPreferences = getSharedPreferences(AppPrefs.prefFileName,MODE_PRIVATE)
+                    if(vipPreferences.getBoolean(AppPrefs.prefKey,false)){
                         ImageConfig().MangaDownloadTask(this,currentInformation).execute(pictureList)
                         return
                     }
@@ -338,38 +338,38 @@ class MangaReadingActivity : AppCompatActivity(),AnimeWatchingView,View.OnClickL
                 this.bottomSheetBehavior?.setState(BottomSheetBehavior.STATE_EXPANDED)?: return
             }
             deleteCommentImage.id->{
-                // list1 and list2 are built from the selections before those lists are cleared
+                // ownIds and mineIds are built from the selections before those lists are cleared
                 // below, and it is these two values that go into the delete request.
-                val list1 = ApiClient.joinIds(selectedOwnIds)
-                var list2 = ApiClient.joinIds(selectedMineIds)
+                val ownIds = ApiClient.joinIds(selectedOwnIds)
+                var mineIds = ApiClient.joinIds(selectedMineIds)
                 commentAdapter.removeSelected(true)
                 selectedOwnIds.clear()
                 selectedMineIds.clear()
                 subMenuLayout.visibility = View.GONE
-                ApiClient.getInstance().getService().deleteComment("API_KEY_PLACEHOLDER","API_SECRET_PLACEHOLDER","",list1,list2,"","","").enqueue(CommentDeleteCallback(this))
+                ApiClient.getInstance().getService().deleteComment("API_KEY_PLACEHOLDER","API_SECRET_PLACEHOLDER","",ownIds,mineIds,"","","").enqueue(CommentDeleteCallback(this))
             }
             reportCommentImage.id->{
-                val alertDialog = LayoutInflater.from(this).inflate(R.layout.custom_alert_commentreport, null)
-                val dialogBuilder = AlertDialog.Builder(this).create()
-                val goAheadButton = alertDialog.findViewById<Button>(R.id.alert_btn_goahead)
-                val backButton = alertDialog.findViewById<Button>(R.id.alert_btn_back)
+                val dialogView = LayoutInflater.from(this).inflate(R.layout.custom_alert_commentreport, null)
+                val dialog = AlertDialog.Builder(this).create()
+                val goAheadButton = dialogView.findViewById<Button>(R.id.alert_btn_goahead)
+                val backButton = dialogView.findViewById<Button>(R.id.alert_btn_back)
                 goAheadButton.setOnClickListener(CauseSubmitListener(
-                    alertDialog.findViewById<EditText>(R.id.custom_alert_moderator_edt_cause),
-                    alertDialog.findViewById<TextInputLayout>(R.id.custom_alert_moderator_txtlayout_cause),
-                    this, dialogBuilder
+                    dialogView.findViewById<EditText>(R.id.custom_alert_moderator_edt_cause),
+                    dialogView.findViewById<TextInputLayout>(R.id.custom_alert_moderator_txtlayout_cause),
+                    this, dialog
                 ))
                 // The back button's listener reads the dialog through a ref.
                 val dialogRef = Ref.ObjectRef<AlertDialog>()
-                dialogRef.element = dialogBuilder
+                dialogRef.element = dialog
                 backButton.setOnClickListener(ActionClickListener(1, dialogRef))
                 // The transparent background lets the inflated layout's own shape show instead of
                 // the default dialog frame.
-                dialogBuilder.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-                dialogBuilder.setView(alertDialog)
-                if (dialogBuilder.window != null) {
-                    dialogBuilder.window!!.attributes.windowAnimations = R.style.SlidingDialogAnimation
+                dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                dialog.setView(dialogView)
+                if (dialog.window != null) {
+                    dialog.window!!.attributes.windowAnimations = R.style.SlidingDialogAnimation
                 }
-                dialogBuilder.show()
+                dialog.show()
             }
             else ->
                 return
@@ -411,14 +411,14 @@ class MangaReadingActivity : AppCompatActivity(),AnimeWatchingView,View.OnClickL
             AppPrefs.prefFileName = "Pref_Username"
             AppPrefs.prefKey = "Pref_Username"
             var sharedPreferencesUsername: SharedPreferences = getSharedPreferences(AppPrefs.prefFileName,MODE_PRIVATE)
-            var prefCredUsername: String = sharedPreferencesUsername.getString(AppPrefs.prefKey,"").toString()
+            var username: String = sharedPreferencesUsername.getString(AppPrefs.prefKey,"").toString()
             AppPrefs.prefKey = "Pref_Token"
             AppPrefs.prefFileName = "Pref_Token"
             var sharedPreferencesToken: SharedPreferences = getSharedPreferences(AppPrefs.prefFileName, MODE_PRIVATE)
             var token: String = sharedPreferencesToken.getString(AppPrefs.prefKey,"").toString()
             // Username and token are read fresh on every load, so a changed login applies to the
             // next chapter request.
-            service.getMangaChapterPages("API_KEY_PLACEHOLDER","API_SECRET_PLACEHOLDER",number,prefCredUsername,false, token).enqueue(object : Callback<MangaChapterDetail> {
+            service.getMangaChapterPages("API_KEY_PLACEHOLDER","API_SECRET_PLACEHOLDER",number,username,false, token).enqueue(object : Callback<MangaChapterDetail> {
                 override fun onFailure(call: Call<MangaChapterDetail>, t: Throwable) {
                     Toast.makeText(this@MangaReadingActivity, "Beklenmeyen bir hata meydana geldi.S4", Toast.LENGTH_SHORT).show()
                     nextChapterImage.isEnabled = true
@@ -459,8 +459,8 @@ class MangaReadingActivity : AppCompatActivity(),AnimeWatchingView,View.OnClickL
                         if(modalMessage!= null && modalMessage!=""){
                             Toast.makeText(this@MangaReadingActivity,modalMessage,Toast.LENGTH_SHORT).show()
                         }
-                        var PN = currentInformation.getProductName()
-                        var bn = currentInformation.getBolumSayisi()
+                        var productName = currentInformation.getProductName()
+                        var chapterNo = currentInformation.getBolumSayisi()
                         // Both fields have to be reset to the VIP entry here, because the badge
                         // code just above left them pointing at Pref_Rozet.
                         AppPrefs.prefFileName = "Pref_VIP"
@@ -475,15 +475,15 @@ class MangaReadingActivity : AppCompatActivity(),AnimeWatchingView,View.OnClickL
                                 AppPrefs.prefFileName = "Pref_Username"
                                 AppPrefs.prefKey = "Pref_Username"
                                 var sharedPreferencesUsername: SharedPreferences = getSharedPreferences(AppPrefs.prefFileName,MODE_PRIVATE)
-                                var prefCredUsername: String = sharedPreferencesUsername.getString(AppPrefs.prefKey,"").toString()
-                                bundle.putString("Username",prefCredUsername)
-                                bundle.putString("ProductName",PN)
-                                bundle.putString("ChapterNo",bn)
+                                var username: String = sharedPreferencesUsername.getString(AppPrefs.prefKey,"").toString()
+                                bundle.putString("Username",username)
+                                bundle.putString("ProductName",productName)
+                                bundle.putString("ChapterNo",chapterNo)
                                 AppPrefs.prefKey ="Pref_Rozet"
                                 AppPrefs.prefFileName ="Pref_Rozet"
-                                var sharedPreferences2 = getSharedPreferences(AppPrefs.prefFileName,MODE_PRIVATE)
-                                var RozetNumber = sharedPreferences2.getInt(AppPrefs.prefKey,0).toString()
-                                bundle.putString("Rozet Sayisi",RozetNumber)
+                                var rozetPreferences = getSharedPreferences(AppPrefs.prefFileName,MODE_PRIVATE)
+                                var rozetCount = rozetPreferences.getInt(AppPrefs.prefKey,0).toString()
+                                bundle.putString("Rozet Sayisi",rozetCount)
                             } else {
                                 // This branch re-reads the VIP flag after resetting the file name
                                 // and key. return@let skips logging the event if it reads false.
@@ -497,15 +497,15 @@ class MangaReadingActivity : AppCompatActivity(),AnimeWatchingView,View.OnClickL
                                 AppPrefs.prefFileName = "Pref_Username"
                                 AppPrefs.prefKey = "Pref_Username"
                                 var sharedPreferencesUsername = getSharedPreferences(AppPrefs.prefFileName,MODE_PRIVATE)
-                                var prefCredUsername = sharedPreferencesUsername.getString(AppPrefs.prefKey,"").toString()
-                                bundle.putString("Username",prefCredUsername)
-                                bundle.putString("ProductName",PN)
-                                bundle.putString("ChapterNo",bn)
+                                var username = sharedPreferencesUsername.getString(AppPrefs.prefKey,"").toString()
+                                bundle.putString("Username",username)
+                                bundle.putString("ProductName",productName)
+                                bundle.putString("ChapterNo",chapterNo)
                                 AppPrefs.prefKey = "Pref_Rozet"
                                 AppPrefs.prefFileName = "Pref_Rozet"
-                                var sharedPreferences2 = getSharedPreferences(AppPrefs.prefFileName,MODE_PRIVATE)
-                                var RozetNumber = sharedPreferences2.getInt(AppPrefs.prefKey,0).toString()
-                                bundle.putString("Rozet Sayisi",RozetNumber)
+                                var rozetPreferences = getSharedPreferences(AppPrefs.prefFileName,MODE_PRIVATE)
+                                var rozetCount = rozetPreferences.getInt(AppPrefs.prefKey,0).toString()
+                                bundle.putString("Rozet Sayisi",rozetCount)
                             }
                             itemAnalytics.logEvent(eventName, bundle)
                         }
@@ -527,9 +527,9 @@ class MangaReadingActivity : AppCompatActivity(),AnimeWatchingView,View.OnClickL
                         // The number arrives as text with a decimal part. For example, "12.0" is
                         // displayed as "12".
                         chapterNumberText.text = ((response.body()!!.digerBolumler[0].number).replace(".0","")).toString()
-                        var list = response.body()!!.digerBolumler
-                        nextChapterNumber = list[0].ileri
-                        previousChapterNumber = list[0].geri
+                        var otherChapters = response.body()!!.digerBolumler
+                        nextChapterNumber = otherChapters[0].ileri
+                        previousChapterNumber = otherChapters[0].geri
                         // INVISIBLE rather than GONE keeps the space of the hidden button, so the
                         // other controls do not shift.
                         if(previousChapterNumber == 0) {
@@ -632,7 +632,7 @@ class MangaReadingActivity : AppCompatActivity(),AnimeWatchingView,View.OnClickL
      * id, and the id that is not used is sent as null. On failure, the selection is kept so the
      * report can be tried again.
      */
-    override fun submitCause(_cause:String) {
+    override fun submitCause(cause:String) {
         var peerId: String? = null
         var otherId: String? = null
         if(selectedPeerIds.size>0) {
@@ -645,7 +645,7 @@ class MangaReadingActivity : AppCompatActivity(),AnimeWatchingView,View.OnClickL
         AppPrefs.prefKey = "Pref_Username"
         var sharedPreferences = getSharedPreferences(AppPrefs.prefFileName, MODE_PRIVATE)
         var username = sharedPreferences.getString(AppPrefs.prefKey,"").toString()
-        service.reportComment("API_KEY_PLACEHOLDER","API_SECRET_PLACEHOLDER",username,_cause,otherId,peerId,null,null,null,null).enqueue(object : Callback<CommentReportPojo> {
+        service.reportComment("API_KEY_PLACEHOLDER","API_SECRET_PLACEHOLDER",username,cause,otherId,peerId,null,null,null,null).enqueue(object : Callback<CommentReportPojo> {
             override fun onFailure(call: Call<CommentReportPojo>, t: Throwable) {
                 return
             }
@@ -673,12 +673,12 @@ class MangaReadingActivity : AppCompatActivity(),AnimeWatchingView,View.OnClickL
      * be marked. With state false, selectedPeerIds holds at most one id: a different id is refused
      * with a toast, and the same id deselects it.
      */
-    override fun selectOtherComment(commentId:String, state:Boolean,be: RelativeLayout) {
+    override fun selectOtherComment(commentId:String, state:Boolean,row: RelativeLayout) {
         var isIdAvailableForDelete:Boolean = false
         var isIdAvailableForReport:Boolean = false
         if(state){
             if(selectedMineIds.size == 0) {
-                be.setBackgroundColor(Color.BLUE)
+                row.setBackgroundColor(Color.BLUE)
                 selectedMineIds.add(commentId)
             } else {
             for(id in selectedMineIds) {
@@ -687,10 +687,10 @@ class MangaReadingActivity : AppCompatActivity(),AnimeWatchingView,View.OnClickL
                 }
             }
             if(!isIdAvailableForDelete) {
-                be.setBackgroundColor(Color.BLUE)
+                row.setBackgroundColor(Color.BLUE)
                 selectedMineIds.add(commentId)
             } else {
-                be.setBackgroundResource(R.color.CommentBackgroundColor)
+                row.setBackgroundResource(R.color.CommentBackgroundColor)
                 selectedMineIds.remove(commentId)
                 }
             }
@@ -698,7 +698,7 @@ class MangaReadingActivity : AppCompatActivity(),AnimeWatchingView,View.OnClickL
             if(selectedPeerIds.size == 0)
             {
                 selectedPeerIds.add(commentId)
-                be.setBackgroundColor(Color.BLUE)
+                row.setBackgroundColor(Color.BLUE)
 
             } else {
                 for(id in selectedPeerIds) {
@@ -709,7 +709,7 @@ class MangaReadingActivity : AppCompatActivity(),AnimeWatchingView,View.OnClickL
                 if(!isIdAvailableForReport) {
                     Toast.makeText(this,"Başka yorum seçemezsiniz!", Toast.LENGTH_SHORT).show()
                 } else {
-                    be.setBackgroundResource(R.color.CommentBackgroundColor)
+                    row.setBackgroundResource(R.color.CommentBackgroundColor)
                     selectedPeerIds.remove(commentId)
                     }
             }
@@ -740,12 +740,12 @@ class MangaReadingActivity : AppCompatActivity(),AnimeWatchingView,View.OnClickL
      * Same selection rules as selectOtherComment, but with state true it toggles in selectedOwnIds
      * and with state false in selectedOthersIds, which likewise holds at most one id.
      */
-    override fun selectOwnComment(commentId:String, state:Boolean,be: RelativeLayout) {
+    override fun selectOwnComment(commentId:String, state:Boolean,row: RelativeLayout) {
         var isIdAvailableForDelete:Boolean = false
         var isIdAvailableForReport:Boolean = false
         if(state){
             if(selectedOwnIds.size == 0) {
-                be.setBackgroundColor(Color.BLUE)
+                row.setBackgroundColor(Color.BLUE)
                 selectedOwnIds.add(commentId)
             } else {
                 for(id in selectedOwnIds) {
@@ -754,10 +754,10 @@ class MangaReadingActivity : AppCompatActivity(),AnimeWatchingView,View.OnClickL
                     }
                 }
                 if(!isIdAvailableForDelete) {
-                    be.setBackgroundColor(Color.BLUE)
+                    row.setBackgroundColor(Color.BLUE)
                     selectedOwnIds.add(commentId)
                 } else {
-                    be.setBackgroundResource(R.color.CommentBackgroundColor)
+                    row.setBackgroundResource(R.color.CommentBackgroundColor)
                     selectedOwnIds.remove(commentId)
                 }
             }
@@ -765,7 +765,7 @@ class MangaReadingActivity : AppCompatActivity(),AnimeWatchingView,View.OnClickL
             if(selectedOthersIds.size == 0)
             {
                 selectedOthersIds.add(commentId)
-                be.setBackgroundColor(Color.BLUE)
+                row.setBackgroundColor(Color.BLUE)
 
             } else {
                 for(id in selectedOthersIds) {
@@ -776,7 +776,7 @@ class MangaReadingActivity : AppCompatActivity(),AnimeWatchingView,View.OnClickL
                 if(!isIdAvailableForReport) {
                     Toast.makeText(this,"Başka yorum seçemezsiniz!", Toast.LENGTH_SHORT).show()
                 } else {
-                    be.setBackgroundResource(R.color.CommentBackgroundColor)
+                    row.setBackgroundResource(R.color.CommentBackgroundColor)
                     selectedOthersIds.remove(commentId)
                 }
             }

@@ -57,12 +57,12 @@ public final class SearchActivity extends AppCompatActivity implements AdapterVi
 
     public final void searchAnime() {
         if (categoryFilter.length() > 0 && Character.valueOf(categoryFilter.charAt(0)).equals(',')) {
-            String CategoryFilter = categoryFilter;
-            Intrinsics.checkNotNullExpressionValue(CategoryFilter, "this as java.lang.String…ing(startIndex, endIndex)");
-            categoryFilter = CategoryFilter.substring(1, categoryFilter.length());
+            String filter = categoryFilter;
+            Intrinsics.checkNotNullExpressionValue(filter, "this as java.lang.String…ing(startIndex, endIndex)");
+            categoryFilter = filter.substring(1, categoryFilter.length());
         }
 
-        String queryType = (getSearchEditText().getText() != null) ?
+        String query = (getSearchEditText().getText() != null) ?
                 getSearchEditText().getText().toString() : "";
 
         AppPrefs.prefFileName = "Pref_Username";
@@ -70,16 +70,16 @@ public final class SearchActivity extends AppCompatActivity implements AdapterVi
         SharedPreferences sharedPreferences = getSharedPreferences("Pref_Username", MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere…EY, Context.MODE_PRIVATE)");
 
-        Call<SearchAnimePojo> mangaResults = ApiClient.getInstance().getService()
+        Call<SearchAnimePojo> animeResults = ApiClient.getInstance().getService()
                 .searchAnime(
                         "YOUR_API_KEY",
                         "YOUR_API_SECRET",
-                        queryType,
+                        query,
                         categoryFilter,
                         String.valueOf(sharedPreferences.getString(AppPrefs.prefKey, ""))
                 );
 
-        mangaResults.enqueue(new Callback<SearchAnimePojo>() {
+        animeResults.enqueue(new Callback<SearchAnimePojo>() {
             @Override
             public final void onResponse(Call<SearchAnimePojo> call, Response<SearchAnimePojo> response) {
                 Intrinsics.checkNotNullParameter(call, "call");
@@ -91,7 +91,7 @@ public final class SearchActivity extends AppCompatActivity implements AdapterVi
                     Toast.makeText(SearchActivity.this, "Bulunamadı!", Toast.LENGTH_SHORT).show();
                 } else {
                     Intrinsics.checkNotNull(response.body());
-                    SearchResultAdapter favoritesAdapter = new SearchResultAdapter(SearchActivity.this, response.body());
+                    SearchResultAdapter resultAdapter = new SearchResultAdapter(SearchActivity.this, response.body());
 
                     RecyclerView.LayoutManager layoutManager;
 
@@ -107,7 +107,7 @@ public final class SearchActivity extends AppCompatActivity implements AdapterVi
                         layoutManager = new GridLayoutManager(SearchActivity.this, 1);
                     }
 
-                    resultsRecyclerView.setAdapter(favoritesAdapter);
+                    resultsRecyclerView.setAdapter(resultAdapter);
                     resultsRecyclerView.setLayoutManager(layoutManager);
                 }
             }
@@ -121,14 +121,14 @@ public final class SearchActivity extends AppCompatActivity implements AdapterVi
         });
     }
 
-    public final void searchManga(Integer size,String statuss,String genr) {
+    public final void searchManga(Integer seriesTypeId,String status,String genre) {
         if (categoryFilter.length() > 0 && Character.valueOf(categoryFilter.charAt(0)).equals(',')) {
-            String CategoryFilter = categoryFilter;
-            Intrinsics.checkNotNullExpressionValue(CategoryFilter, "this as java.lang.String…ing(startIndex, endIndex)");
-            categoryFilter = CategoryFilter.substring(1, categoryFilter.length());
+            String filter = categoryFilter;
+            Intrinsics.checkNotNullExpressionValue(filter, "this as java.lang.String…ing(startIndex, endIndex)");
+            categoryFilter = filter.substring(1, categoryFilter.length());
         }
 
-        String queryType = (getSearchEditText().getText() != null) ?
+        String query = (getSearchEditText().getText() != null) ?
                 getSearchEditText().getText().toString() : "";
 
         AppPrefs.prefFileName = "Pref_Username";
@@ -140,11 +140,11 @@ public final class SearchActivity extends AppCompatActivity implements AdapterVi
                 .searchManga(
                         "YOUR_API_KEY",
                         "YOUR_API_SECRET",
-                        queryType,
+                        query,
                         categoryFilter,
-                        size,
-                        statuss,
-                        genr,
+                        seriesTypeId,
+                        status,
+                        genre,
                         String.valueOf(sharedPreferences.getString(AppPrefs.prefKey, "")));
 
         mangaResults.enqueue(new Callback<SearchProductPojo>() {
@@ -160,7 +160,7 @@ public final class SearchActivity extends AppCompatActivity implements AdapterVi
                     Toast.makeText(SearchActivity.this, "Bulunamadı!", Toast.LENGTH_SHORT).show();
                 } else {
                     Intrinsics.checkNotNull(response.body());
-                    SearchResultAdapter favoritesAdapter = new SearchResultAdapter(SearchActivity.this, response.body());
+                    SearchResultAdapter resultAdapter = new SearchResultAdapter(SearchActivity.this, response.body());
 
                     RecyclerView.LayoutManager layoutManager;
 
@@ -175,7 +175,7 @@ public final class SearchActivity extends AppCompatActivity implements AdapterVi
                         layoutManager = new GridLayoutManager(SearchActivity.this, 1);
                     }
 
-                    resultsRecyclerView.setAdapter(favoritesAdapter);
+                    resultsRecyclerView.setAdapter(resultAdapter);
                     resultsRecyclerView.setLayoutManager(layoutManager);
                 }
             }
@@ -241,10 +241,10 @@ public final class SearchActivity extends AppCompatActivity implements AdapterVi
 
         AppPrefs.prefFileName = "Pref_SwitchTurn";
         AppPrefs.prefKey = "Pref_SwitchTurn";
-        SharedPreferences mSharedPreference;
-        mSharedPreference = this.getSharedPreferences("Pref_SwitchTurn", MODE_PRIVATE);
-        Intrinsics.checkNotNullExpressionValue(mSharedPreference, "context.getSharedPrefere…EY, Context.MODE_PRIVATE)");
-        if(String.valueOf(mSharedPreference.getString(AppPrefs.prefKey, "LEFT")).equals("LEFT"))
+        SharedPreferences switchTurnPrefs;
+        switchTurnPrefs = this.getSharedPreferences("Pref_SwitchTurn", MODE_PRIVATE);
+        Intrinsics.checkNotNullExpressionValue(switchTurnPrefs, "context.getSharedPrefere…EY, Context.MODE_PRIVATE)");
+        if(String.valueOf(switchTurnPrefs.getString(AppPrefs.prefKey, "LEFT")).equals("LEFT"))
         {
             seriesType = "Manga";
             this.getSearchEditText().setHint("Manga Adı...");

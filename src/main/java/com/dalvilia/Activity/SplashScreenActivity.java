@@ -209,11 +209,11 @@ public final class SplashScreenActivity extends AppCompatActivity implements Vie
 
             AppPrefs.prefKey = "Pref_wishButton";
             AppPrefs.prefFileName = "Pref_wishButton";
-            SharedPreferences sharedPreferences1;
+            SharedPreferences wishButtonPrefs;
             SharedPreferences.Editor editor;
-            sharedPreferences1 = this.getSharedPreferences("Pref_wishButton", MODE_PRIVATE);
-            Intrinsics.checkNotNullExpressionValue(sharedPreferences1, "context.getSharedPrefere…EY, Context.MODE_PRIVATE)");
-            editor = sharedPreferences1.edit();
+            wishButtonPrefs = this.getSharedPreferences("Pref_wishButton", MODE_PRIVATE);
+            Intrinsics.checkNotNullExpressionValue(wishButtonPrefs, "context.getSharedPrefere…EY, Context.MODE_PRIVATE)");
+            editor = wishButtonPrefs.edit();
 
             editor.putBoolean(AppPrefs.prefKey, true);
             editor.commit();

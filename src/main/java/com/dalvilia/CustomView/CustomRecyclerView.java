@@ -73,18 +73,18 @@ public final class CustomRecyclerView extends RecyclerView
         super(context, attrs);
         if (attrs != null)
         {
-            TypedArray zoomRecyclerView = getContext().obtainStyledAttributes(attrs, R.styleable.ZoomRecyclerView, INITIAL_ZERO, INITIAL_ZERO);
+            TypedArray attributes = getContext().obtainStyledAttributes(attrs, R.styleable.ZoomRecyclerView, INITIAL_ZERO, INITIAL_ZERO);
 
-            minScaleFactor = zoomRecyclerView.getFloat(R.styleable.ZoomRecyclerView_zrv_minScale, 0.5f);
-            maxScaleFactor = zoomRecyclerView.getFloat(R.styleable.ZoomRecyclerView_zrv_maxScale, 2.0f);
+            minScaleFactor = attributes.getFloat(R.styleable.ZoomRecyclerView_zrv_minScale, 0.5f);
+            maxScaleFactor = attributes.getFloat(R.styleable.ZoomRecyclerView_zrv_maxScale, 2.0f);
 
-            defaultScaleFactor = zoomRecyclerView.getFloat(R.styleable.ZoomRecyclerView_zrv_defaultScale, 1.0f);
+            defaultScaleFactor = attributes.getFloat(R.styleable.ZoomRecyclerView_zrv_defaultScale, 1.0f);
             scaleFactor = defaultScaleFactor;
 
 
-            scaleDuration = zoomRecyclerView.getInteger(R.styleable.ZoomRecyclerView_zrv_scaleDuration, 300);
+            scaleDuration = attributes.getInteger(R.styleable.ZoomRecyclerView_zrv_scaleDuration, 300);
 
-            zoomRecyclerView.recycle();
+            attributes.recycle();
         } else
         {
             maxScaleFactor = 2.0f;
