@@ -575,7 +575,7 @@ class MangaReadingActivity : AppCompatActivity(),AnimeWatchingView,View.OnClickL
                                     // The adapter is attached on the main dispatcher because it
                                     // touches a view.
                                     CoroutineScope(Dispatchers.Main).launch {
-                                        // setURL's body: the pages adapter with callback, zoom, adapter and layout manager
+                                        // Attaches the pages adapter with its callback, zoom and layout manager
                                         MangaReadingSetUrlCoroutine(this@MangaReadingActivity, pictureList, null).invokeSuspend(Unit)
                                     }
                                 }
