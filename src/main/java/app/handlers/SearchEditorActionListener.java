@@ -26,7 +26,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         // nothing.
         if (i == 4) {
             if (context.seriesType.equals("Manga")) {
-                context.searchManga(context.selectedId, context.statusFilter, context.genreFilter);
+                context.searchManga(context.selectedId, context.statusFilter, context.paymentFilter);
             } else {
                 if (context.seriesType.equals("Anime")) {
                     context.searchAnime();

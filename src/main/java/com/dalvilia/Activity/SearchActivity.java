@@ -49,7 +49,7 @@ public final class SearchActivity extends AppCompatActivity implements AdapterVi
     public int sortOption;
     public String seriesType = "Manga";
     public String statusFilter = "";
-    public String genreFilter = "";
+    public String paymentFilter = "";
     public ArrayList<Integer> selectedCategories;
 
     public static final int DEFAULT_VALUE = 0;
@@ -121,7 +121,7 @@ public final class SearchActivity extends AppCompatActivity implements AdapterVi
         });
     }
 
-    public final void searchManga(Integer seriesTypeId,String status,String genre) {
+    public final void searchManga(Integer seriesTypeId,String status,String payment) {
         if (categoryFilter.length() > 0 && Character.valueOf(categoryFilter.charAt(0)).equals(',')) {
             String filter = categoryFilter;
             Intrinsics.checkNotNullExpressionValue(filter, "this as java.lang.String…ing(startIndex, endIndex)");
@@ -144,7 +144,7 @@ public final class SearchActivity extends AppCompatActivity implements AdapterVi
                         categoryFilter,
                         seriesTypeId,
                         status,
-                        genre,
+                        payment,
                         String.valueOf(sharedPreferences.getString(AppPrefs.prefKey, "")));
 
         mangaResults.enqueue(new Callback<SearchProductPojo>() {
@@ -195,7 +195,7 @@ public final class SearchActivity extends AppCompatActivity implements AdapterVi
         Intrinsics.checkNotNull(v);
         if (v.getId() == searchButton.getId()) {
             if(seriesType.equals("Manga")) {
-                this.searchManga(selectedId, statusFilter, genreFilter);
+                this.searchManga(selectedId, statusFilter, paymentFilter);
             } else if(seriesType.equals("Anime")) {
                 this.searchAnime();
             }
@@ -208,7 +208,7 @@ public final class SearchActivity extends AppCompatActivity implements AdapterVi
             filter.selectedSeriType = this.sortOption;
             filter.contentType = seriesType;
             filter.stateFilter = statusFilter;
-            filter.paymentFilter = genreFilter == null ? "" : genreFilter;
+            filter.paymentFilter = paymentFilter == null ? "" : paymentFilter;
 
             filter.show(this.getSupportFragmentManager(), "filter");
         }
@@ -281,8 +281,8 @@ public final class SearchActivity extends AppCompatActivity implements AdapterVi
     }
 
     @Override
-    public void onGenreSelected(String _selectedGenre) {
-        this.genreFilter = _selectedGenre;
+    public void onGenreSelected(String payment) {
+        this.paymentFilter = payment;
     }
 
     @Override
