@@ -103,8 +103,8 @@ class MangaReadingActivity : AppCompatActivity(),AnimeWatchingView,View.OnClickL
      * Chapter ids taken from the last successful load. A value of 0 means there is no chapter in
      * that direction, and the matching buttons are hidden.
      */
-    private var nextChapterNumber = 0
-    private var previousChapterNumber = 0
+    private var nextChapterId = 0
+    private var previousChapterId = 0
     lateinit var commentButtonFrame : FrameLayout
     lateinit var commentCountText : TextView
     lateinit var nextButton : Button
@@ -291,27 +291,27 @@ class MangaReadingActivity : AppCompatActivity(),AnimeWatchingView,View.OnClickL
             R.id.ActMangaReading_img_previousChapter -> {
                 // chapterId is updated before the load so later comment sends and reports target
                 // the newly chosen chapter.
-                chapterId = previousChapterNumber
-                loadChapter(previousChapterNumber)
+                chapterId = previousChapterId
+                loadChapter(previousChapterId)
                 loadVipPreference()
                 return
             }
             R.id.ActMangaReading_btn_previousChapter -> {
-                chapterId = previousChapterNumber
+                chapterId = previousChapterId
                 loadVipPreference()
-                loadChapter(previousChapterNumber)
+                loadChapter(previousChapterId)
                 return
             }
             R.id.ActMangaReading_btn_nextChapter -> {
-                chapterId = nextChapterNumber
-                loadChapter(nextChapterNumber)
+                chapterId = nextChapterId
+                loadChapter(nextChapterId)
                 loadVipPreference()
                 return
             }
             R.id.ActMangaReading_img_nextChapter -> {
-                chapterId = nextChapterNumber
+                chapterId = nextChapterId
                 loadVipPreference()
-                loadChapter(nextChapterNumber)
+                loadChapter(nextChapterId)
                 return
             }
             R.id.ActMangaReading_img_download -> {
@@ -396,7 +396,7 @@ class MangaReadingActivity : AppCompatActivity(),AnimeWatchingView,View.OnClickL
         cancelReplyButton.setOnClickListener(ReplyCancelClickListener(0, this))
     }
     @SuppressLint("SetTextI18n")
-    fun loadChapter(number: Int) {
+    fun loadChapter(chapterId: Int) {
         try {
             intent.getBooleanExtra("rozetState",false)
             // All four navigation controls stay disabled while a request is pending and are
@@ -418,7 +418,7 @@ class MangaReadingActivity : AppCompatActivity(),AnimeWatchingView,View.OnClickL
             var token: String = sharedPreferencesToken.getString(AppPrefs.prefKey,"").toString()
             // Username and token are read fresh on every load, so a changed login applies to the
             // next chapter request.
-            service.getMangaChapterPages("API_KEY_PLACEHOLDER","API_SECRET_PLACEHOLDER",number,username,false, token).enqueue(object : Callback<MangaChapterDetail> {
+            service.getMangaChapterPages("API_KEY_PLACEHOLDER","API_SECRET_PLACEHOLDER",chapterId,username,false, token).enqueue(object : Callback<MangaChapterDetail> {
                 override fun onFailure(call: Call<MangaChapterDetail>, t: Throwable) {
                     Toast.makeText(this@MangaReadingActivity, "Beklenmeyen bir hata meydana geldi.S4", Toast.LENGTH_SHORT).show()
                     nextChapterImage.isEnabled = true
@@ -528,18 +528,18 @@ class MangaReadingActivity : AppCompatActivity(),AnimeWatchingView,View.OnClickL
                         // displayed as "12".
                         chapterNumberText.text = ((response.body()!!.digerBolumler[0].number).replace(".0","")).toString()
                         var otherChapters = response.body()!!.digerBolumler
-                        nextChapterNumber = otherChapters[0].ileri
-                        previousChapterNumber = otherChapters[0].geri
+                        nextChapterId = otherChapters[0].ileri
+                        previousChapterId = otherChapters[0].geri
                         // INVISIBLE rather than GONE keeps the space of the hidden button, so the
                         // other controls do not shift.
-                        if(previousChapterNumber == 0) {
+                        if(previousChapterId == 0) {
                             previousButton.visibility = View.INVISIBLE
                             previousChapterImage.visibility = View.INVISIBLE
                         } else {
                             previousButton.visibility = View.VISIBLE
                             previousChapterImage.visibility = View.VISIBLE
                         }
-                        if(nextChapterNumber == 0) {
+                        if(nextChapterId == 0) {
                             nextButton.visibility = View.INVISIBLE
                             nextChapterImage.visibility = View.INVISIBLE
                         } else {
