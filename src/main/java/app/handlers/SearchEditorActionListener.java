@@ -27,7 +27,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
         // other than "Manga" or "Anime" does nothing.
         if (actionId == EditorInfo.IME_ACTION_SEND) {
             if (context.seriesType.equals("Manga")) {
-                context.searchManga(context.selectedId, context.statusFilter, context.genreFilter);
+                context.searchManga(context.selectedId, context.statusFilter, context.paymentFilter);
             } else {
                 if (context.seriesType.equals("Anime")) {
                     context.searchAnime();

@@ -38,6 +38,7 @@ import com.dalvilia.Pojos.news.AnimeProductProfilePojo.AnimeKategori;
 import com.dalvilia.Pojos.news.AnimeProductProfilePojo.AnimeProductProfilePojo;
 import com.dalvilia.Pojos.news.AnimeProductProfilePojo.BolumModel;
 import com.dalvilia.Pojos.news.AnimeProductProfilePojo.GecmisModel;
+import com.dalvilia.R;
 
 import java.util.ArrayList;
 
@@ -75,12 +76,12 @@ public final class AnimeProfileActivity extends AppCompatActivity implements Ges
         super.dispatchTouchEvent(event);
 
         // On finger up, snap the chapter list either back down or to the reveal height
-        if (event.getAction() == 1) {
+        if (event.getAction() == MotionEvent.ACTION_UP) {
             // A hidden list slides off to screenHeight. A revealed one settles at revealHeight
             // with a half-transparent toolbar. onScroll sets the flag during the drag.
             if (!toolbarVisible) {
                 hideToolbar();
-            } else if (toolbarVisible) {
+            } else {
                 AnimatorSet animatorSet = new AnimatorSet();
                 ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(getRecyclerView(), "translationY", new float[]{revealHeight});
                 objectAnimator.setDuration(200L);
@@ -92,10 +93,9 @@ public final class AnimeProfileActivity extends AppCompatActivity implements Ges
             }
         }
 
-        GestureDetectorCompat gestureHelper = gestureDetector;
         // Every event, the finger-up included, also goes to the gesture detector, and that is what
         // calls onScroll.
-        return gestureHelper.onTouchEvent(event);
+        return gestureDetector.onTouchEvent(event);
     }
 
     public final void bindProfile(
@@ -108,19 +108,17 @@ public final class AnimeProfileActivity extends AppCompatActivity implements Ges
         ImageConfig.ImageHelpersKt.loadProtectedPicture(
                 this,
                 imgContent,
-                getString(com.dalvilia.R.string.path_animeprofilepicture) +
+                getString(R.string.path_animeprofilepicture) +
                         animeProductProfile.getAnimeDetayModel().getKapakResmi());
         // The label follows the server's follow state, and onClick chooses follow or unfollow from
         // the same flag.
         isFollowing = animeProductProfile.getTakipDurumu();
-        (isFollowing ? getBtnFollow() : getBtnFollow()).setText(isFollowing ? "TAKİPTEN ÇIKAR" : "TAKİP ET");
-        TextView txtAnimeName = txtContentName;
-        txtAnimeName.setText(animeProductProfile.getAnimeDetayModel().getProductName());
-        TextView textContentDesc = txtContentDescription;
+        getBtnFollow().setText(isFollowing ? "TAKİPTEN ÇIKAR" : "TAKİP ET");
+        txtContentName.setText(animeProductProfile.getAnimeDetayModel().getProductName());
         String desc = animeProductProfile.getAnimeDetayModel().getAciklama();
         // A null or empty description shows nothing. Otherwise the HTML is parsed and flattened to
         // plain text, and any styling is dropped.
-        textContentDesc.setText(!StringsKt.equals(desc, "", false) && desc != null ?
+        txtContentDescription.setText(!StringsKt.equals(desc, "", false) && desc != null ?
                 (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ?
                         Html.fromHtml(desc, Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml(desc)).toString() : "");
         String category = "";
@@ -134,7 +132,6 @@ public final class AnimeProfileActivity extends AppCompatActivity implements Ges
         if (category.length() > 0) {
             category = category.substring(1, category.length());
         }
-        TextView txtCategoryName = this.txtCategoryName;
         txtCategoryName.setText(category);
     }
 
@@ -152,7 +149,7 @@ public final class AnimeProfileActivity extends AppCompatActivity implements Ges
                 // bindProfile last set.
                 if (isFollowing) {
                     int productid = productId;
-                    MangaShipApi api = (MangaShipApi) ApiClient.getInstance().getService();
+                    MangaShipApi api = ApiClient.getInstance().getService();
                     AppPrefs.prefFileName = "Pref_Username";
                     AppPrefs.prefKey = "Pref_Username";
                     SharedPreferences userprefs = this.getSharedPreferences("Pref_Username", MODE_PRIVATE);
@@ -165,7 +162,7 @@ public final class AnimeProfileActivity extends AppCompatActivity implements Ges
                             .enqueue(new AnimeUnfollowCallback(this));
                 } else {
                     int productid = productId;
-                    MangaShipApi api = (MangaShipApi) ApiClient.getInstance().getService();
+                    MangaShipApi api = ApiClient.getInstance().getService();
                     AppPrefs.prefFileName = "Pref_Username";
                     AppPrefs.prefKey = "Pref_Username";
                     SharedPreferences userprefs = this.getSharedPreferences("Pref_Username", MODE_PRIVATE);
@@ -202,53 +199,34 @@ public final class AnimeProfileActivity extends AppCompatActivity implements Ges
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(com.dalvilia.R.layout.activity_anime_profile);
+        setContentView(R.layout.activity_anime_profile);
         // A missing extra gives product id 0.
         productId = getIntent().getIntExtra("productid", 0);
-        View findViewById = findViewById(com.dalvilia.R.id.actAnimeProfile_img_profilePicture);
-        imgContent = (ImageView) findViewById;
-        findViewById = findViewById(com.dalvilia.R.id.actAnimeProfile_txt_contentName);
-
-        txtContentName = (TextView) findViewById;
-        View findViewById2 = findViewById(com.dalvilia.R.id.actAnimeProfile_txt_contentDescription);
-
-        txtContentDescription = (TextView) findViewById2;
-        findViewById2 = findViewById(com.dalvilia.R.id.actAnimeProfile_txt_categoryName);
-
-        txtCategoryName = (TextView) findViewById2;
-        findViewById2 = findViewById(com.dalvilia.R.id.actAnimeProfile_btn_follow);
-
-        btnFollow = (Button) findViewById2;
-        findViewById2 = findViewById(com.dalvilia.R.id.actAnimeProfile_btn_firstChapter);
-
-        btnFirstChapter = (Button) findViewById2;
-        findViewById2 = findViewById(com.dalvilia.R.id.actAnimeProfile_img_back);
-
-        imgBack = (ImageView) findViewById2;
-        findViewById2 = findViewById(com.dalvilia.R.id.actAnimeProfile_img_share);
-
-        imgShare = (ImageView) findViewById2;
-        findViewById2 = findViewById(com.dalvilia.R.id.actAnimeProfile_frm_toolbar);
-
-        toolbar = (FrameLayout) findViewById2;
-        findViewById2 = findViewById(com.dalvilia.R.id.ftProfile_recyclerView);
-
-        recyclerView = (RecyclerView) findViewById2;
+        imgContent = (ImageView) findViewById(R.id.actAnimeProfile_img_profilePicture);
+        txtContentName = (TextView) findViewById(R.id.actAnimeProfile_txt_contentName);
+        txtContentDescription = (TextView) findViewById(R.id.actAnimeProfile_txt_contentDescription);
+        txtCategoryName = (TextView) findViewById(R.id.actAnimeProfile_txt_categoryName);
+        btnFollow = (Button) findViewById(R.id.actAnimeProfile_btn_follow);
+        btnFirstChapter = (Button) findViewById(R.id.actAnimeProfile_btn_firstChapter);
+        imgBack = (ImageView) findViewById(R.id.actAnimeProfile_img_back);
+        imgShare = (ImageView) findViewById(R.id.actAnimeProfile_img_share);
+        toolbar = (FrameLayout) findViewById(R.id.actAnimeProfile_frm_toolbar);
+        recyclerView = (RecyclerView) findViewById(R.id.ftProfile_recyclerView);
         gestureDetector = new GestureDetectorCompat(this, this);
         DisplayMetrics metrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
-        screenHeight = (float) metrics.heightPixels;
-        revealHeight = (float) (getResources().getDimensionPixelSize(com.dalvilia.R.dimen.shr_product_grid_reveal_height));
+        screenHeight = metrics.heightPixels;
+        revealHeight = getResources().getDimensionPixelSize(R.dimen.shr_product_grid_reveal_height);
         // The chapter list starts a full screen height down, off screen, until a drag pulls it up.
         getRecyclerView().setTranslationY(screenHeight);
-        (btnFirstChapter).setOnClickListener(this);
-        (getBtnFollow()).setOnClickListener(this);
-        (imgBack).setOnClickListener(this);
-        (imgShare).setOnClickListener(this);
+        btnFirstChapter.setOnClickListener(this);
+        getBtnFollow().setOnClickListener(this);
+        imgBack.setOnClickListener(this);
+        imgShare.setOnClickListener(this);
 
 
-        int productidk = getIntent().getIntExtra("productid", 0);
-        MangaShipApi api = (MangaShipApi) ApiClient.getInstance().getService();
+        int productIdExtra = getIntent().getIntExtra("productid", 0);
+        MangaShipApi api = ApiClient.getInstance().getService();
         AppPrefs.prefFileName = "Pref_Username";
         AppPrefs.prefKey = "Pref_Username";
         SharedPreferences userprefs = getSharedPreferences("Pref_Username", MODE_PRIVATE);
@@ -256,7 +234,7 @@ public final class AnimeProfileActivity extends AppCompatActivity implements Ges
         // AnimeProfileCallback handles the response and receives this activity.
         api.getAnimeDetail("API_APP_KEY",
                 "API_CODE",
-                productidk,
+                productIdExtra,
                 username)
                 .enqueue(new AnimeProfileCallback(this));
     }
@@ -382,7 +360,7 @@ public final class AnimeProfileActivity extends AppCompatActivity implements Ges
             lastChapterId = chapters.get(chapters.size() - 1).getFilmChapterID();
             ChapterListAdapter adapter = new ChapterListAdapter(this, chapters, history);
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-            layoutManager.setOrientation(1);
+            layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 
             RecyclerView chapterList = getRecyclerView();
             chapterList.setLayoutManager(layoutManager);

@@ -43,15 +43,12 @@ public final class BlogDetailCallback implements Callback<BlogDetail> {
 
     @Override
     public final void onResponse(Call<BlogDetail> call, Response<BlogDetail> response) {
-        Object body = response.body();
+        BlogDetail item = response.body();
         // A server error reaches onFailure, before any row is inserted or any view is set.
-        if (body == null) {
+        if (item == null) {
             onFailure(call, new HttpException(response));
             return;
         }
-        BlogDetail bd = (BlogDetail) body;
-        BlogDetail item = bd;
-
         int blogId = detailActivity.blogId;
         SQLiteDatabase writableDatabase = helper.getWritableDatabase();
         try {
@@ -77,14 +74,14 @@ public final class BlogDetailCallback implements Callback<BlogDetail> {
 
 
         String imageUrl = "";
-        Context context = (Context) (detailActivity);
+        Context context = detailActivity;
         AppPrefs.prefFileName = "Pref_Login";
         AppPrefs.prefKey = "Pref_Login";
         SharedPreferences prefs = context.getSharedPreferences("Pref_Login", Context.MODE_PRIVATE);
         // The blog image URL is built only when the "Pref_Login" flag is true. Otherwise an empty
         // string is passed to loadProtectedPicture.
-        Boolean restoredText = prefs.getBoolean(AppPrefs.prefKey, false);
-        if (restoredText) {
+        Boolean loggedIn = prefs.getBoolean(AppPrefs.prefKey, false);
+        if (loggedIn) {
             imageUrl = detailActivity.getString(R.string.path_blogimg) + item.getResim1();
         }
         ImageConfig.ImageHelpersKt.loadProtectedPicture(detailActivity, detailActivity.img_blogImage, imageUrl);

@@ -1,9 +1,7 @@
 package com.dalvilia.Activity;
 
-import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -48,8 +46,7 @@ public final class DownloadedMangaChapterActivity extends AppCompatActivity impl
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_downloaded_manga_chapter);
 
-        View v = findViewById(R.id.toolbar_DeleteAllHistory);
-        txt_deleteAllChapter = (TextView) v;
+        txt_deleteAllChapter = (TextView) findViewById(R.id.toolbar_DeleteAllHistory);
 
         // A missing "productid" extra gives 0, and the query still runs with it.
         productId = getIntent().getIntExtra("productid", 0);
@@ -61,14 +58,14 @@ public final class DownloadedMangaChapterActivity extends AppCompatActivity impl
         db = helper;
 
 
-        SQLiteDatabase db = helper.getReadableDatabase();
+        SQLiteDatabase readableDatabase = helper.getReadableDatabase();
 
         // The id is appended to the SQL. Rows are sorted by BolumSirasi so the grid shows chapters
         // in their stored order.
-        Cursor cursor = db.rawQuery(DownloadedMangaChapterTable.SELECT_BY_PRODUCT_ID + productId + " ORDER BY BolumSirasi", null);
+        Cursor cursor = readableDatabase.rawQuery(DownloadedMangaChapterTable.SELECT_BY_PRODUCT_ID + productId + " ORDER BY BolumSirasi", null);
 
 
-        ArrayList<DownloadedMangaPojo> temp5 = new ArrayList<>();
+        ArrayList<DownloadedMangaPojo> chapters = new ArrayList<>();
         while (cursor.moveToNext()) {
             DownloadedMangaPojo mangaPojo = new DownloadedMangaPojo();
 
@@ -82,15 +79,15 @@ public final class DownloadedMangaChapterActivity extends AppCompatActivity impl
             mangaPojo.setSiraNo(cursor.getInt(cursor.getColumnIndex("BolumSirasi")));
             mangaPojo.setBolumAdi(cursor.getString(cursor.getColumnIndex("BolumAdi")));
             mangaPojo.setTarih(cursor.getString(cursor.getColumnIndex("Tarih")));
-            temp5.add(mangaPojo);
+            chapters.add(mangaPojo);
         }
         cursor.close();
 
-        // All rows have been copied into temp5 by this point, and the adapter works only from that
-        // list.
-        db.close();
+        // All rows have been copied into chapters by this point, and the adapter works only from
+        // that list.
+        readableDatabase.close();
 
-        adapter = new DownloadedChapterAdapter(DownloadedMangaChapterActivity.this,(temp5));
+        adapter = new DownloadedChapterAdapter(this, chapters);
         // The grid has three columns.
         layoutManager = new GridLayoutManager(this, 3);
 
@@ -113,9 +110,7 @@ public final class DownloadedMangaChapterActivity extends AppCompatActivity impl
 
     public final void deleteChapter(int chapterId,int position) {
         //TOAST MSG
-        int duration = (int)Toast.LENGTH_SHORT;
-        CharSequence text = "Siliniyor,Biraz Bekleyin...";
-        Toast.makeText((Context)this, text, duration).show();//Silme mesajı göster
+        Toast.makeText(this, "Siliniyor,Biraz Bekleyin...", Toast.LENGTH_SHORT).show();//Silme mesajı göster
         // The product id is read from the adapter entry before removing it at this position.
         // Swapping the two lines would read the next row or go out of range.
         this.db.deleteDownloadedChapter(chapterId,adapter.chapters.get(position).getProductID());//Yerel veriden memberi sil.
@@ -131,17 +126,15 @@ public final class DownloadedMangaChapterActivity extends AppCompatActivity impl
         dialogRef[0] = ConfirmDialog.showDeleteConfirm(this, new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                SQLiteOpenHelper helper = db;
-
                 int productID = productId;
-                SQLiteDatabase it = helper.getWritableDatabase();
+                SQLiteDatabase writableDatabase = db.getWritableDatabase();
 
                 // Removes this product's rows from all three tables, not only its chapters, then
                 // empties the shown list.
-                it.delete("DownloadedDetayManga", "ProductID=?", new String[]{String.valueOf(productID)});
-                it.delete("DownloadedMangaChapter", "ProductID=?", new String[]{String.valueOf(productID)});
-                it.delete("DownloadedManga", "ProductID=?", new String[]{String.valueOf(productID)});
-                it.close();
+                writableDatabase.delete("DownloadedDetayManga", "ProductID=?", new String[]{String.valueOf(productID)});
+                writableDatabase.delete("DownloadedMangaChapter", "ProductID=?", new String[]{String.valueOf(productID)});
+                writableDatabase.delete("DownloadedManga", "ProductID=?", new String[]{String.valueOf(productID)});
+                writableDatabase.close();
                 DownloadedChapterAdapter chapterAdapter = adapter;
 
                 chapterAdapter.chapters.clear();

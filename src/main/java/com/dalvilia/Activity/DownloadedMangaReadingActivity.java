@@ -46,14 +46,14 @@ public final class DownloadedMangaReadingActivity extends AppCompatActivity {
         AppPrefs.prefFileName = "Pref_Username";
         AppPrefs.prefKey = "Pref_Username";
         SharedPreferences prefs = getSharedPreferences("Pref_Username", Context.MODE_PRIVATE);
-        String getUsername = String.valueOf(prefs.getString(AppPrefs.prefKey, ""));
+        String username = String.valueOf(prefs.getString(AppPrefs.prefKey, ""));
         // Locale.ROOT keeps the lowercase comparison independent of the device language; under a
         // Turkish locale, for example, "I" would not lowercase to "i". A missing username reads as
         // "", which matches no listed account.
-        getUsername = getUsername.toLowerCase(Locale.ROOT);
+        username = username.toLowerCase(Locale.ROOT);
 
         // Screenshots stay allowed only for these accounts
-        if (getUsername.equals("admin") || getUsername.equals("developer1") || getUsername.equals("developer2") || getUsername.equals("deneme3")) {
+        if (username.equals("admin") || username.equals("developer1") || username.equals("developer2") || username.equals("deneme3")) {
 
         } else {
             // Every account not listed above gets a secure window, which blocks screenshots and
@@ -69,12 +69,11 @@ public final class DownloadedMangaReadingActivity extends AppCompatActivity {
         // The id is appended directly to selectQuery, so that string must end where an integer can
         // follow.
         Cursor cursor = readableDatabase.rawQuery(DownloadedMangaQueries.selectQuery + this.chapterId, null);
-        ArrayList images = new ArrayList<>();
+        ArrayList<byte[]> images = new ArrayList<>();
         DownloadedMangaPojo pojo = new DownloadedMangaPojo();
         // Each row adds one page blob, in cursor order. ProductName is set again on every row, so
         // the last row's value wins. An empty result gives an empty page list and no product name.
         while (cursor.moveToNext()) {
-            String tableName = DownloadedMangaQueries.tableName;
             pojo.setProductName(cursor.getString(cursor.getColumnIndex("ProductName")));
             images.add(cursor.getBlob(cursor.getColumnIndex("Image")));
         }
@@ -89,7 +88,7 @@ public final class DownloadedMangaReadingActivity extends AppCompatActivity {
         // Each field was assigned just above, so every check below passes. The throw paths run
         // only if a field is null.
         if (linearLayoutManager != null) {
-            linearLayoutManager.setOrientation(1);
+            linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             RecyclerView recyclerView = this.recyclerView;
             if (recyclerView != null) {
                 DownloadedMangaPojo downloadedMangaPojo = this.items;

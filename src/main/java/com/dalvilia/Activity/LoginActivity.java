@@ -67,15 +67,14 @@ public final class LoginActivity extends AppCompatActivity implements AuthListen
         if (!(shown instanceof ProfileFragment)) {
             return;
         }
-        ProfileFragment profileImage = (ProfileFragment) shown;
-        Context context = this;
+        ProfileFragment profile = (ProfileFragment) shown;
         // This overwrites the shared AppPrefs fields with the avatar preference name and key. A
         // missing avatar id is passed on as "".
         AppPrefs.prefKey = "Pref_avatarid";
         AppPrefs.prefFileName = "Pref_avatarid";
-        SharedPreferences sharedPreferences = context.getSharedPreferences("Pref_avatarid", Context.MODE_PRIVATE);
-        String getAvatarId = String.valueOf(sharedPreferences.getString(AppPrefs.prefKey, ""));
-        profileImage.loadProfileImage(getAvatarId);
+        SharedPreferences sharedPreferences = getSharedPreferences("Pref_avatarid", Context.MODE_PRIVATE);
+        String avatarId = String.valueOf(sharedPreferences.getString(AppPrefs.prefKey, ""));
+        profile.loadProfileImage(avatarId);
     }
 
     private ProfileFragment profile() {
@@ -83,7 +82,7 @@ public final class LoginActivity extends AppCompatActivity implements AuthListen
     }
 
     private static MangaShipApi api() {
-        return (MangaShipApi) ApiClient.getInstance().getService();
+        return ApiClient.getInstance().getService();
     }
 
     private NotificationAdapter notifications() {

@@ -4,6 +4,7 @@ import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -119,7 +120,7 @@ public final class MangaProfileActivity extends AppCompatActivity implements Dow
         // The detail response goes to ProductProfileCallback, which gets this activity. The
         // product and chapter views stay empty until then.
         SessionPrefs sp = new SessionPrefs(this);
-        ((MangaShipApi) ApiClient.getInstance().getService()).getMangaDetail("YOUR_API_USER", "YOUR_API_KEY", productId, sp.getToken(), sp.getUsername()).enqueue(new ProductProfileCallback(this));
+        ApiClient.getInstance().getService().getMangaDetail("YOUR_API_USER", "YOUR_API_KEY", productId, sp.getToken(), sp.getUsername()).enqueue(new ProductProfileCallback(this));
     }
 
     // Returns whether the alert had already been shown before this call
@@ -134,9 +135,9 @@ public final class MangaProfileActivity extends AppCompatActivity implements Dow
             Button btnGoAhead = view.findViewById(R.id.alert_btn_goahead);
             btnGoAhead.setOnClickListener(new DismissDialogListener(dialog));
             Window window = dialog.element.getWindow();
-            // Colour 0 is fully transparent, so only the custom layout is drawn, with no default
+            // A transparent background means only the custom layout is drawn, with no default
             // dialog frame behind it.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.element.setView(view);
             if (dialog.element.getWindow() != null) {
                 Window animatedWindow = dialog.element.getWindow();
@@ -176,12 +177,12 @@ public final class MangaProfileActivity extends AppCompatActivity implements Dow
         return false;
     }
 
-    public final void onProgress(int chapterContentID, int _progress) {
+    public final void onProgress(int chapterContentID, int progress) {
         // Shows the progress on the chapter's row when the row is on screen.
         for (int i = 0; i < getRecyclerView().getChildCount(); i++) {
             MangaProfileChapterViewHolder row = (MangaProfileChapterViewHolder) getRecyclerView().getChildViewHolder(getRecyclerView().getChildAt(i));
             if (row.chapterId == chapterContentID) {
-                row.progressBar.setProgress(_progress);
+                row.progressBar.setProgress(progress);
             }
         }
     }
@@ -219,7 +220,6 @@ public final class MangaProfileActivity extends AppCompatActivity implements Dow
         SharedPreferences pref = getSharedPreferences(prefName, MODE_PRIVATE);
         boolean isLoggedIn = pref.getBoolean(AppPrefs.prefKey, false);
         if(isLoggedIn){
-            String baseUrl = ImageConfig.baseUrl;
             String path = getString(R.string.path_profilepic);
             String url = path + product.getProModel().getKapakResmi();
             // The cover image loads only for logged-in users. Otherwise imgContent keeps its
@@ -240,7 +240,7 @@ public final class MangaProfileActivity extends AppCompatActivity implements Dow
         // any markup and links are lost.
         if (!StringsKt.equals(aciklama, "", false) && aciklama != null) {
             CharSequence body;
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 body = Html.fromHtml(aciklama, Html.FROM_HTML_MODE_LEGACY);
             } else {
                 body = Html.fromHtml(aciklama);
@@ -253,9 +253,9 @@ public final class MangaProfileActivity extends AppCompatActivity implements Dow
         // Each name gets a leading comma and the first one is cut off. For example, "A", "B"
         // becomes ",A,B" and then "A,B". No categories gives "".
         if(categories.size() > 0) {
-            Iterator iterator = categories.iterator();
+            Iterator<CatModel> iterator = categories.iterator();
             while (iterator.hasNext()) {
-                CatModel item = (CatModel) iterator.next();
+                CatModel item = iterator.next();
                 catString += "," + item.getCategoryName();
             }
             catString = catString.substring(1, catString.length());
@@ -280,7 +280,7 @@ public final class MangaProfileActivity extends AppCompatActivity implements Dow
                 // separate "Pref_Username" file and is "" if it was never stored.
                 if(following) {
                     int mangaId = productId;
-                    MangaShipApi api = (MangaShipApi) ApiClient.getInstance().getService();
+                    MangaShipApi api = ApiClient.getInstance().getService();
                     prefName = "Pref_Username";
                     AppPrefs.prefFileName = prefName;
                     prefKey = "Pref_Username";
@@ -291,7 +291,7 @@ public final class MangaProfileActivity extends AppCompatActivity implements Dow
                 }
                 else {
                     int mangaId = productId;
-                    MangaShipApi api = (MangaShipApi) ApiClient.getInstance().getService();
+                    MangaShipApi api = ApiClient.getInstance().getService();
                     prefName = "Pref_Username";
                     AppPrefs.prefFileName = prefName;
                     prefKey = "Pref_Username";
@@ -316,10 +316,10 @@ public final class MangaProfileActivity extends AppCompatActivity implements Dow
         else if(id == imgShare.getId())
         {
             // The share text always ends with shareLink, which is "" until bindProduct has run.
-            String stringBuilder = "Dostum bunu kesinlikle okumalısın! " + shareLink;
+            String shareText = "Dostum bunu kesinlikle okumalısın! " + shareLink;
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_SEND);
-            intent.putExtra(Intent.EXTRA_TEXT, stringBuilder);
+            intent.putExtra(Intent.EXTRA_TEXT, shareText);
             intent.setType("text/plain");
             startActivity(intent);
         }
@@ -360,25 +360,25 @@ public final class MangaProfileActivity extends AppCompatActivity implements Dow
     }
 
     @Override
-    public final boolean onDown(MotionEvent p0) {
+    public final boolean onDown(MotionEvent e) {
         Log.i("TAG", "onDown");
         return true;
     }
 
     @Override
-    public final boolean onFling(MotionEvent e1, MotionEvent e2, float p2, float p3) {
+    public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
         Log.e("OnFling", "e1.y" + e1.getY());
         Log.e("OnFling", "e2.y" + e2.getY());
         return true;
     }
 
     @Override
-    public final void onLongPress(MotionEvent p0) {
+    public final void onLongPress(MotionEvent e) {
         Log.i("TAG", "onLongPress");
     }
 
     @Override
-    public final boolean onScroll(MotionEvent e1, MotionEvent e2, float p2, float dy) {
+    public final boolean onScroll(MotionEvent e1, MotionEvent e2, float dx, float dy) {
         if (getRecyclerView().getLayoutManager() == null) return false;
         // GestureDetector reports distanceY as previous Y minus current Y. After the sign flip, dy
         // < 0 means the finger moved up.
@@ -397,7 +397,7 @@ public final class MangaProfileActivity extends AppCompatActivity implements Dow
         Log.i("event", String.valueOf(e2.getAction()));
         // Upward drags move the panel only while it sits more than 100 px down. Downward drags
         // move it only when item 0 is fully visible. Otherwise the list scrolls its own content.
-        if(getRecyclerView().getTranslationY()>(float)100 && dy<0)// moving up
+        if(getRecyclerView().getTranslationY()>100f && dy<0)// moving up
         {
             getRecyclerView().setTranslationY(getRecyclerView().getTranslationY()+dy);
             toolbarExpanded = true;
@@ -409,22 +409,20 @@ public final class MangaProfileActivity extends AppCompatActivity implements Dow
         }
         // The toolbar fades in as the list rises. For example, with revealHeight 300, a
         // translation of 600 gives alpha 0.25, and a translation of 150 gives 1.0.
-        float alphaValue = revealHeight/getRecyclerView().getTranslationY()/2;
-        toolbar.setAlpha(alphaValue);
+        toolbar.setAlpha(revealHeight/getRecyclerView().getTranslationY()/2);
         Log.i("rec", String.valueOf(getRecyclerView().getScrollState()));
         Log.i("rec2", String.valueOf(getRecyclerView().getScrollY()));
-        RecyclerView.LayoutManager currentManager = getRecyclerView().getLayoutManager();
-        Log.i("rec3", String.valueOf(((LinearLayoutManager)currentManager).findFirstVisibleItemPosition()));
+        Log.i("rec3", String.valueOf(((LinearLayoutManager)getRecyclerView().getLayoutManager()).findFirstVisibleItemPosition()));
         return true;
     }
 
     @Override
-    public final void onShowPress(MotionEvent p0) {
+    public final void onShowPress(MotionEvent e) {
         Log.i("TAG", "onShowPress");
     }
 
     @Override
-    public final boolean onSingleTapUp(MotionEvent p0) {
+    public final boolean onSingleTapUp(MotionEvent e) {
         Log.i("TAG", "onSingleTapUp");
         return true;
     }
@@ -435,11 +433,11 @@ public final class MangaProfileActivity extends AppCompatActivity implements Dow
         // the gesture detector.
         super.dispatchTouchEvent(event);
         switch (event.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 break;
             // On ACTION_UP the panel snaps: an expanded list settles at revealHeight with a
             // half-visible toolbar, and any other state slides fully down.
-            case 1:
+            case MotionEvent.ACTION_UP:
                 if(toolbarExpanded)
                 {
                     AnimatorSet animatorSet = new AnimatorSet();

@@ -5,8 +5,6 @@ import app.handlers.SearchEditorActionListener;
 import app.html.AppPrefs;
 import app.ui.FilterFragment;
 
-import api.MangaShipApi;
-
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -15,7 +13,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.Spinner;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import api.ApiClient;
@@ -52,7 +49,7 @@ public final class SearchActivity extends AppCompatActivity implements AdapterVi
     public int sortOption;
     public String seriesType = "Manga";
     public String statusFilter = "";
-    public String genreFilter = "";
+    public String paymentFilter = "";
     public ArrayList<Integer> selectedCategories;
 
     public static final int DEFAULT_VALUE = 0;
@@ -60,29 +57,29 @@ public final class SearchActivity extends AppCompatActivity implements AdapterVi
 
     public final void searchAnime() {
         if (categoryFilter.length() > 0 && Character.valueOf(categoryFilter.charAt(0)).equals(',')) {
-            String CategoryFilter = categoryFilter;
-            Intrinsics.checkNotNullExpressionValue(CategoryFilter, "this as java.lang.String…ing(startIndex, endIndex)");
-            categoryFilter = CategoryFilter.substring(1, categoryFilter.length());
+            String filter = categoryFilter;
+            Intrinsics.checkNotNullExpressionValue(filter, "this as java.lang.String…ing(startIndex, endIndex)");
+            categoryFilter = filter.substring(1, categoryFilter.length());
         }
 
-        String queryType = (getSearchEditText().getText() != null) ?
+        String query = (getSearchEditText().getText() != null) ?
                 getSearchEditText().getText().toString() : "";
 
         AppPrefs.prefFileName = "Pref_Username";
         AppPrefs.prefKey = "Pref_Username";
-        SharedPreferences sharedPreferences = getSharedPreferences("Pref_Username", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("Pref_Username", MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere…EY, Context.MODE_PRIVATE)");
 
-        Call<SearchAnimePojo> mangaResults = ((MangaShipApi) ApiClient.getInstance().getService())
+        Call<SearchAnimePojo> animeResults = ApiClient.getInstance().getService()
                 .searchAnime(
                         "YOUR_API_KEY",
                         "YOUR_API_SECRET",
-                        queryType,
+                        query,
                         categoryFilter,
                         String.valueOf(sharedPreferences.getString(AppPrefs.prefKey, ""))
                 );
 
-        mangaResults.enqueue(new Callback<SearchAnimePojo>() {
+        animeResults.enqueue(new Callback<SearchAnimePojo>() {
             @Override
             public final void onResponse(Call<SearchAnimePojo> call, Response<SearchAnimePojo> response) {
                 Intrinsics.checkNotNullParameter(call, "call");
@@ -94,7 +91,7 @@ public final class SearchActivity extends AppCompatActivity implements AdapterVi
                     Toast.makeText(SearchActivity.this, "Bulunamadı!", Toast.LENGTH_SHORT).show();
                 } else {
                     Intrinsics.checkNotNull(response.body());
-                    SearchResultAdapter favoritesAdapter = new SearchResultAdapter(SearchActivity.this, response.body());
+                    SearchResultAdapter resultAdapter = new SearchResultAdapter(SearchActivity.this, response.body());
 
                     RecyclerView.LayoutManager layoutManager;
 
@@ -110,7 +107,7 @@ public final class SearchActivity extends AppCompatActivity implements AdapterVi
                         layoutManager = new GridLayoutManager(SearchActivity.this, 1);
                     }
 
-                    resultsRecyclerView.setAdapter(favoritesAdapter);
+                    resultsRecyclerView.setAdapter(resultAdapter);
                     resultsRecyclerView.setLayoutManager(layoutManager);
                 }
             }
@@ -124,30 +121,30 @@ public final class SearchActivity extends AppCompatActivity implements AdapterVi
         });
     }
 
-    public final void searchManga(Integer size,String statuss,String genr) {
+    public final void searchManga(Integer seriesTypeId,String status,String payment) {
         if (categoryFilter.length() > 0 && Character.valueOf(categoryFilter.charAt(0)).equals(',')) {
-            String CategoryFilter = categoryFilter;
-            Intrinsics.checkNotNullExpressionValue(CategoryFilter, "this as java.lang.String…ing(startIndex, endIndex)");
-            categoryFilter = CategoryFilter.substring(1, categoryFilter.length());
+            String filter = categoryFilter;
+            Intrinsics.checkNotNullExpressionValue(filter, "this as java.lang.String…ing(startIndex, endIndex)");
+            categoryFilter = filter.substring(1, categoryFilter.length());
         }
 
-        String queryType = (getSearchEditText().getText() != null) ?
+        String query = (getSearchEditText().getText() != null) ?
                 getSearchEditText().getText().toString() : "";
 
         AppPrefs.prefFileName = "Pref_Username";
         AppPrefs.prefKey = "Pref_Username";
-        SharedPreferences sharedPreferences = getSharedPreferences("Pref_Username", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("Pref_Username", MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere…EY, Context.MODE_PRIVATE)");
 
-        Call<SearchProductPojo> mangaResults = ((MangaShipApi) ApiClient.getInstance().getService())
+        Call<SearchProductPojo> mangaResults = ApiClient.getInstance().getService()
                 .searchManga(
                         "YOUR_API_KEY",
                         "YOUR_API_SECRET",
-                        queryType,
+                        query,
                         categoryFilter,
-                        size,
-                        statuss,
-                        genr,
+                        seriesTypeId,
+                        status,
+                        payment,
                         String.valueOf(sharedPreferences.getString(AppPrefs.prefKey, "")));
 
         mangaResults.enqueue(new Callback<SearchProductPojo>() {
@@ -163,7 +160,7 @@ public final class SearchActivity extends AppCompatActivity implements AdapterVi
                     Toast.makeText(SearchActivity.this, "Bulunamadı!", Toast.LENGTH_SHORT).show();
                 } else {
                     Intrinsics.checkNotNull(response.body());
-                    SearchResultAdapter favoritesAdapter = new SearchResultAdapter(SearchActivity.this, response.body());
+                    SearchResultAdapter resultAdapter = new SearchResultAdapter(SearchActivity.this, response.body());
 
                     RecyclerView.LayoutManager layoutManager;
 
@@ -178,7 +175,7 @@ public final class SearchActivity extends AppCompatActivity implements AdapterVi
                         layoutManager = new GridLayoutManager(SearchActivity.this, 1);
                     }
 
-                    resultsRecyclerView.setAdapter(favoritesAdapter);
+                    resultsRecyclerView.setAdapter(resultAdapter);
                     resultsRecyclerView.setLayoutManager(layoutManager);
                 }
             }
@@ -198,7 +195,7 @@ public final class SearchActivity extends AppCompatActivity implements AdapterVi
         Intrinsics.checkNotNull(v);
         if (v.getId() == searchButton.getId()) {
             if(seriesType.equals("Manga")) {
-                this.searchManga(selectedId, statusFilter, genreFilter);
+                this.searchManga(selectedId, statusFilter, paymentFilter);
             } else if(seriesType.equals("Anime")) {
                 this.searchAnime();
             }
@@ -211,7 +208,7 @@ public final class SearchActivity extends AppCompatActivity implements AdapterVi
             filter.selectedSeriType = this.sortOption;
             filter.contentType = seriesType;
             filter.stateFilter = statusFilter;
-            filter.paymentFilter = genreFilter == null ? "" : genreFilter;
+            filter.paymentFilter = paymentFilter == null ? "" : paymentFilter;
 
             filter.show(this.getSupportFragmentManager(), "filter");
         }
@@ -239,16 +236,15 @@ public final class SearchActivity extends AppCompatActivity implements AdapterVi
         this.btnFilter = (Button)view;
 
         /*ARAMA BUTONU İÇİN TIKLAMA EVENTİ EKLEDİK*/
-         this.searchButton.setOnClickListener((View.OnClickListener)this);
-        this.btnFilter.setOnClickListener((View.OnClickListener)this);
+         this.searchButton.setOnClickListener(this);
+        this.btnFilter.setOnClickListener(this);
 
         AppPrefs.prefFileName = "Pref_SwitchTurn";
         AppPrefs.prefKey = "Pref_SwitchTurn";
-        int mode_constant_value = 0;
-        SharedPreferences mSharedPreference;
-        mSharedPreference = this.getSharedPreferences("Pref_SwitchTurn", mode_constant_value);
-        Intrinsics.checkNotNullExpressionValue(mSharedPreference, "context.getSharedPrefere…EY, Context.MODE_PRIVATE)");
-        if(String.valueOf(mSharedPreference.getString(AppPrefs.prefKey, "LEFT")).equals("LEFT"))
+        SharedPreferences switchTurnPrefs;
+        switchTurnPrefs = this.getSharedPreferences("Pref_SwitchTurn", MODE_PRIVATE);
+        Intrinsics.checkNotNullExpressionValue(switchTurnPrefs, "context.getSharedPrefere…EY, Context.MODE_PRIVATE)");
+        if(String.valueOf(switchTurnPrefs.getString(AppPrefs.prefKey, "LEFT")).equals("LEFT"))
         {
             seriesType = "Manga";
             this.getSearchEditText().setHint("Manga Adı...");
@@ -260,7 +256,7 @@ public final class SearchActivity extends AppCompatActivity implements AdapterVi
 
         }
 
-        this.getSearchEditText().setOnEditorActionListener((TextView.OnEditorActionListener) (new SearchEditorActionListener(this)));
+        this.getSearchEditText().setOnEditorActionListener(new SearchEditorActionListener(this));
     }
 
     @Override
@@ -285,8 +281,8 @@ public final class SearchActivity extends AppCompatActivity implements AdapterVi
     }
 
     @Override
-    public void onPaymentSelected(String _selectedGenre) {
-        this.genreFilter = _selectedGenre;
+    public void onPaymentSelected(String payment) {
+        this.paymentFilter = payment;
     }
 
     @Override

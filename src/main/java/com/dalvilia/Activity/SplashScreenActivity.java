@@ -138,11 +138,7 @@ public final class SplashScreenActivity extends AppCompatActivity implements Vie
                 this.checkForceUpdate();
                 break;
             case R.id.ActSplash_btn_offlinekeep:
-                Intent mainIntent;
-
-                mainIntent = new Intent(activityInstance, MainActivity.class);
-
-                activityInstance.startActivity(mainIntent);
+                activityInstance.startActivity(new Intent(activityInstance, MainActivity.class));
                 activityInstance.finish();
                 Toast.makeText(activityInstance, "İnternete Bağlanılamadı, Çevrimdışı Aktif !", Toast.LENGTH_SHORT).show();
                 break;
@@ -205,31 +201,28 @@ public final class SplashScreenActivity extends AppCompatActivity implements Vie
 
 
             /*BUTON EKLEME ALANI*/
-            this.btnUpdate.setOnClickListener((View.OnClickListener)this);
-            this.btnConnect.setOnClickListener((View.OnClickListener)this);
-            this.btnKeepOffline.setOnClickListener((View.OnClickListener)this);
+            this.btnUpdate.setOnClickListener(this);
+            this.btnConnect.setOnClickListener(this);
+            this.btnKeepOffline.setOnClickListener(this);
 
             ImageView imgServerError = findViewById(R.id.ActSplash_img_servererror);
 
             AppPrefs.prefKey = "Pref_wishButton";
             AppPrefs.prefFileName = "Pref_wishButton";
-            SharedPreferences sharedPreferences1;
+            SharedPreferences wishButtonPrefs;
             SharedPreferences.Editor editor;
-            int mode_constant_value = 0;
-            sharedPreferences1 = this.getSharedPreferences("Pref_wishButton", mode_constant_value);
-            Intrinsics.checkNotNullExpressionValue(sharedPreferences1, "context.getSharedPrefere…EY, Context.MODE_PRIVATE)");
-            editor = sharedPreferences1.edit();
+            wishButtonPrefs = this.getSharedPreferences("Pref_wishButton", MODE_PRIVATE);
+            Intrinsics.checkNotNullExpressionValue(wishButtonPrefs, "context.getSharedPrefere…EY, Context.MODE_PRIVATE)");
+            editor = wishButtonPrefs.edit();
 
-            boolean sessionActive = true;
-
-            editor.putBoolean(AppPrefs.prefKey, sessionActive);
+            editor.putBoolean(AppPrefs.prefKey, true);
             editor.commit();
    this.checkForceUpdate();
             FirebaseDatabaseProvider.DatabaseInitializer.initialize();
 
 
         } catch (Exception e) {
-            Toast.makeText((Context)this, (CharSequence)"Create -> sorun 3", 0).show();
+            Toast.makeText(this, "Create -> sorun 3", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -73,20 +73,18 @@ public final class CustomRecyclerView extends RecyclerView
         super(context, attrs);
         if (attrs != null)
         {
-            // Attribute indices are 0 default, 1 max, 2 min and 3 duration. They must match the
-            // Styleable.ZoomRecyclerView order. Defaults are 1.0, 2.0, 0.5 and 300 ms.
-            TypedArray zoomRecyclerView = getContext().obtainStyledAttributes(attrs, R.styleable.ZoomRecyclerView, INITIAL_ZERO, INITIAL_ZERO);
+            TypedArray attributes = getContext().obtainStyledAttributes(attrs, R.styleable.ZoomRecyclerView, INITIAL_ZERO, INITIAL_ZERO);
 
-            minScaleFactor = zoomRecyclerView.getFloat(2, 0.5f);
-            maxScaleFactor = zoomRecyclerView.getFloat(1, 2.0f);
+            minScaleFactor = attributes.getFloat(R.styleable.ZoomRecyclerView_zrv_minScale, 0.5f);
+            maxScaleFactor = attributes.getFloat(R.styleable.ZoomRecyclerView_zrv_maxScale, 2.0f);
 
-            defaultScaleFactor = zoomRecyclerView.getFloat(INITIAL_ZERO, 1.0f);
+            defaultScaleFactor = attributes.getFloat(R.styleable.ZoomRecyclerView_zrv_defaultScale, 1.0f);
             scaleFactor = defaultScaleFactor;
 
 
-            scaleDuration = zoomRecyclerView.getInteger(3, 300);
+            scaleDuration = attributes.getInteger(R.styleable.ZoomRecyclerView_zrv_scaleDuration, 300);
 
-            zoomRecyclerView.recycle();
+            attributes.recycle();
         } else
         {
             maxScaleFactor = 2.0f;
@@ -107,13 +105,11 @@ public final class CustomRecyclerView extends RecyclerView
             return super.onTouchEvent(ev);
         } else
         {
-            final ScaleGestureDetector scaleGestureDetector = scaleDetector;
             // Both detectors see each event before the pan logic below, so the scaling flag
             // reflects this event.
-            boolean scaleDetectorAction = scaleGestureDetector.onTouchEvent(ev);
+            boolean scaleDetectorAction = scaleDetector.onTouchEvent(ev);
 
-            GestureDetectorCompat gestureHelper = gestureDetector;
-            boolean doubleTapHandled = gestureHelper.onTouchEvent(ev);
+            boolean doubleTapHandled = gestureDetector.onTouchEvent(ev);
 
             boolean consumed = doubleTapHandled || scaleDetectorAction;
 
@@ -168,11 +164,8 @@ public final class CustomRecyclerView extends RecyclerView
                             tranX = tranX + dx;
                             tranY = tranY + dy;
                             float[] clamped = clampTranslation(tranX, tranY);
-                            float x2 = clamped[0];
-                            float y2 = clamped[1];
-
-                            tranX = x2;
-                            tranY = y2;
+                            tranX = clamped[0];
+                            tranY = clamped[1];
                         }
 
                         invalidate();
@@ -196,11 +189,8 @@ public final class CustomRecyclerView extends RecyclerView
                             tranX = tranX + dx;
                             tranY = tranY + dy;
                             float[] clamped = clampTranslation(tranX, tranY);
-                            float x2 = clamped[0];
-                            float y2 = clamped[1];
-
-                            tranX = x2;
-                            tranY = y2;
+                            tranX = clamped[0];
+                            tranY = clamped[1];
                         }
 
                         invalidate();
