@@ -24,7 +24,7 @@ public final class MangaCategoryDetailModel extends ArrayList<MangaCategoryDetai
     }
 
     public MangaCategoryDetailModelItem removeAt(int index) {
-        return (MangaCategoryDetailModelItem)super.remove(index);
+        return super.remove(index);
     }
 
     @Override

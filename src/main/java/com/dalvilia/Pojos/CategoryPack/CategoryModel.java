@@ -24,7 +24,7 @@ public final class CategoryModel extends ArrayList<CategoryModelItem> {
     }
 
     public CategoryModelItem removeAt(int index) {
-        return (CategoryModelItem)super.remove(index);
+        return super.remove(index);
     }
 
     @Override
