@@ -1,5 +1,7 @@
 package com.dalvilia.Pojos.Actions;
 
+import java.util.List;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -12,7 +14,7 @@ public final class DownloadedMangaPojo {
      * Public, so assigning null here directly bypasses setResim's check, and getResim then throws.
      * getResim returns this same list, so changes made through it are seen here.
      */
-    public java.util.List<byte[]> resim;
+    public List<byte[]> resim;
     private int productID;
     public String productName;
     private int chapterID;
@@ -51,8 +53,8 @@ public final class DownloadedMangaPojo {
         this.chapterID = chapterID;
     }
 
-    public final java.util.List<byte[]> getResim() {
-        java.util.List<byte[]> resim = this.resim;
+    public final List<byte[]> getResim() {
+        List<byte[]> resim = this.resim;
         if (resim == null) {
             Intrinsics.throwUninitializedPropertyAccessException("resim");
         }
@@ -60,7 +62,7 @@ public final class DownloadedMangaPojo {
         return resim;
     }
 
-    public final void setResim(java.util.List<byte[]> resim) {
+    public final void setResim(List<byte[]> resim) {
         Intrinsics.checkNotNullParameter(resim, "<set-?>");
         this.resim = resim;
     }

@@ -5,7 +5,7 @@ package com.dalvilia.Pojos.Manga.MangaProductProfilePojo
  * false.
  */
 data class ProductPojo(
-    val ChapterModel: ArrayList<com.dalvilia.Pojos.Manga.MangaProductProfilePojo.ChapterModel>,
+    val ChapterModel: ArrayList<ChapterModel>,
     val HataMesajı: String,
     val PremiumDurumu: Boolean,
     val SeriTuru: String,
