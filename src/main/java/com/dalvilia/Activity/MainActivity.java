@@ -655,7 +655,7 @@ public final class MainActivity extends AppCompatActivity implements AuthListene
         choiceRef.element = true;
         radioGroup.setOnCheckedChangeListener(new ModeratorRadioListener(causeLayoutRef, choiceRef));
         goAheadButton.setOnClickListener(new SubmitReportListener(appContext, choiceRef, messages, causeRef, causeLayoutRef, dialogRef));
-        backButton.setOnClickListener(new ActionClickListener(1, dialogRef));
+        backButton.setOnClickListener(new IbanCopyOrDismissClickListener(1, dialogRef));
         final Window window = ((AlertDialog)dialogRef.element).getWindow();
         Intrinsics.checkNotNull(window);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
