@@ -12,7 +12,7 @@ import androidx.core.text.HtmlCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters2.ViewHelper;
-import app.history.ui.ClickHandler;
+import app.history.ui.MangaOrNotificationClickListener;
 import adapters.NotificationCommentClickListener;
 import adapters.NotificationMangaClickListener;
 import adapters.NotificationAnimeDeleteListener;
@@ -89,7 +89,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
             Context context = notificationHolder.itemView.getContext();
             String path = context.getString(R.string.path_animeprofilepicture);
             ImageConfig.ImageHelpersKt.loadPicture(pictureContext, Intrinsics.stringPlus(path, bildirimModel.getResim()), notificationHolder.pictureView);
-            notificationHolder.itemView.setOnClickListener(new ClickHandler(notificationHolder, bildirimModel, 1));
+            notificationHolder.itemView.setOnClickListener(new MangaOrNotificationClickListener(notificationHolder, bildirimModel, 1));
         }
         else if (bildirimModel.getTur().equals("Manga")) {
             notificationHolder.deleteView.setOnClickListener(new NotificationMangaDeleteListener(notificationHolder, bildirimModel, position));

@@ -12,7 +12,7 @@ import com.dalvilia.R;
 
 import java.util.ArrayList;
 
-import app.history.ui.ClickHandler;
+import app.history.ui.MangaOrNotificationClickListener;
 import app.history.ui.MangaViewHolder;
 import app.image.ImageConfig;
 
@@ -38,7 +38,7 @@ public final class MangaAdapter extends RecyclerView.Adapter<MangaViewHolder> {
         holder.productName.setText(manga.getProductName());
         String path = holder.itemView.getContext().getString(R.string.path_profilepic);
         ImageConfig.ImageHelpersKt.loadPicture(holder.itemView.getContext(), path + manga.getKapakResmi(), holder.productImage);
-        holder.itemView.setOnClickListener(new ClickHandler(holder, manga, 0));
+        holder.itemView.setOnClickListener(new MangaOrNotificationClickListener(holder, manga, 0));
     }
 
     @Override

@@ -18,13 +18,13 @@ import kotlin.jvm.internal.Intrinsics;
  * One listener for two row types. Kind 0 opens a manga profile and any other kind handles a
  * notification. owner and item must match the kind, or the casts throw.
  */
-public final class ClickHandler implements View.OnClickListener
+public final class MangaOrNotificationClickListener implements View.OnClickListener
 {
     public final int kind;
     public final RecyclerView.ViewHolder owner;
     public final Object item;
 
-    public ClickHandler(RecyclerView.ViewHolder owner, Object item, int kind)
+    public MangaOrNotificationClickListener(RecyclerView.ViewHolder owner, Object item, int kind)
     {
         this.kind = kind;
         this.owner = owner;
