@@ -278,7 +278,7 @@ class CommentAdapter(val comment: YorumModel,activity: MangaReadingActivity):Rec
             // as a plain zero.
             vh.seeDetailsText.visibility = if(replycount == ZERO_INDEX) View.GONE else View.VISIBLE
 
-            vh.seeDetailsText.setOnClickListener(ItemClickListener(vh, userCommentModel, 0))
+            vh.seeDetailsText.setOnClickListener(ReplyToggleOrMangaClickListener(vh, userCommentModel, 0))
             vh.replyButton.setOnClickListener(UserProfileClickListener(vh))
             vh.rlvUserComment.setOnLongClickListener(CommentLongClickListener(vh,userCommentModel))
         }

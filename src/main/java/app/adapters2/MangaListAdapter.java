@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.TopMangaCardViewHolder;
-import app.adapters.ItemClickListener;
+import app.adapters.ReplyToggleOrMangaClickListener;
 import app.history.ui.AnimeClickListener;
 import app.history.ui.AnimeViewHolder;
 import app.image.ImageConfig;
@@ -150,7 +150,7 @@ public final class MangaListAdapter extends RecyclerView.Adapter {
                     }
                     orderView.setText(String.valueOf(order));
                     result.getProductID();
-                    mangaHolder.itemView.setOnClickListener(new ItemClickListener(mangaHolder, result, 1));
+                    mangaHolder.itemView.setOnClickListener(new ReplyToggleOrMangaClickListener(mangaHolder, result, 1));
                     return;
                 }
         }

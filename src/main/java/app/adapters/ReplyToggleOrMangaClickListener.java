@@ -15,12 +15,12 @@ import com.dalvilia.Pojos.Manga.new_.MangaChapterDetail.MangaBolumYorumModel;
 import adapters.TopMangaCardViewHolder;
 import app.html.AppPrefs;
 
-public final class ItemClickListener implements View.OnClickListener {
+public final class ReplyToggleOrMangaClickListener implements View.OnClickListener {
     public final Object item;
     public final RecyclerView.ViewHolder holder;
     public final int mode;
 
-    public ItemClickListener(RecyclerView.ViewHolder holder, Object item, int mode) {
+    public ReplyToggleOrMangaClickListener(RecyclerView.ViewHolder holder, Object item, int mode) {
         this.mode = mode;
         this.holder = holder;
         this.item = item;
