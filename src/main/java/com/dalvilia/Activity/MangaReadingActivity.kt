@@ -28,7 +28,7 @@ import api.ApiClient
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.handlers.ActionClickListener
+import app.handlers.BackOrDismissClickListener
 import app.handlers.CommentDeleteCallback
 import app.handlers.CommentLoadCallback
 import app.handlers.MangaReadingListener
@@ -361,7 +361,7 @@ class MangaReadingActivity : AppCompatActivity(),PageClickListener,View.OnClickL
                 // The back button's listener reads the dialog through a ref.
                 val dialogRef = Ref.ObjectRef<AlertDialog>()
                 dialogRef.element = dialog
-                backButton.setOnClickListener(ActionClickListener(1, dialogRef))
+                backButton.setOnClickListener(BackOrDismissClickListener(1, dialogRef))
                 // The transparent background lets the inflated layout's own shape show instead of
                 // the default dialog frame.
                 dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

@@ -19,7 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.dalvilia.Pojos.TranslationGroup.TranslationGroupInformationPojo.TranslationGroupInformationPojo;
 import com.dalvilia.R;
 
-import app.handlers.ActionClickListener;
+import app.handlers.BackOrDismissClickListener;
 import app.handlers.DiscordOrAdClickListener;
 
 import app.image.ImageConfig;
@@ -72,7 +72,7 @@ public final class TranslationGroupProfileActivity extends AppCompatActivity
         String translationGroupName = getIntent().getStringExtra("translationGroupName");
         groupNameView.setText(translationGroupName);
 
-        backButton.setOnClickListener(new ActionClickListener(DEFAULT_VALUE, this));
+        backButton.setOnClickListener(new BackOrDismissClickListener(DEFAULT_VALUE, this));
 
         Call<TranslationGroupInformationPojo> call = ApiClient.getInstance().getService()
                 .getTranslationGroupProfile("API_USER_PLACEHOLDER", "API_KEY_PLACEHOLDER", translationGroupName);

@@ -8,11 +8,11 @@ import com.dalvilia.Activity.TranslationGroupProfileActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-public final class ActionClickListener implements View.OnClickListener {
+public final class BackOrDismissClickListener implements View.OnClickListener {
     public final Object target;
     public final int type;
 
-    public ActionClickListener(int type, Object target) {
+    public BackOrDismissClickListener(int type, Object target) {
         this.type = type;
         this.target = target;
     }
