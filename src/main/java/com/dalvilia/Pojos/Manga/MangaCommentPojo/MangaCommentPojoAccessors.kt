@@ -1,6 +1,6 @@
 package com.dalvilia.Pojos.Manga.MangaCommentPojo
 
-// The lower-case names under which the comment list after a send (CommentAdapter2) reads these answers
+// The lower-case names under which the comment list after a send (PostedCommentAdapter) reads these answers
 val YorumModel.yCeviri get() = YCeviri
 val YorumModel.yCeviri1 get() = YCeviri1
 val YorumModel.yCeviriResmi get() = YCeviriResmi
